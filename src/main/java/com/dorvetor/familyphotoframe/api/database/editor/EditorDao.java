@@ -1,0 +1,24 @@
+package com.dorvetor.familyphotoframe.api.database.editor;
+
+import androidx.lifecycle.LiveData;
+
+import com.dorvetor.familyphotoframe.api.database.BaseDao;
+import com.dorvetor.familyphotoframe.api.model.editor.Editor;
+
+import unnamed.Continuation;
+
+public interface EditorDao extends BaseDao<Editor> {
+  Object getById(int id, Continuation p1);
+
+  LiveData observeById(int id);
+
+  /**
+   * These are default bodies the implementation calls into. upsert just forwards to the shared
+   * BaseDao version with this DAO.
+   */
+  final class DefaultImpls {
+    public static Object upsert(EditorDao dao, Editor editor, Continuation $completion) {
+      return BaseDao.DefaultImpls.upsert(dao, editor, $completion);
+    }
+  }
+}

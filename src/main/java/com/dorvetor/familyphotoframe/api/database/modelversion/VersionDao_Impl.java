@@ -1,0 +1,687 @@
+package com.dorvetor.familyphotoframe.api.database.modelversion;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import com.dorvetor.familyphotoframe.api.model.modelversion.Version;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.ar0;
+import unnamed.d43;
+import unnamed.e43;
+import unnamed.gs3;
+import unnamed.h43;
+import unnamed.ha0;
+import unnamed.rb0;
+import unnamed.s60;
+import unnamed.y70;
+import unnamed.zq0;
+
+/**
+ * Each adapter's bind positions must match the placeholder order in its SQL text. Adding, removing
+ * or reordering a column means editing the SQL, both 27-column binds and the cursor reads in
+ * getVersion together.
+ */
+public final class VersionDao_Impl implements VersionDao {
+    private final d43 __db;
+    private final ar0 __insertionAdapterOfVersion;
+    private final zq0 __deletionAdapterOfVersion;
+    private final zq0 __updateAdapterOfVersion;
+
+    public VersionDao_Impl(final d43 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfVersion = new ar0(__db) {
+            // SQL run by this adapter
+            @Override
+            public String e() {
+                // With OR IGNORE, a row whose id already exists stays as it is and is not
+                // replaced. The 27 placeholders follow the column list in order, so position 2 is
+                // `photo` and position 27 is `presetTextCategoryLanguage`.
+                return "INSERT OR IGNORE INTO `version` (`id`,`photo`,`photoLast`,`photoCategory`,`photoCategoryLast`,`photoCategoryLanguage`,`photoSticker`,`photoStickerLast`,`photoStickerCategory`,`photoStickerCategoryLast`,`font`,`fontLast`,`sticker`,`stickerLast`,`stickerCategory`,`stickerCategoryLast`,`stickerCategoryLanguage`,`background`,`backgroundLast`,`backgroundCategory`,`backgroundCategoryLast`,`backgroundCategoryLanguage`,`presetText`,`presetTextLast`,`presetTextCategory`,`presetTextCategoryLast`,`presetTextCategoryLanguage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            // Binds the entity to the statement
+            @Override
+            public void i(final gs3 statement, final Object value) {
+                bind(statement, (Version) value);
+            }
+
+            public void bind(final gs3 statement,
+                    final Version value) {
+                // The id is bound with no null check. Every later field is checked, and the J
+                // branch only ever receives a non-null String.
+                statement.e0(1, value.getId());
+                // Positions 2 to 27 repeat one pattern: a null getter result takes the D0 branch
+                // for that position instead of J.
+                if (value.getPhoto() == null) {
+                    statement.D0(2);
+                } else {
+                    statement.J(2, value.getPhoto());
+                }
+                if (value.getPhotoLast() == null) {
+                    statement.D0(3);
+                } else {
+                    statement.J(3, value.getPhotoLast());
+                }
+                if (value.getPhotoCategory() == null) {
+                    statement.D0(4);
+                } else {
+                    statement.J(4, value.getPhotoCategory());
+                }
+                if (value.getPhotoCategoryLast() == null) {
+                    statement.D0(5);
+                } else {
+                    statement.J(5, value.getPhotoCategoryLast());
+                }
+                if (value.getPhotoCategoryLanguage() == null) {
+                    statement.D0(6);
+                } else {
+                    statement.J(6, value.getPhotoCategoryLanguage());
+                }
+                if (value.getPhotoSticker() == null) {
+                    statement.D0(7);
+                } else {
+                    statement.J(7, value.getPhotoSticker());
+                }
+                if (value.getPhotoStickerLast() == null) {
+                    statement.D0(8);
+                } else {
+                    statement.J(8, value.getPhotoStickerLast());
+                }
+                if (value.getPhotoStickerCategory() == null) {
+                    statement.D0(9);
+                } else {
+                    statement.J(9, value.getPhotoStickerCategory());
+                }
+                if (value.getPhotoStickerCategoryLast() == null) {
+                    statement.D0(10);
+                } else {
+                    statement.J(10, value.getPhotoStickerCategoryLast());
+                }
+                if (value.getFont() == null) {
+                    statement.D0(11);
+                } else {
+                    statement.J(11, value.getFont());
+                }
+                if (value.getFontLast() == null) {
+                    statement.D0(12);
+                } else {
+                    statement.J(12, value.getFontLast());
+                }
+                if (value.getSticker() == null) {
+                    statement.D0(13);
+                } else {
+                    statement.J(13, value.getSticker());
+                }
+                if (value.getStickerLast() == null) {
+                    statement.D0(14);
+                } else {
+                    statement.J(14, value.getStickerLast());
+                }
+                if (value.getStickerCategory() == null) {
+                    statement.D0(15);
+                } else {
+                    statement.J(15, value.getStickerCategory());
+                }
+                if (value.getStickerCategoryLast() == null) {
+                    statement.D0(16);
+                } else {
+                    statement.J(16, value.getStickerCategoryLast());
+                }
+                if (value.getStickerCategoryLanguage() == null) {
+                    statement.D0(17);
+                } else {
+                    statement.J(17, value.getStickerCategoryLanguage());
+                }
+                if (value.getBackground() == null) {
+                    statement.D0(18);
+                } else {
+                    statement.J(18, value.getBackground());
+                }
+                if (value.getBackgroundLast() == null) {
+                    statement.D0(19);
+                } else {
+                    statement.J(19, value.getBackgroundLast());
+                }
+                if (value.getBackgroundCategory() == null) {
+                    statement.D0(20);
+                } else {
+                    statement.J(20, value.getBackgroundCategory());
+                }
+                if (value.getBackgroundCategoryLast() == null) {
+                    statement.D0(21);
+                } else {
+                    statement.J(21, value.getBackgroundCategoryLast());
+                }
+                if (value.getBackgroundCategoryLanguage() == null) {
+                    statement.D0(22);
+                } else {
+                    statement.J(22, value.getBackgroundCategoryLanguage());
+                }
+                if (value.getPresetText() == null) {
+                    statement.D0(23);
+                } else {
+                    statement.J(23, value.getPresetText());
+                }
+                if (value.getPresetTextLast() == null) {
+                    statement.D0(24);
+                } else {
+                    statement.J(24, value.getPresetTextLast());
+                }
+                if (value.getPresetTextCategory() == null) {
+                    statement.D0(25);
+                } else {
+                    statement.J(25, value.getPresetTextCategory());
+                }
+                if (value.getPresetTextCategoryLast() == null) {
+                    statement.D0(26);
+                } else {
+                    statement.J(26, value.getPresetTextCategoryLast());
+                }
+                if (value.getPresetTextCategoryLanguage() == null) {
+                    statement.D0(27);
+                } else {
+                    statement.J(27, value.getPresetTextCategoryLanguage());
+                }
+            }
+        };
+        // Matches rows on id alone, so the other fields of the passed Version play no part in
+        // which row is removed.
+        this.__deletionAdapterOfVersion = new zq0(__db) {
+            // SQL run by this adapter
+            @Override
+            public String e() {
+                return "DELETE FROM `version` WHERE `id` = ?";
+            }
+
+            // Binds the entity to the statement
+            @Override
+            public void i(final gs3 statement, final Object value) {
+                bind(statement, (Version) value);
+            }
+
+            public void bind(final gs3 statement,
+                    final Version value) {
+                // The single placeholder is the WHERE id, so only position 1 is bound.
+                statement.e0(1, value.getId());
+            }
+        };
+        this.__updateAdapterOfVersion = new zq0(__db) {
+            // SQL run by this adapter
+            @Override
+            public String e() {
+                // 28 placeholders: 27 SET values in the same column order as the insert, then the
+                // WHERE id at position 28. With OR ABORT, a constraint conflict ends the statement
+                // instead of being skipped.
+                return "UPDATE OR ABORT `version` SET `id` = ?,`photo` = ?,`photoLast` = ?,`photoCategory` = ?,`photoCategoryLast` = ?,`photoCategoryLanguage` = ?,`photoSticker` = ?,`photoStickerLast` = ?,`photoStickerCategory` = ?,`photoStickerCategoryLast` = ?,`font` = ?,`fontLast` = ?,`sticker` = ?,`stickerLast` = ?,`stickerCategory` = ?,`stickerCategoryLast` = ?,`stickerCategoryLanguage` = ?,`background` = ?,`backgroundLast` = ?,`backgroundCategory` = ?,`backgroundCategoryLast` = ?,`backgroundCategoryLanguage` = ?,`presetText` = ?,`presetTextLast` = ?,`presetTextCategory` = ?,`presetTextCategoryLast` = ?,`presetTextCategoryLanguage` = ? WHERE `id` = ?";
+            }
+
+            // Binds the entity to the statement
+            @Override
+            public void i(final gs3 statement, final Object value) {
+                bind(statement, (Version) value);
+            }
+
+            public void bind(final gs3 statement,
+                    final Version value) {
+                // Position 1 sets `id` to the same value used at position 28, so the matched row
+                // keeps its id.
+                statement.e0(1, value.getId());
+                // This list must stay identical to the insertion adapter's binds, because both SQL
+                // texts list the columns in the same order.
+                if (value.getPhoto() == null) {
+                    statement.D0(2);
+                } else {
+                    statement.J(2, value.getPhoto());
+                }
+                if (value.getPhotoLast() == null) {
+                    statement.D0(3);
+                } else {
+                    statement.J(3, value.getPhotoLast());
+                }
+                if (value.getPhotoCategory() == null) {
+                    statement.D0(4);
+                } else {
+                    statement.J(4, value.getPhotoCategory());
+                }
+                if (value.getPhotoCategoryLast() == null) {
+                    statement.D0(5);
+                } else {
+                    statement.J(5, value.getPhotoCategoryLast());
+                }
+                if (value.getPhotoCategoryLanguage() == null) {
+                    statement.D0(6);
+                } else {
+                    statement.J(6, value.getPhotoCategoryLanguage());
+                }
+                if (value.getPhotoSticker() == null) {
+                    statement.D0(7);
+                } else {
+                    statement.J(7, value.getPhotoSticker());
+                }
+                if (value.getPhotoStickerLast() == null) {
+                    statement.D0(8);
+                } else {
+                    statement.J(8, value.getPhotoStickerLast());
+                }
+                if (value.getPhotoStickerCategory() == null) {
+                    statement.D0(9);
+                } else {
+                    statement.J(9, value.getPhotoStickerCategory());
+                }
+                if (value.getPhotoStickerCategoryLast() == null) {
+                    statement.D0(10);
+                } else {
+                    statement.J(10, value.getPhotoStickerCategoryLast());
+                }
+                if (value.getFont() == null) {
+                    statement.D0(11);
+                } else {
+                    statement.J(11, value.getFont());
+                }
+                if (value.getFontLast() == null) {
+                    statement.D0(12);
+                } else {
+                    statement.J(12, value.getFontLast());
+                }
+                if (value.getSticker() == null) {
+                    statement.D0(13);
+                } else {
+                    statement.J(13, value.getSticker());
+                }
+                if (value.getStickerLast() == null) {
+                    statement.D0(14);
+                } else {
+                    statement.J(14, value.getStickerLast());
+                }
+                if (value.getStickerCategory() == null) {
+                    statement.D0(15);
+                } else {
+                    statement.J(15, value.getStickerCategory());
+                }
+                if (value.getStickerCategoryLast() == null) {
+                    statement.D0(16);
+                } else {
+                    statement.J(16, value.getStickerCategoryLast());
+                }
+                if (value.getStickerCategoryLanguage() == null) {
+                    statement.D0(17);
+                } else {
+                    statement.J(17, value.getStickerCategoryLanguage());
+                }
+                if (value.getBackground() == null) {
+                    statement.D0(18);
+                } else {
+                    statement.J(18, value.getBackground());
+                }
+                if (value.getBackgroundLast() == null) {
+                    statement.D0(19);
+                } else {
+                    statement.J(19, value.getBackgroundLast());
+                }
+                if (value.getBackgroundCategory() == null) {
+                    statement.D0(20);
+                } else {
+                    statement.J(20, value.getBackgroundCategory());
+                }
+                if (value.getBackgroundCategoryLast() == null) {
+                    statement.D0(21);
+                } else {
+                    statement.J(21, value.getBackgroundCategoryLast());
+                }
+                if (value.getBackgroundCategoryLanguage() == null) {
+                    statement.D0(22);
+                } else {
+                    statement.J(22, value.getBackgroundCategoryLanguage());
+                }
+                if (value.getPresetText() == null) {
+                    statement.D0(23);
+                } else {
+                    statement.J(23, value.getPresetText());
+                }
+                if (value.getPresetTextLast() == null) {
+                    statement.D0(24);
+                } else {
+                    statement.J(24, value.getPresetTextLast());
+                }
+                if (value.getPresetTextCategory() == null) {
+                    statement.D0(25);
+                } else {
+                    statement.J(25, value.getPresetTextCategory());
+                }
+                if (value.getPresetTextCategoryLast() == null) {
+                    statement.D0(26);
+                } else {
+                    statement.J(26, value.getPresetTextCategoryLast());
+                }
+                if (value.getPresetTextCategoryLanguage() == null) {
+                    statement.D0(27);
+                } else {
+                    statement.J(27, value.getPresetTextCategoryLanguage());
+                }
+                // This is the WHERE id. A Version with id 3 writes 3 at both position 1 and
+                // position 28, so only the row with id 3 is targeted.
+                statement.e0(28, value.getId());
+            }
+        };
+    }
+
+    /**
+     * Runs on the calling thread, unlike updateVersion and getVersion, which pass a Callable to
+     * y70.
+     */
+    @Override
+    public long insertVersion(final Version version) {
+        // d() and e() both run before the try. If either throws, the finally block is never
+        // entered and i() is not called.
+        __db.d();
+        __db.e();
+        try {
+            // C() is reached only when k returns without throwing, while i() runs in every case.
+            // An exception from k therefore skips C().
+            long _result = __insertionAdapterOfVersion.k(version);
+            __db.C();
+            // Returns the long produced by k for the insert statement.
+            return _result;
+        } finally {
+            __db.i();
+        }
+    }
+
+    @Override
+    public Object updateVersion(final Version any, final s60 $completion) {
+        // The Callable and $completion are both handed to y70.b. The work itself follows the same
+        // e, C, i order as insertVersion.
+        return y70.b(__db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                // Here e() is called inside the Callable, so it runs wherever y70.b runs the
+                // Callable, not at the point updateVersion is called.
+                __db.e();
+                try {
+                    // j binds through the update adapter, so the row chosen is the one whose id
+                    // equals any.getId().
+                    int _total = __updateAdapterOfVersion.j(any);
+                    __db.C();
+                    // The int from j is returned only after C() has been called. If j throws, C()
+                    // is skipped and i() still runs.
+                    return _total;
+                } finally {
+                    __db.i();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object getVersion(final int i,
+            final s60 continuation) {
+        // Exactly one placeholder, matching the argument count of 1 given to h43.f.
+        final String _sql = "SELECT * FROM version WHERE id = ?";
+        final h43 _statement = h43.f(_sql, 1);
+        int _argIndex = 1;
+        // The id i is bound at position 1 before the Callable is built. Every query reads the id
+        // fixed at this point.
+        _statement.e0(_argIndex, i);
+        final CancellationSignal _cancellationSignal = rb0.a();
+        // The same CancellationSignal created above is passed with the Callable to y70.a.
+        return y70.a(__db, false, _cancellationSignal, new Callable<Version>() {
+            @Override
+            public Version call() {
+                final Cursor _cursor = rb0.c(__db, _statement, false, null);
+                try {
+                    // Column indexes are looked up by name once, before any row is read. The reads
+                    // below therefore do not depend on the column order that SELECT * returns.
+                    final int _cursorIndexOfId = ha0.e(_cursor, "id");
+                    final int _cursorIndexOfPhoto = ha0.e(_cursor, "photo");
+                    final int _cursorIndexOfPhotoLast = ha0.e(_cursor, "photoLast");
+                    final int _cursorIndexOfPhotoCategory = ha0.e(_cursor, "photoCategory");
+                    final int _cursorIndexOfPhotoCategoryLast = ha0.e(_cursor, "photoCategoryLast");
+                    final int _cursorIndexOfPhotoCategoryLanguage = ha0.e(_cursor, "photoCategoryLanguage");
+                    final int _cursorIndexOfPhotoSticker = ha0.e(_cursor, "photoSticker");
+                    final int _cursorIndexOfPhotoStickerLast = ha0.e(_cursor, "photoStickerLast");
+                    final int _cursorIndexOfPhotoStickerCategory = ha0.e(_cursor, "photoStickerCategory");
+                    final int _cursorIndexOfPhotoStickerCategoryLast = ha0.e(_cursor, "photoStickerCategoryLast");
+                    final int _cursorIndexOfFont = ha0.e(_cursor, "font");
+                    final int _cursorIndexOfFontLast = ha0.e(_cursor, "fontLast");
+                    final int _cursorIndexOfSticker = ha0.e(_cursor, "sticker");
+                    final int _cursorIndexOfStickerLast = ha0.e(_cursor, "stickerLast");
+                    final int _cursorIndexOfStickerCategory = ha0.e(_cursor, "stickerCategory");
+                    final int _cursorIndexOfStickerCategoryLast = ha0.e(_cursor, "stickerCategoryLast");
+                    final int _cursorIndexOfStickerCategoryLanguage = ha0.e(_cursor, "stickerCategoryLanguage");
+                    final int _cursorIndexOfBackground = ha0.e(_cursor, "background");
+                    final int _cursorIndexOfBackgroundLast = ha0.e(_cursor, "backgroundLast");
+                    final int _cursorIndexOfBackgroundCategory = ha0.e(_cursor, "backgroundCategory");
+                    final int _cursorIndexOfBackgroundCategoryLast = ha0.e(_cursor, "backgroundCategoryLast");
+                    final int _cursorIndexOfBackgroundCategoryLanguage = ha0.e(_cursor, "backgroundCategoryLanguage");
+                    final int _cursorIndexOfPresetText = ha0.e(_cursor, "presetText");
+                    final int _cursorIndexOfPresetTextLast = ha0.e(_cursor, "presetTextLast");
+                    final int _cursorIndexOfPresetTextCategory = ha0.e(_cursor, "presetTextCategory");
+                    final int _cursorIndexOfPresetTextCategoryLast = ha0.e(_cursor, "presetTextCategoryLast");
+                    final int _cursorIndexOfPresetTextCategoryLanguage = ha0.e(_cursor, "presetTextCategoryLanguage");
+                    final Version _result;
+                    // Only the first row is read. If no row has the requested id, the result is
+                    // null, so callers must handle a null Version.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        // The id is read with getInt and no isNull check, unlike every other
+                        // column.
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpPhoto;
+                        // Each String column is checked with isNull first, so a SQL NULL becomes a
+                        // Java null instead of going through getString.
+                        if (_cursor.isNull(_cursorIndexOfPhoto)) {
+                            _tmpPhoto = null;
+                        } else {
+                            _tmpPhoto = _cursor.getString(_cursorIndexOfPhoto);
+                        }
+                        final String _tmpPhotoLast;
+                        if (_cursor.isNull(_cursorIndexOfPhotoLast)) {
+                            _tmpPhotoLast = null;
+                        } else {
+                            _tmpPhotoLast = _cursor.getString(_cursorIndexOfPhotoLast);
+                        }
+                        final String _tmpPhotoCategory;
+                        if (_cursor.isNull(_cursorIndexOfPhotoCategory)) {
+                            _tmpPhotoCategory = null;
+                        } else {
+                            _tmpPhotoCategory = _cursor.getString(_cursorIndexOfPhotoCategory);
+                        }
+                        final String _tmpPhotoCategoryLast;
+                        if (_cursor.isNull(_cursorIndexOfPhotoCategoryLast)) {
+                            _tmpPhotoCategoryLast = null;
+                        } else {
+                            _tmpPhotoCategoryLast = _cursor.getString(_cursorIndexOfPhotoCategoryLast);
+                        }
+                        final String _tmpPhotoCategoryLanguage;
+                        if (_cursor.isNull(_cursorIndexOfPhotoCategoryLanguage)) {
+                            _tmpPhotoCategoryLanguage = null;
+                        } else {
+                            _tmpPhotoCategoryLanguage = _cursor.getString(_cursorIndexOfPhotoCategoryLanguage);
+                        }
+                        final String _tmpPhotoSticker;
+                        if (_cursor.isNull(_cursorIndexOfPhotoSticker)) {
+                            _tmpPhotoSticker = null;
+                        } else {
+                            _tmpPhotoSticker = _cursor.getString(_cursorIndexOfPhotoSticker);
+                        }
+                        final String _tmpPhotoStickerLast;
+                        if (_cursor.isNull(_cursorIndexOfPhotoStickerLast)) {
+                            _tmpPhotoStickerLast = null;
+                        } else {
+                            _tmpPhotoStickerLast = _cursor.getString(_cursorIndexOfPhotoStickerLast);
+                        }
+                        final String _tmpPhotoStickerCategory;
+                        if (_cursor.isNull(_cursorIndexOfPhotoStickerCategory)) {
+                            _tmpPhotoStickerCategory = null;
+                        } else {
+                            _tmpPhotoStickerCategory = _cursor.getString(_cursorIndexOfPhotoStickerCategory);
+                        }
+                        final String _tmpPhotoStickerCategoryLast;
+                        if (_cursor.isNull(_cursorIndexOfPhotoStickerCategoryLast)) {
+                            _tmpPhotoStickerCategoryLast = null;
+                        } else {
+                            _tmpPhotoStickerCategoryLast = _cursor.getString(_cursorIndexOfPhotoStickerCategoryLast);
+                        }
+                        final String _tmpFont;
+                        if (_cursor.isNull(_cursorIndexOfFont)) {
+                            _tmpFont = null;
+                        } else {
+                            _tmpFont = _cursor.getString(_cursorIndexOfFont);
+                        }
+                        final String _tmpFontLast;
+                        if (_cursor.isNull(_cursorIndexOfFontLast)) {
+                            _tmpFontLast = null;
+                        } else {
+                            _tmpFontLast = _cursor.getString(_cursorIndexOfFontLast);
+                        }
+                        final String _tmpSticker;
+                        if (_cursor.isNull(_cursorIndexOfSticker)) {
+                            _tmpSticker = null;
+                        } else {
+                            _tmpSticker = _cursor.getString(_cursorIndexOfSticker);
+                        }
+                        final String _tmpStickerLast;
+                        if (_cursor.isNull(_cursorIndexOfStickerLast)) {
+                            _tmpStickerLast = null;
+                        } else {
+                            _tmpStickerLast = _cursor.getString(_cursorIndexOfStickerLast);
+                        }
+                        final String _tmpStickerCategory;
+                        if (_cursor.isNull(_cursorIndexOfStickerCategory)) {
+                            _tmpStickerCategory = null;
+                        } else {
+                            _tmpStickerCategory = _cursor.getString(_cursorIndexOfStickerCategory);
+                        }
+                        final String _tmpStickerCategoryLast;
+                        if (_cursor.isNull(_cursorIndexOfStickerCategoryLast)) {
+                            _tmpStickerCategoryLast = null;
+                        } else {
+                            _tmpStickerCategoryLast = _cursor.getString(_cursorIndexOfStickerCategoryLast);
+                        }
+                        final String _tmpStickerCategoryLanguage;
+                        if (_cursor.isNull(_cursorIndexOfStickerCategoryLanguage)) {
+                            _tmpStickerCategoryLanguage = null;
+                        } else {
+                            _tmpStickerCategoryLanguage = _cursor.getString(_cursorIndexOfStickerCategoryLanguage);
+                        }
+                        final String _tmpBackground;
+                        if (_cursor.isNull(_cursorIndexOfBackground)) {
+                            _tmpBackground = null;
+                        } else {
+                            _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+                        }
+                        final String _tmpBackgroundLast;
+                        if (_cursor.isNull(_cursorIndexOfBackgroundLast)) {
+                            _tmpBackgroundLast = null;
+                        } else {
+                            _tmpBackgroundLast = _cursor.getString(_cursorIndexOfBackgroundLast);
+                        }
+                        final String _tmpBackgroundCategory;
+                        if (_cursor.isNull(_cursorIndexOfBackgroundCategory)) {
+                            _tmpBackgroundCategory = null;
+                        } else {
+                            _tmpBackgroundCategory = _cursor.getString(_cursorIndexOfBackgroundCategory);
+                        }
+                        final String _tmpBackgroundCategoryLast;
+                        if (_cursor.isNull(_cursorIndexOfBackgroundCategoryLast)) {
+                            _tmpBackgroundCategoryLast = null;
+                        } else {
+                            _tmpBackgroundCategoryLast = _cursor.getString(_cursorIndexOfBackgroundCategoryLast);
+                        }
+                        final String _tmpBackgroundCategoryLanguage;
+                        if (_cursor.isNull(_cursorIndexOfBackgroundCategoryLanguage)) {
+                            _tmpBackgroundCategoryLanguage = null;
+                        } else {
+                            _tmpBackgroundCategoryLanguage = _cursor.getString(_cursorIndexOfBackgroundCategoryLanguage);
+                        }
+                        final String _tmpPresetText;
+                        if (_cursor.isNull(_cursorIndexOfPresetText)) {
+                            _tmpPresetText = null;
+                        } else {
+                            _tmpPresetText = _cursor.getString(_cursorIndexOfPresetText);
+                        }
+                        final String _tmpPresetTextLast;
+                        if (_cursor.isNull(_cursorIndexOfPresetTextLast)) {
+                            _tmpPresetTextLast = null;
+                        } else {
+                            _tmpPresetTextLast = _cursor.getString(_cursorIndexOfPresetTextLast);
+                        }
+                        final String _tmpPresetTextCategory;
+                        if (_cursor.isNull(_cursorIndexOfPresetTextCategory)) {
+                            _tmpPresetTextCategory = null;
+                        } else {
+                            _tmpPresetTextCategory = _cursor.getString(_cursorIndexOfPresetTextCategory);
+                        }
+                        final String _tmpPresetTextCategoryLast;
+                        if (_cursor.isNull(_cursorIndexOfPresetTextCategoryLast)) {
+                            _tmpPresetTextCategoryLast = null;
+                        } else {
+                            _tmpPresetTextCategoryLast = _cursor.getString(_cursorIndexOfPresetTextCategoryLast);
+                        }
+                        final String _tmpPresetTextCategoryLanguage;
+                        if (_cursor.isNull(_cursorIndexOfPresetTextCategoryLanguage)) {
+                            _tmpPresetTextCategoryLanguage = null;
+                        } else {
+                            _tmpPresetTextCategoryLanguage = _cursor.getString(_cursorIndexOfPresetTextCategoryLanguage);
+                        }
+                        // Apart from the leading int id, all 26 constructor arguments are Strings.
+                        // Swapping two of them still compiles but puts values into the wrong
+                        // fields, so this order must follow the Version constructor exactly.
+                        _result = new Version(_tmpId,_tmpPhoto,_tmpPhotoLast,_tmpPhotoCategory,_tmpPhotoCategoryLast,_tmpPhotoCategoryLanguage,_tmpPhotoSticker,_tmpPhotoStickerLast,_tmpPhotoStickerCategory,_tmpPhotoStickerCategoryLast,_tmpFont,_tmpFontLast,_tmpSticker,_tmpStickerLast,_tmpStickerCategory,_tmpStickerCategoryLast,_tmpStickerCategoryLanguage,_tmpBackground,_tmpBackgroundLast,_tmpBackgroundCategory,_tmpBackgroundCategoryLast,_tmpBackgroundCategoryLanguage,_tmpPresetText,_tmpPresetTextLast,_tmpPresetTextCategory,_tmpPresetTextCategoryLast,_tmpPresetTextCategoryLanguage);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // Both calls sit in finally, so the cursor is closed and i() runs on the
+                    // statement even if a read throws.
+                    _cursor.close();
+                    // The statement is built inside getVersion and released after the single read,
+                    // so each call creates a fresh one.
+                    _statement.i();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertInTransaction(final Version version, final s60 $completion) {
+        // The continuation received by the lambda, not $completion, is the one passed on to the
+        // default implementation.
+        return e43.d(__db, (transactionContinuation) -> insertInTransactionDefault(version, (s60) transactionContinuation), $completion);
+    }
+
+    /**
+     * Public wrapper so the lambda above can reach the DefaultImpls path through this instance.
+     */
+    public final Object insertInTransactionDefault(final Version version, final s60 continuation) {
+        return VersionDao.DefaultImpls.insertInTransaction(this, version, continuation);
+    }
+
+    /**
+     * Returns an empty list. Every value bound or read here is either the int id or a String.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * Static accessors expose the private fields to VersionDeleteCallable, which uses these three
+     * to run a delete outside this class.
+     */
+    public static d43 getDatabase(VersionDao_Impl impl) {
+        return impl.__db;
+    }
+
+    public static zq0 getDeletionAdapter(VersionDao_Impl impl) {
+        return impl.__deletionAdapterOfVersion;
+    }
+
+    public static zq0 getUpdateAdapter(VersionDao_Impl impl) {
+        return impl.__updateAdapterOfVersion;
+    }
+}

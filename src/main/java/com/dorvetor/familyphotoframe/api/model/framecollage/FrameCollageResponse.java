@@ -1,0 +1,70 @@
+package com.dorvetor.familyphotoframe.api.model.framecollage;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+
+/**
+ * Paged list of collage frames. count, next and previous have no getters here, so outside this
+ * class they only show up through equals, hashCode and toString. All three cover the same four
+ * fields, so equal responses hash equally.
+ */
+public final class FrameCollageResponse {
+   private int count;
+   private String next;
+   private String previous;
+   private List<FrameCollage> results;
+
+   public final List<FrameCollage> getResults() {
+      return this.results;
+   }
+
+   @Override
+   public String toString() {
+      return "FrameCollageResponse(count=" + this.count + ", next=" + this.next + ", previous=" + this.previous + ", results=" + this.results + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      int countHash = Integer.hashCode(this.count);
+      String text = this.next;
+      // A null next or previous hashes as 0, which matches areEqual treating two nulls as equal.
+      int previousHash = 0;
+      int nextHash;
+      if (text == null) {
+         nextHash = 0;
+      } else {
+         nextHash = text.hashCode();
+      }
+
+      text = this.previous;
+      if (text != null) {
+         previousHash = text.hashCode();
+      }
+
+      // results is dereferenced without a null check, so hashCode requires results to be set.
+      return ((countHash * 31 + nextHash) * 31 + previousHash) * 31 + this.results.hashCode();
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this != o) {
+         if (!(o instanceof FrameCollageResponse)) {
+            return false;
+         } else {
+            FrameCollageResponse response = (FrameCollageResponse)o;
+            if (this.count != response.count) {
+               return false;
+            } else if (!Intrinsics.areEqual(this.next, response.next)) {
+               return false;
+            } else if (!Intrinsics.areEqual(this.previous, response.previous)) {
+               return false;
+            } else {
+               return Intrinsics.areEqual(this.results, response.results);
+            }
+         }
+      } else {
+         return true;
+      }
+   }
+}

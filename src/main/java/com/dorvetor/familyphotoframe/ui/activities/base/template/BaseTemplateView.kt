@@ -1,0 +1,679 @@
+package com.dorvetor.familyphotoframe.ui.activities.base.template
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import com.dorvetor.familyphotoframe.api.model.editor.Editor
+import com.dorvetor.familyphotoframe.ui.activities.edit.editor.TemplateViewEditor
+import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
+import com.dorvetor.familyphotoframe.ui.customview.BackgroundShaderView
+import com.dorvetor.familyphotoframe.ui.customview.SelectColorView
+import com.dorvetor.familyphotoframe.ui.customview.draw.BrushDrawingView
+import com.dorvetor.familyphotoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView
+import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
+import com.xiaopo.flying.sticker.data.StickerView
+import com.xiaopo.flying.sticker.model.TextStickerModel
+import unnamed.BitmapQuadLayer
+import unnamed.BitmapSticker
+import unnamed.BlurBuilder
+import unnamed.ColorParser
+import unnamed.CropTransform
+import unnamed.FrameCollageModel.FrameCollageSelected
+import unnamed.ImageLoader
+import unnamed.OnSizeChangedListener
+import unnamed.PuzzleLayout
+import unnamed.RatioItem
+import unnamed.Sticker
+import unnamed.StickerHelper
+import unnamed.TextSticker
+import unnamed.TextStickerRenderer
+import unnamed.slideIn
+import unnamed.slideOut
+import kotlin.math.abs
+
+/**
+ * Base for template screens. Subclasses supply every view, and any of them may be null, so each
+ * call here is null-safe and does nothing when that view is absent.
+ */
+abstract class BaseTemplateView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs),
+    TemplateController {
+
+    // Inflater
+    val layoutInflater: LayoutInflater = LayoutInflater.from(context)
+
+    // Color click
+    private var selectedColorIndex = 0
+
+    // Data
+    private val pieceBitmaps = mutableListOf<Bitmap>()
+    /**
+     * Kept in step with pieceBitmaps by index. Both lists are filled only by setPieces, and only
+     * on a TemplateViewEditor.
+     */
+    private val piecePaths = mutableListOf<String>()
+    /**
+     * Holds the last loaded blur source, so applyBlurLevel can blur again at a new radius without
+     * reloading the file.
+     */
+    var bitmapBlur: Bitmap? = null
+
+    // tracking size change
+    var onSizeChangedListener: OnSizeChangedListener? = null
+    var editor: Editor? = null
+
+    // Views abstract (implemented by subclasses)
+    abstract val pView: PuzzleView?
+    abstract val pFView: PuzzleFrameView?
+    abstract val bDrawView: BrushDrawingView?
+    abstract val sView: StickerView?
+    abstract val sViewEditor: StickerView?
+    abstract val sColorView: SelectColorView?
+    abstract val iBackground: AppCompatImageView?
+    abstract val iBlur: AppCompatImageView?
+    abstract val bgShaderView: BackgroundShaderView?
+    abstract val fRootTemplate: FrameLayout?
+    abstract val fCPuzzleView: FrameCollagePuzzleView?
+    abstract val tvMsgSwap: AppCompatTextView?
+
+    val scaleOuter: Float get() = pView?.scaleOuter ?: 1f
+
+    /**
+     * On an editor, an empty templateName means free layout: ratio "-1", the puzzle hidden and
+     * sViewEditor shown. Any other template uses its ratioValue. Params are assigned back so the
+     * new ratio is laid out.
+     */
+    private fun setupRatioTemplate(templateModel: PuzzleLayout) {
+        val layoutParams = fRootTemplate?.layoutParams as? ConstraintLayout.LayoutParams
+        if (this is TemplateViewEditor) {
+            if (TextUtils.isEmpty(templateModel.templateName)) {
+                layoutParams?.dimensionRatio = "-1"
+                pView.slideOut()
+                sViewEditor.slideIn()
+                setPuzzle(false)
+            } else {
+                layoutParams?.dimensionRatio = templateModel.ratioValue.toString()
+                pView.slideIn()
+                sViewEditor.slideOut()
+                setPuzzle(true)
+            }
+        } else {
+            layoutParams?.dimensionRatio = templateModel.ratioValue.toString()
+        }
+        fRootTemplate?.layoutParams = layoutParams
+    }
+
+    private fun setupTemplateView(templateModel: PuzzleLayout) {
+        // Border values from editor win over the template's. Without an editor, outer padding is
+        // reset to 0 instead of kept.
+        editor?.let {
+            pView?.setPiecePadding(it.border.piecePadding)
+            pView?.setPieceRadian(it.border.pieceRadian)
+            pView?.setOuterPadding(it.border.outerPadding)
+        } ?: run {
+            pView?.setPiecePadding(templateModel.piecePadding)
+            pView?.setPieceRadian(templateModel.pieceRadian)
+            pView?.setOuterPadding(0f)
+        }
+    }
+
+    fun setPuzzleLayout(
+        puzzleLayout: PuzzleLayout,
+        callbackSelected: (Any, Any) -> Unit
+    ) {
+        // update layout
+        pView?.setPuzzleLayout(puzzleLayout)
+
+        // Set up calling back when selecting a piece
+        pView?.setOnPieceSelectedListener(object : PuzzleView.OnPieceSelectedListener {
+
+            // A null cropTransform means the piece was deselected and -1 is reported. A real
+            // selection first clears the sticker selection, so a piece and a sticker are never
+            // both selected from here.
+            override fun a(cropTransform: CropTransform?, pos: Int, piece: Boolean) {
+                if (cropTransform != null) {
+                    this@BaseTemplateView.clearStickerSelection()
+                    callbackSelected.invoke(pos, piece)
+                } else {
+                    callbackSelected.invoke(-1, piece)
+                }
+            }
+
+            override fun b() {
+                hideSwapMessage()
+            }
+        })
+
+        // Runs after the layout is set on pView, so padding and radian apply to the new layout.
+        setupTemplateView(puzzleLayout)
+        setupRatioTemplate(puzzleLayout)
+    }
+
+    fun setColorSelectListener(callback: (Any, Any) -> Unit) {
+        // The picker always starts hidden, and the index is reset to 0.
+        showSelectColorView(false)
+        sColorView?.setOnSelectColorListener(object : SelectColorView.OnSelectColorListener {
+
+            override fun onColorPickStart(selectColorView: SelectColorView) {
+
+            }
+
+            override fun onColorChanged(selectColorView: SelectColorView, color: Int, ret: Boolean) {
+                // Only changes flagged by ret are forwarded. Alpha is masked off, e.g. 0x803366CC
+                // becomes "#3366CC".
+                if (ret) {
+                    val hexColor = String.format("#%06X", 0xFFFFFF and color)
+                    // Reports which color slot was opened, as set by the last showSelectColorView
+                    // call.
+                    callback.invoke(hexColor, selectedColorIndex)
+                }
+            }
+
+            override fun onColorPickEnd(selectColorView: SelectColorView) {
+                showSelectColorView(false)
+            }
+        })
+    }
+
+    /**
+     * Also hiding records colorIndex, so a hide with defaults resets the slot to 0.
+     */
+    fun showSelectColorView(isShow: Boolean = false, colorIndex: Int = 0) {
+        selectedColorIndex = colorIndex
+        if (isShow) {
+            sColorView?.show()
+        } else {
+            sColorView?.slideOut()
+        }
+    }
+
+    fun changeRatioAndReset(ratio: String = "2:3") {
+        // Throws ClassCastException when the parent is not a ConstraintLayout. Reassigning the
+        // params makes the new ratio take effect.
+        val params = layoutParams as ConstraintLayout.LayoutParams
+        params.dimensionRatio = ratio
+        layoutParams = params
+        invalidate()
+    }
+
+    fun resetAll() {
+        clearStickerSelection()
+        clearAllSelections()
+    }
+
+    fun clearStickerSelection() {
+        sView?.h0()
+        invalidate()
+    }
+
+    fun clearAllSelections() {
+        pView?.C()
+        pFView?.w()
+        sViewEditor?.h0()
+        hideSwapMessage()
+        invalidate()
+    }
+
+    fun addSticker(bitmap: Bitmap, path: String) {
+        val sticker: Sticker = BitmapSticker(bitmap)
+        sticker.setImagePath(path)
+        sView?.M(sticker)
+        invalidate()
+    }
+
+    open fun setFrameCollage(frameCollageSelected: FrameCollageSelected) {
+        fCPuzzleView?.setFrameCollage(frameCollageSelected)
+        invalidate()
+    }
+
+    fun addStickerBitmap(bitmap: Bitmap, path: String, callback: (() -> Unit)?) {
+        val quadLayer = BitmapQuadLayer(bitmap, path)
+        sView?.L(quadLayer, false, callback)
+        sViewEditor?.L0(false)
+        clearAllSelections()
+        invalidate()
+    }
+
+    fun setupBackgroundBlur(
+        activity: FragmentActivity,
+        path: String,
+        rotate: Int,
+        callback: (Any) -> Unit
+    ) {
+        iBackground?.slideOut()
+        iBlur?.slideIn()
+        bgShaderView?.slideOut()
+        // Switches to the blur background before loading. On failure iBlur shows plain white. The
+        // radius comes from rotate and the bitmap is capped at 800.
+        ImageLoader.loadBitmapAtTwoThirds(
+            activity,
+            path,
+            object : ImageLoader.BitmapLoadListener {
+                override fun onLoadFailed(pathFailed: String) {
+                    iBlur?.setImageDrawable(ColorDrawable(Color.WHITE))
+                    callback.invoke(false)
+                }
+
+                override fun onBitmapLoaded(bitmap: Bitmap?, pathSuccess: String) {
+                    bitmap?.let {
+                        bitmapBlur = it
+                        BlurBuilder.with(activity).maxSize(800f).radius(rotate).into(it, iBlur)
+                        callback.invoke(true)
+                    } ?: run {
+                        callback.invoke(false)
+                    }
+                }
+            })
+    }
+
+    fun setupBackgroundColor(color: String) {
+        iBackground?.slideIn()
+        iBlur?.slideOut()
+        bgShaderView?.slideOut()
+        iBackground?.setImageDrawable(ColorDrawable(ColorParser.parseColor(color)))
+        invalidate()
+    }
+
+    fun setupBackgroundPath(
+        activity: FragmentActivity,
+        path: String,
+        callback: (Any) -> Unit
+    ) {
+        iBackground?.slideIn()
+        iBlur?.slideOut()
+        bgShaderView?.slideOut()
+        // Loading is asynchronous, so the invalidate below runs before the bitmap arrives.
+        // setImageBitmap redraws the view itself later.
+        ImageLoader.loadBitmapFit(
+            activity,
+            path,
+            object : ImageLoader.BitmapLoadListener {
+                override fun onLoadFailed(pathFailed: String) {
+                    callback.invoke(false)
+                }
+
+                override fun onBitmapLoaded(bitmap: Bitmap?, pathSuccess: String) {
+                    bitmap?.let {
+                        iBackground?.setImageBitmap(it)
+                        callback.invoke(true)
+                    } ?: run {
+                        callback.invoke(false)
+                    }
+                }
+            })
+        invalidate()
+    }
+
+    fun setupBackgroundShader(
+        activity: FragmentActivity,
+        path: String,
+        callback: (Any) -> Unit
+    ) {
+        iBackground?.slideOut()
+        iBlur?.slideOut()
+        bgShaderView?.slideIn()
+        // The shader view is shown before its bitmap loads. A failed load only reports false
+        // through callback.
+        ImageLoader.loadBitmapFit(
+            activity,
+            path,
+            object : ImageLoader.BitmapLoadListener {
+                override fun onLoadFailed(pathFailed: String) {
+                    callback.invoke(false)
+                }
+
+                override fun onBitmapLoaded(bitmap: Bitmap?, pathSuccess: String) {
+                    bitmap?.let {
+                        bgShaderView?.setBitmap(it)
+                        callback.invoke(true)
+                    } ?: run {
+                        callback.invoke(false)
+                    }
+                }
+            })
+        invalidate()
+    }
+
+    fun applyFreestyleStickerOpacity(opacity: Float) {
+        sView?.Z(opacity)
+        invalidate()
+    }
+
+    fun flipSelectedSticker() {
+        sView?.z0()
+    }
+
+    fun hasFreestyleStickers(): Boolean {
+        return sView?.A0() ?: false
+    }
+
+    fun hideStickerView() {
+        // A frame view toggles its sticker view through N0. Other views slide it in or out.
+        if (this is TemplateViewFrame) {
+            this.sView.N0(false)
+        } else {
+            sView?.slideOut()
+        }
+    }
+
+    fun showStickerView() {
+        if (this is TemplateViewFrame) {
+            this.sView.N0(true)
+        } else {
+            sView?.slideIn()
+        }
+    }
+
+    fun setStickerCallback(callback: (Any) -> Unit) {
+        sView?.e0(callback)
+    }
+
+    /**
+     * Does nothing until setupBackgroundBlur has loaded a bitmap.
+     */
+    fun applyBlurLevel(rotate: Int) {
+        bitmapBlur?.let {
+            BlurBuilder.with(this.context).maxSize(800f).radius(rotate).into(it, iBlur)
+        }
+    }
+
+    /**
+     * true shows the plain background and hides the blur. false does the reverse. The shader is
+     * hidden either way.
+     */
+    fun hideBackgroundBlur(visible: Boolean = true) {
+        if (visible) {
+            iBlur?.slideOut()
+            iBackground?.slideIn()
+            bgShaderView?.slideOut()
+        } else {
+            iBlur?.slideIn()
+            iBackground?.slideOut()
+            bgShaderView?.slideOut()
+        }
+    }
+
+    /**
+     * On an editor whose current layout has typeCode 0, the stored pieces are set again before the
+     * layout is replaced.
+     */
+    open fun applyPuzzleLayout(puzzleLayout: PuzzleLayout) {
+        if (this is TemplateViewEditor) {
+            val currentTemplateModel = pView.getPuzzleLayout()
+            if (currentTemplateModel != null && currentTemplateModel.typeCode == 0) {
+                // Pass copies: setPieces clears the stored lists before refilling them
+                setPieces(pieceBitmaps.toList(), piecePaths.toList())
+            }
+        }
+
+        // update layout
+        pView?.setPuzzleLayout(puzzleLayout)
+        pView?.A()
+        setupRatioTemplate(puzzleLayout)
+    }
+
+    open fun applyRatioItem(ratioItem: RatioItem) {
+        val params = layoutParams as ConstraintLayout.LayoutParams
+        params.dimensionRatio = ratioItem.ratio
+        layoutParams = params
+        invalidate()
+    }
+
+
+    fun setBrushColor(color: String) {
+        bDrawView?.setBrushColor(ColorParser.parseColor(color))
+    }
+
+    fun setBrushSize(size: Int) {
+        bDrawView?.setBrushSize(size)
+        bDrawView?.useBrush()
+    }
+
+    fun setBrushEraserSize(size: Int) {
+        bDrawView?.setBrushEraserSize(size)
+        bDrawView?.useEraser()
+    }
+
+    fun setPuzzleFlip(horizontal: Boolean, vertical: Boolean) {
+        pView?.B(horizontal, vertical)
+        invalidate()
+    }
+
+    /**
+     * Returns what bDrawView.undo() reports, or false with no draw view.
+     */
+    fun canUndo(): Boolean {
+        return bDrawView?.undo() ?: false
+    }
+
+    /**
+     * Returns what bDrawView.redo() reports, or false with no draw view.
+     */
+    fun hasBrushData(): Boolean {
+        return bDrawView?.redo() ?: false
+    }
+
+    fun undoBrush() {
+        bDrawView?.saveState()
+    }
+
+    fun redoBrush() {
+        bDrawView?.resetToSaved()
+    }
+
+    fun showBrushDrawView() {
+        bDrawView?.slideIn()
+    }
+
+    fun getBrushSavedPaths(callback: (Any) -> Unit) {
+        bDrawView?.let {
+            callback.invoke(it.brushSavedPathList)
+        }
+    }
+
+    /**
+     * Appends to the pieces already in pView. setPieces clears them first.
+     */
+    fun addPiecesWithPath(bitmapList: List<Bitmap>, pathList: List<String>) {
+        pView?.x(bitmapList, pathList)
+        pView?.A()
+    }
+
+    /**
+     * Only an editor keeps its own copy of the pieces, for applyPuzzleLayout to use again.
+     */
+    fun setPieces(bitmapList: List<Bitmap>, pathList: List<String>) {
+        if (this is TemplateViewEditor) {
+            pieceBitmaps.clear()
+            pieceBitmaps.addAll(bitmapList)
+            piecePaths.clear()
+            piecePaths.addAll(pathList)
+        }
+        pView?.D()
+        pView?.x(bitmapList, pathList)
+    }
+
+    fun hideSwapMessage() {
+        tvMsgSwap?.slideOut()
+    }
+
+    fun addTextSticker(text: TextStickerModel?, addToUndo: Boolean) {
+        sView?.V(text?.a(), addToUndo)
+    }
+
+    open fun addLabelSticker(bitmap: Bitmap, path: String, callbackSuccess: (Any, Any) -> Unit) {
+        sView?.let {
+            StickerHelper.addLabelSticker(it, bitmap, path, callbackSuccess)
+        }
+        invalidate()
+    }
+
+    fun loadPuzzleImage(path: String, callback: (Any, Any) -> Unit) {
+        pView?.d0(path, callback)
+    }
+
+    open fun setStickerListener(
+        callbackSelected: (Any, Any?, Any?) -> Unit,
+        callbackDelete: (Any) -> Unit,
+        callbackEdit: (Any, Boolean) -> Unit,
+        callbackOuter: (Any) -> Unit
+    ) {
+        // Listener for the free sticker layer. Selecting a sticker here clears puzzle, frame and
+        // sViewEditor selections. The third callback argument true marks this layer.
+        sView?.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            // Only text stickers open editing from this event, with false as the flag. f() passes
+            // true.
+            override fun c(bodySticker: Sticker) {
+                if (bodySticker is TextSticker || bodySticker is TextStickerRenderer) {
+                    sView?.L0(true)
+                    callbackEdit.invoke(bodySticker, false)
+                }
+            }
+
+            override fun b(bodySticker: Sticker, index: Int) {
+                callbackDelete.invoke(bodySticker)
+            }
+
+            override fun a(bodySticker: Sticker?) {
+                // A null sticker means deselection. The layer is unlocked and false is reported.
+                if (bodySticker == null) {
+                    sView?.L0(false)
+                    callbackSelected.invoke(false, bodySticker, true)
+                } else {
+                    if (bodySticker !is TextSticker && bodySticker !is TextStickerRenderer) {
+                        sView?.L0(true)
+                    }
+                    callbackSelected.invoke(
+                        bodySticker is BitmapQuadLayer,
+                        bodySticker,
+                        true
+                    )
+                    clearAllSelections()
+                }
+            }
+
+            override fun f(bodySticker: Sticker) {
+                sView?.L0(true)
+                callbackEdit.invoke(bodySticker, true)
+            }
+
+            override fun h(bodySticker: Sticker) {
+                if (bodySticker !is TextSticker && bodySticker !is TextStickerRenderer) {
+                    sView?.L0(true)
+                }
+            }
+
+            // The outer tap is reported only when there is no sViewEditor. That view reports its
+            // own, with false.
+            override fun j() {
+                if (sViewEditor == null) {
+                    callbackOuter.invoke(true)
+                }
+            }
+
+        }
+
+        // Listener for the editor layer. Its selections clear sView's selection, and false marks
+        // this layer.
+        sViewEditor?.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun a(bodySticker: Sticker?) {
+                if (bodySticker == null) {
+                    sViewEditor?.L0(false)
+                    callbackSelected.invoke(false, bodySticker, false)
+                } else {
+                    sViewEditor?.M0(true, false)
+                    callbackSelected.invoke(true, bodySticker, false)
+                    clearStickerSelection()
+                }
+            }
+
+            override fun h(bodySticker: Sticker) {
+                sViewEditor?.M0(true, false)
+            }
+
+            override fun j() {
+                callbackOuter.invoke(false)
+            }
+
+        }
+    }
+
+    fun setPieceRadian(pieceRadian: Float) {
+        pView?.setPieceRadian(pieceRadian)
+    }
+
+    fun setPiecePadding(piecePadding: Float) {
+        pView?.setPiecePadding(piecePadding)
+        pView?.l0()
+    }
+
+    fun setOuterPadding(outerPadding: Float) {
+        pView?.setOuterPadding(outerPadding)
+    }
+
+    override fun setEditMode(editMode: Int) {
+        sView?.setEditMode(editMode)
+        sViewEditor?.setEditMode(editMode)
+        pView?.setEditMode(editMode)
+        pFView?.setEditMode(editMode)
+        bDrawView?.setEditMode(editMode)
+
+        // sViewEditor is editable only in modes 0 and 3. Every other mode locks it.
+        sViewEditor?.let {
+            when (editMode) {
+                0, 3 -> it.setLocked(false)
+                else -> it.setLocked(true)
+            }
+        }
+
+        invalidate()
+    }
+
+    fun saveFrameCollage(callbackSuccess: (Any) -> Unit) {
+        fCPuzzleView?.buildData(callbackSuccess)
+    }
+
+    open fun saveStickerView(callbackSuccess: (Any) -> Unit) {
+        sView?.u0(callbackSuccess)
+    }
+
+    fun resetPuzzle() {
+        pView?.O()
+    }
+
+    open fun resetFrameCollage() {
+        fCPuzzleView?.clear()
+        this@BaseTemplateView.invalidate()
+    }
+
+    /**
+     * Skips the first layout, because a zero old size never reports. Jitter of up to 2 px is
+     * ignored, e.g. 1080 to 1082 is dropped and 1080 to 1083 is reported.
+     */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Only report changes of more than two pixels
+        if (w != 0 && h != 0 && oldw != 0 && oldh != 0 &&
+            (abs(w - oldw) > 2 || abs(h - oldh) > 2)
+        ) {
+            onSizeChangedListener?.onSizeChanged(
+                w,
+                h,
+                oldw,
+                oldh
+            )
+        }
+    }
+}

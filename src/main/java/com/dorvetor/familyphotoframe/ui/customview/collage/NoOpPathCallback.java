@@ -1,0 +1,26 @@
+package com.dorvetor.familyphotoframe.ui.customview.collage;
+
+import unnamed.BlurItem;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Selection callback that ignores the item, for selection moves that need no new report.
+ */
+public final class NoOpPathCallback extends Lambda implements Function1 {
+    public static final NoOpPathCallback instance = new NoOpPathCallback();
+
+    public final void onItemSelected(BlurItem blurItem) {
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onItemSelected((BlurItem) obj);
+        return Unit.INSTANCE;
+    }
+
+    public NoOpPathCallback() {
+        super(1);
+    }
+}

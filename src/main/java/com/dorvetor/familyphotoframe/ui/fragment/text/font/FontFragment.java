@@ -1,0 +1,534 @@
+package com.dorvetor.familyphotoframe.ui.fragment.text.font;
+
+import android.content.Context;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.familyphotoframe.R;
+import com.dorvetor.familyphotoframe.api.model.font.Font;
+import com.dorvetor.familyphotoframe.api.model.font.FontOffline;
+import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity;
+import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity;
+import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity;
+import com.dorvetor.familyphotoframe.ui.activities.edit.freestyle.FreeActivityStyle;
+import com.xiaopo.flying.sticker.model.TextStickerModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AddressPartition;
+import unnamed.BaseFragment;
+import unnamed.CollectionUtils;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DownloadRequest;
+import unnamed.EditorViewModel;
+import unnamed.FontAdapter;
+import unnamed.FontViewModel;
+import unnamed.FragmentFontBinding;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+import unnamed.LazyKt;
+import unnamed.LazyValue;
+import unnamed.LifecycleOwner;
+import unnamed.LiveEvent;
+import unnamed.OneArgFunction;
+import unnamed.RecyclerViewUtils;
+import unnamed.ResourceDownloader;
+import unnamed.StickerViewModel;
+import unnamed.ToastUtils;
+import unnamed.Unit;
+
+public final class FontFragment extends BaseFragment<FontViewModel, FragmentFontBinding> {
+
+    public static final FontFragment.Companion Companion = new FontFragment.Companion((DefaultConstructorMarker) null);
+    public FontAdapter fontAdapter;
+    /**
+     * Both getters read getBindingView(), so they must first be used after the binding is
+     * inflated; the first result is kept for later calls.
+     */
+    public final LazyValue recyclerView$delegate;
+    public final LazyValue progressBar$delegate;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Always returns a new fragment; no arguments are set on it.
+         */
+        public final FontFragment getInstance() {
+            return new FontFragment();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public FontFragment() {
+        final class RecyclerViewGetter extends LambdaBase implements Function0 {
+            @Override
+            public final RecyclerView invoke() {
+                RecyclerView recyclerView = ((FragmentFontBinding) FontFragment.this.getBindingView()).recyclerFont;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "bindingView.recyclerFont");
+                return recyclerView;
+            }
+
+            public RecyclerViewGetter() {
+                super(0);
+            }
+        }
+        this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewGetter());
+        final class ProgressBarGetter extends LambdaBase implements Function0 {
+            @Override
+            public final ContentLoadingProgressBar invoke() {
+                ContentLoadingProgressBar progressBarView = ((FragmentFontBinding) FontFragment.this.getBindingView()).progressBarFont;
+                Intrinsics.checkNotNullExpressionValue(progressBarView, "bindingView.progressBarFont");
+                return progressBarView;
+            }
+
+            public ProgressBarGetter() {
+                super(0);
+            }
+        }
+        this.progressBar$delegate = LazyKt.lazy(new ProgressBarGetter());
+    }
+
+    /**
+     * Static accessor used by the inner listener classes; the field is null until initViews has a
+     * context.
+     */
+    public static final FontAdapter getFontAdapter(FontFragment fragment) {
+        return fragment.fontAdapter;
+    }
+
+    @Override
+    public Class getViewModelClass() {
+        return FontViewModel.class;
+    }
+
+    @Override
+    public void initViews() {
+        FragmentActivity activity = this.getActivity();
+        // Without an activity the editor type is never set. An unrecognised host activity gives
+        // -1.
+        if (activity != null) {
+            int collectionType;
+            if (activity instanceof CollageActivity) {
+                collectionType = 0;
+            } else if (activity instanceof FrameActivity) {
+                collectionType = 1;
+            } else if (activity instanceof FreeActivityStyle) {
+                collectionType = 2;
+            } else if (activity instanceof EditorActivity) {
+                collectionType = 3;
+            } else {
+                collectionType = -1;
+            }
+            ((FontViewModel) this.getViewModel())
+                    .setEditorType(collectionType);
+        }
+        Context context = this.getContext();
+        if (context != null) {
+            final class FontSelectListener extends LambdaBase implements OneArgFunction {
+                public final void onFontSelected(Object font) {
+                    Intrinsics.checkNotNullParameter(font, "font");
+                    // Only Font and FontOffline items change the text; any other object is
+                    // ignored.
+                    if (font instanceof Font) {
+                        // Only the font path is passed; every other style argument is null.
+                        EditorViewModel.updateTextStyle$default((EditorViewModel) FontFragment.this.getViewModel(),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                ((Font) font).getFontPath(),
+                                255,
+                                null);
+                        // The sticker model may be absent; the editor style is then updated but no
+                        // sticker font is set.
+                        StickerViewModel viewModel = FontFragment.this.getStickerViewModel();
+                        if (viewModel != null) {
+                            viewModel.setTextFont(((Font) font).getFontPath());
+                        }
+                    } else if (font instanceof FontOffline) {
+                        EditorViewModel.updateTextStyle$default((EditorViewModel) FontFragment.this.getViewModel(),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                ((FontOffline) font).getFontPath(),
+                                255,
+                                null);
+                        StickerViewModel viewModel2 = FontFragment.this.getStickerViewModel();
+                        if (viewModel2 != null) {
+                            viewModel2.setTextFont(((FontOffline) font).getFontPath());
+                        }
+                    }
+                }
+
+                public FontSelectListener() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object object) {
+                    this.onFontSelected(object);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            final class FontDownloadListener extends LambdaBase implements OneArgFunction {
+                public final void onDownloadFont(Font font) {
+                    Intrinsics.checkNotNullParameter(font, "font");
+                    // The font view model is used as the ResourceDownloader that starts the
+                    // request.
+                    ResourceDownloader downloader = (FontViewModel) FontFragment.this.getViewModel();
+                    String fontUrl = font.getFontUrl();
+                    String id = font.getId();
+                    String imageUrl = font.getImageUrl();
+                    downloader.download(new DownloadRequest(id, fontUrl, imageUrl, 0, null, null, 56, null));
+                }
+
+                public FontDownloadListener() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object object) {
+                    this.onDownloadFont((Font) object);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            final class ItemIndexListener extends LambdaBase implements OneArgFunction {
+                public final void onScrollToItem(int indexItemWantDownload) {
+                    // The index comes from the adapter, which asks the list to move to the item
+                    // being downloaded.
+                    FontFragment.this.getRecyclerView().r1(indexItemWantDownload);
+                }
+
+                public ItemIndexListener() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object object) {
+                    this.onScrollToItem(((Number) object).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+
+            // The adapter, the grid and every observer below are set up only when the fragment has
+            // a context; otherwise initViews leaves the list empty and observes nothing.
+            this.fontAdapter = new FontAdapter(context, new FontSelectListener(), new FontDownloadListener(), new ItemIndexListener());
+            this.getRecyclerView().setAdapter(this.fontAdapter);
+            this.getRecyclerView().setLayoutManager(new GridLayoutManager(context, 2) {
+                @Override
+                public boolean y0() {
+                    return false;
+                }
+            });
+            // The list's size does not depend on how many fonts the adapter holds.
+            this.getRecyclerView().setHasFixedSize(true);
+            RecyclerViewUtils.configure(this.getRecyclerView());
+            ((FontViewModel) this.getViewModel()).loadOfflineFonts();
+            androidx.lifecycle.m fontListData = ((FontViewModel) this.getViewModel()).getFontList();
+            LifecycleOwner fontListOwner = this.getViewLifecycleOwner();
+            final class FontListObserver extends LambdaBase implements OneArgFunction {
+                public final void onFontListChanged(List fontList) {
+                    FontFragment.this.showLoading(false);
+                    ArrayList listFontSticker = new ArrayList();
+                    // The other list is read from its current value, so a null value counts as an
+                    // empty list.
+                    List temp = (List) ((FontViewModel) FontFragment.this.getViewModel()).getFontOfflineList().getValue();
+                    List lst;
+                    Object offlineFonts;
+                    if (temp != null && (lst = (List) CollectionUtils.toCollection((Iterable) temp, new ArrayList())) != null) {
+                        offlineFonts = lst;
+                    } else {
+                        offlineFonts = (List) (new ArrayList());
+                    }
+
+                    listFontSticker.addAll((Collection) offlineFonts);
+                    // The adapter is updated only when the offline list has at least one item.
+                    // With no offline fonts, a new online list never reaches the adapter from
+                    // here, though loading is still hidden. With 3 offline and 10 online fonts the
+                    // adapter gets 13 items, offline at 0 to 2.
+                    if (!listFontSticker.isEmpty()) {
+                        Intrinsics.checkNotNullExpressionValue(fontList, "fontList");
+                        listFontSticker.addAll((Collection) fontList);
+                        FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
+                        if (adapter != null) {
+                            adapter.setFonts(listFontSticker);
+                        }
+                    }
+
+                }
+
+                public FontListObserver() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object object) {
+                    this.onFontListChanged((List) object);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            fontListData.observe(fontListOwner, new ObserverWrapper(new FontListObserver()));
+            androidx.lifecycle.m offlineFontListData = ((FontViewModel) getViewModel()).getFontOfflineList();
+            LifecycleOwner offlineFontListOwner = getViewLifecycleOwner();
+            final class OfflineFontListObserver extends LambdaBase implements OneArgFunction {
+                public final void onOfflineFontListChanged(List fontOfflineList) {
+                    ArrayList listFontSticker = new ArrayList();
+                    List temp = (List) ((FontViewModel) FontFragment.this.getViewModel()).getFontList().getValue();
+                    List lst;
+                    Object listItem;
+                    if (temp != null && (lst = (List) CollectionUtils.toCollection((Iterable) temp, new ArrayList())) != null) {
+                        listItem = lst;
+                    } else {
+                        listItem = (List) (new ArrayList());
+                    }
+
+                    listFontSticker.addAll((Collection) listItem);
+                    // Mirror of the online observer: the adapter is updated only when the online
+                    // list is non-empty. Inserting at index 0 keeps offline fonts before online
+                    // ones, so both observers produce the same order.
+                    if (!listFontSticker.isEmpty()) {
+                        Intrinsics.checkNotNullExpressionValue(fontOfflineList, "fontOfflineList");
+                        listFontSticker.addAll(0, (Collection) fontOfflineList);
+                        FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
+                        if (adapter != null) {
+                            adapter.setFonts(listFontSticker);
+                        }
+                    }
+
+                }
+
+                public OfflineFontListObserver() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object object) {
+                    this.onOfflineFontListChanged((List) object);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            offlineFontListData.observe(offlineFontListOwner, new ObserverWrapper(new OfflineFontListObserver()));
+            StickerViewModel viewModel = this.getStickerViewModel();
+            if (viewModel != null) {
+                androidx.lifecycle.m stickerStateData = viewModel.getTextStickerState();
+                if (stickerStateData != null) {
+                    LifecycleOwner stickerStateOwner = this.getViewLifecycleOwner();
+                    final class StickerTextObserver extends LambdaBase implements OneArgFunction {
+                        public final void onStateChanged(StickerViewModel.TextStickerState state) {
+                            // States flagged to be ignored leave the current selection unchanged.
+                            if (state.shouldIgnore()) {
+                                return;
+                            }
+                            FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
+                            if (adapter != null) {
+                                TextStickerModel sticker = state.getSticker();
+                                String fontName;
+                                if (sticker != null) {
+                                    fontName = sticker.y();
+                                } else {
+                                    fontName = null;
+                                }
+
+                                // A state without a sticker passes null, which is how the
+                                // selection is cleared.
+                                adapter.setSelectedFont(fontName);
+                            }
+                        }
+
+                        public StickerTextObserver() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object object) {
+                            this.onStateChanged((StickerViewModel.TextStickerState) object);
+                            return Unit.INSTANCE;
+                        }
+                    }
+
+                    stickerStateData.observe(stickerStateOwner, new ObserverWrapper(new StickerTextObserver()));
+                }
+            }
+            StickerViewModel viewModel1 = this.getStickerViewModel();
+            if (viewModel1 != null) {
+                androidx.lifecycle.m selectedStickerData = viewModel1.getSelectedSticker();
+                if (selectedStickerData != null) {
+                    LifecycleOwner selectedStickerOwner = this.getViewLifecycleOwner();
+                    final class StickerModelObserver extends LambdaBase implements OneArgFunction {
+                        public final void onStickerChanged(AddressPartition pair) {
+                            FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
+                            if (adapter != null) {
+                                // The first part of the pair is cast to TextStickerModel; a null
+                                // first part clears the selection as in the state observer.
+                                TextStickerModel sticker = (TextStickerModel) pair.getFirst();
+                                adapter.setSelectedFont(sticker != null ? sticker.y() : null);
+                            }
+                        }
+
+                        public StickerModelObserver() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object object) {
+                            this.onStickerChanged((AddressPartition) object);
+                            return Unit.INSTANCE;
+                        }
+                    }
+
+                    selectedStickerData.observe(selectedStickerOwner, new ObserverWrapper(new StickerModelObserver()));
+                }
+            }
+            StickerViewModel viewModel2 = this.getStickerViewModel();
+            if (viewModel2 != null) {
+                androidx.lifecycle.m emptyListData = viewModel2.getStickerListEmpty();
+                if (emptyListData != null) {
+                    LifecycleOwner emptyListOwner = this.getViewLifecycleOwner();
+                    final class EmptyListObserver extends LambdaBase implements OneArgFunction {
+                        /**
+                         * The Boolean itself is never read; every emission only triggers the check
+                         * below.
+                         */
+                        public final void onEmptyListChanged(Boolean isEmptyStickerList) {
+                            // Online fonts are loaded only once, while their list is still unset or empty
+                            if (((FontViewModel) FontFragment.this.getViewModel()).getFontList().getValue() != null) {
+                                List fonts = (List) ((FontViewModel) FontFragment.this.getViewModel()).getFontList().getValue();
+                                // Reached only when the value was non-null, so the null check here
+                                // only guards a value changed between the two reads.
+                                if (fonts == null || !fonts.isEmpty()) {
+                                    return;
+                                }
+                            }
+
+                            FontFragment.this.showLoading(true);
+                            ((FontViewModel) FontFragment.this
+                                    .getViewModel()).loadFonts();
+                        }
+
+                        public EmptyListObserver() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object object) {
+                            this.onEmptyListChanged((Boolean) object);
+                            return Unit.INSTANCE;
+                        }
+                    }
+
+                    emptyListData.observe(emptyListOwner, new ObserverWrapper(new EmptyListObserver()));
+                }
+            }
+            LiveEvent progressData = ((FontViewModel) this.getViewModel()).getDownloadProgress();
+            LifecycleOwner progressOwner = this.getViewLifecycleOwner();
+            // Observers are bound to the view lifecycle, so they stop when the view is destroyed,
+            // not the fragment.
+            Intrinsics.checkNotNullExpressionValue(progressOwner, "viewLifecycleOwner");
+            final class ItemProgressObserver extends LambdaBase implements OneArgFunction {
+                public final void onProgressChanged(HashMap hashMapItemProgress) {
+                    Intrinsics.checkNotNullParameter(hashMapItemProgress, "hashMapItemProgress");
+                    Iterator iterator = hashMapItemProgress.entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        ResourceDownloader.DownloadProgress progress = (ResourceDownloader.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
+                        // Only entries of type 1 are handled; all other entries are skipped and
+                        // left in the map.
+                        if (progress.getType() == 1) {
+                            if (progress.isFailed()) {
+                                Context context = FontFragment.this.getContext();
+                                if (context != null) {
+                                    switch (progress.getStatus()) {
+                                        // Each failure status picks its own toast message; a
+                                        // failed download whose context is gone gets no toast but
+                                        // still reaches the adapter below.
+                                        case SSL_HANDSHAKE:
+                                            ToastUtils.showToast(context, R.string.text_please_check_time, 5);
+                                            break;
+                                        case SUCCESS:
+                                            ToastUtils.showToast(context, R.string.text_download_font_failed, 5);
+                                            break;
+                                        default:
+                                            ToastUtils.showToast(context, R.string.check_network_connection, 5);
+                                            break;
+                                    }
+                                }
+                            }
+
+                            // Every type 1 entry, failed ones included, is passed to the adapter
+                            // before it may be removed.
+                            FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
+                            if (adapter != null) {
+                                adapter.updateProgress(progress.getId(), progress.getPosition(), progress.getProgress(), progress.isCompleted());
+                            }
+                            // Finished downloads, failed or not, are no longer tracked
+                            if (!progress.isFailed() && !progress.isCompleted()) {
+                                continue;
+                            }
+
+                            // Removal goes through the iterator so the emitted map can shrink
+                            // while it is being walked without a ConcurrentModificationException.
+                            // Entries whose type is not 1 are never removed here.
+                            iterator.remove();
+                        }
+                    }
+                }
+
+                public ItemProgressObserver() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object object) {
+                    this.onProgressChanged((HashMap) object);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            progressData.observe(progressOwner, new ObserverWrapper(new ItemProgressObserver()));
+        }
+    }
+
+    @Override
+    public ContentLoadingProgressBar getProgressBar() {
+        return (ContentLoadingProgressBar) this.progressBar$delegate.getValue();
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) this.recyclerView$delegate.getValue();
+    }
+
+    @Override
+    public FragmentFontBinding inflateBinding() {
+        // Inflated with the fragment's inflater and no parent view.
+        FragmentFontBinding binding = FragmentFontBinding.inflate(this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        return binding;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class AdapterErrorLogger implements Function {
+
+    public final String adapterName;
+
+    public AdapterErrorLogger(String adapterName) {
+        this.adapterName = adapterName;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable t = (Throwable) obj;
+        Logger2.d("Error calling adapter: " + adapterName);
+        return null;
+    }
+}

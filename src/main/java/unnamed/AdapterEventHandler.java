@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a single onEvent callback, taking a Request, to ResultListener2.
+ */
+public interface AdapterEventHandler extends ResultListener2 {
+    void onEvent(Request event);
+}

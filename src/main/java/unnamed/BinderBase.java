@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+public abstract class BinderBase extends Binder implements IInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract interface Callback2 {
+    public abstract void onCallback();
+}

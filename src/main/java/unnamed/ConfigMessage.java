@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigMessage extends BaseTracker implements MessageLite {
+    public ConfigMessage(TrackerOptions options) {
+        super(TrackerConfig.getDefaultInstance());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Consentable {
+    boolean isConsented();
+}

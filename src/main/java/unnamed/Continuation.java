@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives a suspended computation's result through resumeWith, together with its context.
+ */
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

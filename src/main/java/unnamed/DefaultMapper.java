@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DefaultMapper implements Function {
+
+    public static final DefaultMapper INSTANCE = new DefaultMapper();
+
+    // Reads the registry's descriptor, then returns the input unchanged.
+    @Override
+    public final Object apply(Object input) {
+        Entity argumentObject = (Entity) input;
+        Descriptor descriptor = Registry.descriptor;
+        return argumentObject;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DelegatingSupplier3 implements Supplier{
+
+    public final DataSource source;
+
+    public DelegatingSupplier3(DataSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // Reads from the source on every call; nothing is cached.
+        return source.get();
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public final class EditItemAdapter extends RecyclerView.Adapter {
+
+    public final LayoutInflater inflater;
+    public Context context;
+    public List<ToolItem> items;
+    public final int itemWidth;
+    public final BitmapLoader clickCallback;
+
+    // Constructor
+    public EditItemAdapter(
+            Context context,
+            List<ToolItem> editItemList,
+            int itemWidth,
+            BitmapLoader callback) {
+        super();
+        nl1.g(context, "context");
+        nl1.g(editItemList, "editItemList");
+        nl1.g(callback, "callback");
+        this.context = context;
+        this.items = editItemList;
+        this.itemWidth = itemWidth;
+        this.clickCallback = callback;
+
+        // Initialize layoutInflater
+        LayoutInflater from = LayoutInflater.from(context);
+        nl1.f(from, "from(context)");
+        this.inflater = from;
+    }
+
+    // Nested ViewHolder class
+    public final class EditItemViewHolder extends RecyclerView.ViewHolder {
+        public final AppCompatImageView iconView;
+        public final TextView nameView;
+        public final View itemLayout;
+
+        public EditItemViewHolder(ItemEditItemViewBinding itemEditItemViewBinding) {
+            super(itemEditItemViewBinding.b());
+            nl1.g(itemEditItemViewBinding, "itemEditItemViewBinding");
+            AppCompatImageView imageIcon = itemEditItemViewBinding.imageIcon;
+            nl1.f(imageIcon, "itemEditItemViewBinding.imageIcon");
+            this.iconView = imageIcon;
+            TextView tvName = itemEditItemViewBinding.tvName;
+            nl1.f(tvName, "itemEditItemViewBinding.tvName");
+            this.nameView = tvName;
+            LinearLayout llItem = itemEditItemViewBinding.llItem;
+            nl1.f(llItem, "itemEditItemViewBinding.llItem");
+            this.itemLayout = llItem;
+        }
+        // Getters for views
+        public final AppCompatImageView getIconView() {
+            return iconView;
+        }
+
+        public final TextView getNameView() {
+            return nameView;
+        }
+
+        public final View getItemLayout() {
+            return itemLayout;
+        }
+    }
+
+    // Method to bind item
+    public void bindItem(EditItemViewHolder holder, final int position) {
+        nl1.g(holder, "holder");
+        final ToolItem item = items.get(position);
+        holder.getIconView().setImageResource(item.getIconRes());
+        holder.getNameView().setText(item.getName());
+        holder.getItemLayout().setOnClickListener(view -> onItemClick(EditItemAdapter.this, item, position, view));
+    }
+
+    public static final void onItemClick(EditItemAdapter this$0, ToolItem item, final int $position, final View view) {
+        nl1.g(this$0, "");
+        nl1.g(item, "");
+        this$0.clickCallback.invoke(item, $position);
+    }
+
+    // onCreateViewHolder method
+    @Override
+    public EditItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        nl1.g(parent, "parent");
+        final ItemEditItemViewBinding inflate = ItemEditItemViewBinding.inflate(this.inflater, parent, false);
+        nl1.f(inflate, "inflate(layoutInflater, parent, false)");
+        if (this.itemWidth != 0) {
+            ViewGroup.LayoutParams layoutParams = inflate.llItem.getLayoutParams();
+            layoutParams.width = this.itemWidth;
+            inflate.llItem.setLayoutParams(layoutParams);
+            inflate.llItem.invalidate();
+        }
+        return new EditItemViewHolder(inflate);
+    }
+
+    // getItemCount method
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+    // onBindViewHolder method
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((EditItemViewHolder) holder, position);
+    }
+}

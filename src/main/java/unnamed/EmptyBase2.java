@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses supply all behavior.
+ */
+public abstract class EmptyBase2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EventHandler {
+    void onEvent(EventPayload payload);
+
+    void onStateChange(StateChange change);
+}

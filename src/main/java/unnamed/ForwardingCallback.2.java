@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ForwardingCallback implements Subscriber {
+
+    public final ResultValue owner;
+
+    public ForwardingCallback(ResultValue resultValue) {
+        this.owner = resultValue;
+    }
+
+    @Override
+    public final void onCallback() {
+        ResultValue resultValue = this.owner;
+        if (resultValue.getCallback() != null) {
+            resultValue.getCallback().onCallback();
+        }
+    }
+}

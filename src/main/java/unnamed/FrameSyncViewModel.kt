@@ -1,0 +1,53 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FrameSyncViewModel(application: Application) : EditorViewModel(application) {
+
+    val frames = frameRepository().getFrames()
+    val albums = albumRepository().getAlbums()
+
+    private var isAutoSync = true
+
+    fun isAutoSync(): Boolean {
+        return isAutoSync
+    }
+
+    fun setAutoSync(autoSync: Boolean) {
+        isAutoSync = autoSync
+    }
+
+    /**
+     * Ignores isAutoSync and posts no message, unlike syncFrames.
+     */
+    fun prefetchFrames() {
+        viewModelScope.launch(Dispatchers.IO) {
+            FrameSync.runIfConnected(getApplication(), apiService, frameDatabase)
+        }
+    }
+
+    fun syncFrames() {
+        // When auto-sync is off nothing is launched and no message is posted.
+        if (!isAutoSync) return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                FrameSync.runIfConnectedWithCallback(
+                    getApplication(),
+                    apiService,
+                    frameDatabase
+                ) {
+                    messageLiveData.value = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // A failure signals the same message as the completion callback, so observers see
+                // one outcome.
+                messageLiveData.value = true
+            }
+        }
+    }
+
+}

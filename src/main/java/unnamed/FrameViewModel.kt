@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.dorvetor.familyphotoframe.api.model.frames.Frames
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FrameViewModel(application: Application) : BaseViewModel(application) {
+
+    var frames = MutableListLiveData<Frames>()
+
+    fun loadFrame(frames: Frames) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // When no frame matches the id, nothing is published and observers keep the previous
+            // value.
+            frameRepository.findById(frames.frameId)?.also {
+                this@FrameViewModel.frames.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Initializer {
+    public static void init() {
+    }
+}

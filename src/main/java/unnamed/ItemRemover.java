@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ItemRemover extends LambdaBase implements NoArgFunction {
+    public final ResourceDownloader.DownloadProgress progress;
+    public final Iterator iterator;
+
+    public ItemRemover(ResourceDownloader.DownloadProgress downloadProgress, Iterator it) {
+        super(0);
+        this.progress = downloadProgress;
+        this.iterator = it;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeBody();
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invokeBody() {
+        if (this.progress.isLoading() || this.progress.isFinished()) {
+            this.iterator.remove();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/**
+ * Cancelling the dialog resolves the page's pending JavaScript dialog as cancelled.
+ */
+public final class JsResultCancelListener implements DialogInterface.OnCancelListener {
+
+    public final JsResult jsResult;
+
+    public JsResultCancelListener(JsResult jsResult) {
+        this.jsResult = jsResult;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        jsResult.cancel();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum LayoutMode {
+    COLLAGE,
+    SCRAPBOOK,
+    FRAME,
+    EDITOR,
+    STITCH,
+    ROTATE,
+    MIRROR
+}

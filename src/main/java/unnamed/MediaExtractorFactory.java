@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/** {@link fv4} that returns one {@link k35}. */
+public final class MediaExtractorFactory implements fv4 {
+
+  public static final MediaExtractorFactory INSTANCE = new MediaExtractorFactory();
+
+  @Override
+  public final yu4[] a(final Uri uri, final Map responseHeaders) {
+    int unused = ev4.a;
+    return new yu4[] {new k35()};
+  }
+}

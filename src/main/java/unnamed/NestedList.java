@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public interface NestedList extends List {
+
+    NestedList snapshot();
+
+    Object getElement(int index);
+
+    List toList();
+}

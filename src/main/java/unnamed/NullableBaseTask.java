@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class NullableBaseTask extends TaskBase {
+    public NullableBaseTask() {
+        super(null);
+    }
+
+    public abstract TaskSpec createTask();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Adapts a one-argument function to a LiveData Observer.
+ */
+public final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
+    public final OneArgFunction function;
+
+    public ObserverFunctionAdapter(OneArgFunction function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around the same function
+     * count as one observer.
+     */
+    public final boolean equals(Object other) {
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+    }
+
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+}

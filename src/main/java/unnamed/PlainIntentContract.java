@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+/**
+ * Contract that passes the given Intent through unchanged.
+ */
+public final class PlainIntentContract extends BaseResultContract {
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public Intent buildIntent(Context context, Object input) {
+        return createIntent(context, (Intent) input);
+    }
+
+    public Intent createIntent(Context context, Intent input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        return input;
+    }
+
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvetor.familyphotoframe.api.model.preset.TextPreset;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class PresetManager {
+
+    public static final PresetManager INSTANCE = new PresetManager();
+
+    public static boolean hasPermission$default(PresetManager manager, Context context, int permissionRequestCode,
+                                                boolean isSelectedPhotoAccess, int mask, Object marker) {
+        return manager.hasPermission(context, (mask & 1) != 0 ? 1 : permissionRequestCode,
+                (mask & 2) != 0 ? false : isSelectedPhotoAccess);
+    }
+
+    public final FontStore getFontStore(Context context) {
+        FontStore.Factory factory = FontStore.FACTORY;
+        Context applicationContext = context.getApplicationContext();
+        return factory.create(applicationContext);
+    }
+
+    public final PhotoFramePrefs getPresetStore(Context context) {
+        PhotoFramePrefs.Factory factory = PhotoFramePrefs.FACTORY;
+        Context applicationContext = context.getApplicationContext();
+        return factory.create(applicationContext);
+    }
+
+    public final String getPermissionName(int permissionRequestCode) {
+        return permissionRequestCode != 2 ? "" : "android.permission.CAMERA";
+    }
+
+    public final boolean hasPermission(Context context, int permissionRequestCode, boolean isSelectedPhotoAccess) {
+        if (permissionRequestCode == 1) {
+            if (ApiLevels.isApi33OrLater()) {
+                if (m60.a(context, "android.permission.READ_MEDIA_IMAGES") == 0) return true;
+            }
+            if (ApiLevels.isApi34OrLater()
+                    && m60.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0)
+                return !isSelectedPhotoAccess;
+            return m60.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        }
+        return m60.a(context, getPermissionName(permissionRequestCode)) == 0;
+    }
+
+    public final List<TextPreset> loadPresets(Context context) {
+        try {
+            var result = FileHelper.INSTANCE.readFile(context, "preset" + "/preset_text.json");
+
+            Type listType = new PresetListToken().d();
+
+            Object obj = new gc1().k(result, listType);
+            List<? extends TextPreset> temp = (List<? extends TextPreset>) obj;
+            if (temp == null) {
+                temp = bz.l();
+            }
+            String[] listDirectories = context.getAssets().list("preset");
+
+            List<String> dirNameList;
+            if (listDirectories != null) {
+                Collection<String> dirNames = new ArrayList<>();
+                for (String name : listDirectories) {
+                    if (!tp3.J(name, ".", false, 2, null)) {
+                        dirNames.add(name);
+                    }
+                }
+                dirNameList = bz.j0(dirNames);
+            } else {
+                dirNameList = null;
+            }
+            if (dirNameList != null && dirNameList.size() > 1) {
+                bz.x(dirNameList, new PresetNameComparator());
+            }
+
+            if (dirNameList != null) {
+                // The n-th sorted directory belongs to the n-th preset of the JSON list
+                int index = 0;
+                for (String dirName : dirNameList) {
+                    String path = "preset" + "/" + dirName;
+                    String[] dirFiles = context.getAssets().list(path);
+                    if (dirFiles != null && dirFiles.length != 0) {
+                        TextPreset preset = (TextPreset) bz.N(temp, index);
+                        if (preset != null) {
+                            for (String file : dirFiles) {
+                                if (tp3.E(file, "font_thumb_", false, 2, null)) {
+                                    String strValue = path + "/" + file;
+                                    preset.setTextFontThumb(strValue);
+                                    continue;
+                                }
+                                if (tp3.E(file, "font_", false, 2, null)) {
+                                    String strValue = path + "/" + file;
+                                    preset.setTextFontPath(strValue);
+                                    continue;
+                                }
+                                if (tp3.E(file, "thumb_", false, 2, null)) {
+                                    String strValue = path + "/" + file;
+                                    preset.setThumb(strValue);
+                                    continue;
+                                }
+                                String strValue = path + "/" + file;
+                                preset.setPath(strValue);
+
+                            }
+                        }
+                    }
+                    index++;
+                }
+            }
+            List<TextPreset> presetList = (List<TextPreset>) temp;
+            return presetList;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

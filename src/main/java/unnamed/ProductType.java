@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Kinds of product. The declaration order fixes the ordinal() values.
+ */
+public enum ProductType {
+    ADS,
+    VIP;
+
+    ProductType() {
+    }
+}

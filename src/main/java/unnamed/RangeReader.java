@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RangeReader {
+    public int rawEnd;
+    public int rawStart;
+    public int pending;
+
+    public RangeReader(ConstructorMarker marker) {
+        super();
+    }
+
+    /**
+     * Reads start, then end, from the buffer in that order, and clears pending.
+     */
+    public final void readFrom(ParsableByteBuffer buffer) {
+        rawStart = buffer.readNext();
+        rawEnd = buffer.readNext();
+        pending = 0;
+    }
+}

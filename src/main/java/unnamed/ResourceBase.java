@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ResourceBase extends ResourceBaseParent {
+   public ResourceBase() {
+   }
+}

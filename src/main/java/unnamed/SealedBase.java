@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty abstract type; it declares no fields or methods.
+ */
+public abstract class SealedBase {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StatusProvider2 {
+    boolean isEnabled();
+    boolean isReady();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Wraps a string in StringMedia; null input gives null output.
+ */
+public final class StringToMediaFunction implements Function {
+   public static final StringToMediaFunction INSTANCE = new StringToMediaFunction();
+
+   @Override
+   public final Object apply(Object input) {
+      String data = (String)input;
+      return data == null ? null : new StringMedia(data);
+   }
+}

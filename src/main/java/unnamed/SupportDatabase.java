@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.io.Closeable;
+import java.util.List;
+
+/**
+ * Database handle. Extending Closeable lets callers release it with try-with-resources.
+ */
+public interface SupportDatabase extends Closeable {
+    void beginTransaction();
+
+    /**
+     * The signal lets a caller cancel this query while it runs.
+     */
+    Cursor query(SupportQuery supportQuery, CancellationSignal cancellationSignal);
+
+    void execSQL(String sql, Object[] bindArgs);
+
+    void endTransaction();
+
+    SupportStatement compileStatement(String sql);
+
+    void beginTransactionNonExclusive();
+
+    boolean inTransaction();
+
+    void execSQL(String sql);
+
+    boolean isWriteAheadLoggingEnabled();
+
+    Cursor query(SupportQuery supportQuery);
+
+    void setTransactionSuccessful();
+
+    List getAttachedDbs();
+
+    boolean isOpen();
+
+    Cursor query(String query);
+
+    String getPath();
+}

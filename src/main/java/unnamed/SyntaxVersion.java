@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum SyntaxVersion {
+   PROTO2,
+   PROTO3;
+
+   public static SyntaxVersion[] all() {
+      return new SyntaxVersion[]{PROTO2, PROTO3};
+   }
+}

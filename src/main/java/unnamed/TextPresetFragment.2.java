@@ -1,0 +1,509 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.familyphotoframe.R;
+import com.dorvetor.familyphotoframe.api.model.preset.TextPreset;
+import com.xiaopo.flying.sticker.model.PresetModel;
+import com.xiaopo.flying.sticker.model.TextStickerModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class TextPresetFragment extends BaseListFragment<TextPresetViewModel, PresetListBinding> {
+    public static final Companion Companion = new Companion(null);
+
+    public final LazyValue recyclerPresetLazy;
+
+    public final LazyValue progressBarLazy;
+    public String presetId;
+
+    public TextPresetAdapter presetAdapter;
+
+    public TextPresetFragment() {
+        this.recyclerPresetLazy = LazyValues.create(new RecyclerPresetInitializer());
+        this.progressBarLazy = LazyValues.create(new ProgressBarInitializer());
+    }
+
+    public static final String getPresetId(TextPresetFragment fragment) {
+        return fragment.presetId;
+    }
+
+    public static final TextPresetAdapter getPresetAdapter(TextPresetFragment fragment) {
+        return fragment.presetAdapter;
+    }
+
+    public static final void reloadPresets(TextPresetFragment fragment) {
+        fragment.loadPresetsIfEmpty();
+    }
+
+    public static final void setNetworkError(TextPresetFragment fragment, boolean z) {
+        fragment.updateStatusViews(z);
+    }
+
+    private final void loadPresetsIfEmpty() {
+        androidx.recyclerview.widget.m adapter = this.presetAdapter;
+        if (adapter == null) {
+            return;
+        }
+        if (adapter.e() > 0) {
+            this.updateStatusViews(false);
+            return;
+        }
+        SetNetworkErrorFalse setNetworkErrorFalse = new SetNetworkErrorFalse();
+        SetNetworkErrorTrue setNetworkErrorTrue = new SetNetworkErrorTrue();
+        this.runWithNetworkCheck(setNetworkErrorFalse, setNetworkErrorTrue, false);
+    }
+
+    private final void updateStatusViews(boolean z) {
+        showLoading(false);
+
+        androidx.recyclerview.widget.m adapter = this.presetAdapter;
+
+        if (adapter == null || adapter.e() != 0) {
+            AppCompatTextView appCompatTextView = this.getBinding().tvNetwork;
+            ViewAnimations.slideOut$default(appCompatTextView, false, 0L, 0, null, 15, null);
+            AppCompatTextView appCompatTextView2 = this.getBinding().tvNoData;
+            ViewAnimations.slideOut$default(appCompatTextView2, false, 0L, 0, null, 15, null);
+        } else if (z) {
+            AppCompatTextView tvNetwork = this.getBinding().tvNetwork;
+            ViewAnimations.slideIn$default(tvNetwork, null, false, 3, null);
+            AppCompatTextView tvNoData = this.getBinding().tvNoData;
+            ViewAnimations.slideOut$default(tvNoData, false, 0L, 0, null, 15, null);
+        } else {
+            AppCompatTextView tvNetwork = this.getBinding().tvNetwork;
+            ViewAnimations.slideOut$default(tvNetwork, false, 0L, 0, null, 15, null);
+            AppCompatTextView tvNoData = this.getBinding().tvNoData;
+            ViewAnimations.slideIn$default(tvNoData, null, false, 3, null);
+        }
+    }
+
+    @Override
+    public Class getViewModelClass() {
+        return TextPresetViewModel.class;
+    }
+
+    @Override
+    public PresetListBinding inflateBinding() {
+        PresetListBinding inflate = PresetListBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    @Override
+    public ContentLoadingProgressBar getProgressBar() {
+        return (ContentLoadingProgressBar) this.progressBarLazy.getValue();
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) this.recyclerPresetLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated() {
+        super.onViewCreated();
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            String string = arguments.getString("ID_PRESET");
+            this.presetId = string;
+            if (string != null) {
+                getViewModel().setPresetId(string);
+                if (TextUtils.equals(this.presetId, "-1")) {
+                    showLoading(true);
+                    getViewModel().loadPresets();
+                }
+            }
+        }
+
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        PresetSelectHandler presetSelectHandler = new PresetSelectHandler();
+        PresetApplyHandler presetApplyHandler = new PresetApplyHandler();
+        presetAdapter = new TextPresetAdapter(context, presetSelectHandler, presetApplyHandler);
+        getRecyclerView().setAdapter(presetAdapter);
+        getRecyclerView().setLayoutManager(new GridLayoutManager(context, 4));
+        getRecyclerView().setHasFixedSize(true);
+        RecyclerViewUtils.initialize(getRecyclerView());
+
+        androidx.lifecycle.m presets = getViewModel().getPresets();
+        if (presets != null) {
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+            PresetListObserver presetListObserver = new PresetListObserver();
+            presets.i(lifecycleOwner, new LiveDataObserver(presetListObserver));
+        }
+
+        StickerEditorViewModel clearSource = getEditorViewModel();
+        if (clearSource != null) {
+            androidx.lifecycle.m resetEvent = clearSource.getPresetResetEvent();
+
+            if (resetEvent != null) {
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                SelectionClearObserver selectionClearObserver = new SelectionClearObserver();
+                resetEvent.i(lifecycleOwner, new LiveDataObserver(selectionClearObserver));
+            }
+        }
+
+        StickerEditorViewModel selectionSource = getEditorViewModel();
+        if (selectionSource != null) {
+            androidx.lifecycle.m selectedSticker = selectionSource.getSelectedSticker();
+
+            if (selectedSticker != null) {
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                SelectedPresetObserver selectedPresetObserver = new SelectedPresetObserver();
+                selectedSticker.i(lifecycleOwner, new LiveDataObserver(selectedPresetObserver));
+            }
+        }
+
+        StickerEditorViewModel stateSource = getEditorViewModel();
+        if (stateSource != null) {
+            androidx.lifecycle.m stickerUpdate = stateSource.getStickerUpdate();
+
+            if (stickerUpdate != null) {
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                SelectedPresetResultObserver selectedPresetResultObserver = new SelectedPresetResultObserver();
+                stickerUpdate.i(lifecycleOwner, new LiveDataObserver(selectedPresetResultObserver));
+            }
+        }
+
+        StickerEditorViewModel networkSource = getEditorViewModel();
+        if (networkSource != null) {
+            androidx.lifecycle.m networkAvailable = networkSource.getNetworkAvailable();
+
+            if (networkAvailable != null) {
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                NetworkStateObserver networkStateObserver = new NetworkStateObserver();
+                networkAvailable.i(lifecycleOwner, new LiveDataObserver(networkStateObserver));
+            }
+        }
+
+        getViewModel().getReloadEvent().i(getViewLifecycleOwner(), new LiveDataObserver(new RetryObserver()));
+
+        DownloadProgressLiveData downloadProgress = getViewModel().getDownloadProgress();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        downloadProgress.i(viewLifecycleOwner, new LiveDataObserver(new DownloadProgressObserver()));
+        if (NetworkChecker.Companion.isNetworkAvailable(context)) {
+            return;
+        }
+
+        if (!TextUtils.equals(this.presetId, "-1")) {
+            loadPresetsIfEmpty();
+        }
+    }
+
+    class SetNetworkErrorFalse extends LambdaBase implements NoArgFunction {
+        public SetNetworkErrorFalse() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            invokeBody();
+            return UnitValue.INSTANCE;
+        }
+
+        public final void invokeBody() {
+            setNetworkError(TextPresetFragment.this, false);
+        }
+    }
+
+    class NetworkStateObserver extends LambdaBase implements OneArgFunction {
+        public NetworkStateObserver() {
+            super(1);
+        }
+
+        public void handle(Boolean bool) {
+            if (TextUtils.equals(TextPresetFragment.this.presetId, "-1")) {
+                return;
+            }
+
+            androidx.recyclerview.widget.m adapter = TextPresetFragment.this.presetAdapter;
+
+            if (adapter == null || adapter.e() != 0) {
+                TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                if (textPresetAdapter == null || !textPresetAdapter.getHasAvailable()) {
+                    return;
+                }
+            }
+            TextPresetFragment.this.showLoading(true);
+            AppCompatTextView appCompatTextView = TextPresetFragment.this.getBinding().tvNetwork;
+            ViewAnimations.slideOut$default(appCompatTextView, false, 0L, 0, null, 15, null);
+            AppCompatTextView appCompatTextView2 = TextPresetFragment.this.getBinding().tvNoData;
+            ViewAnimations.slideOut$default(appCompatTextView2, false, 0L, 0, null, 15, null);
+            TextPresetFragment.this.getViewModel().loadPresets();
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((Boolean) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class SelectionClearObserver extends LambdaBase implements OneArgFunction {
+        public SelectionClearObserver() {
+            super(1);
+        }
+
+        public void handle(String str) {
+            TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+            if (textPresetAdapter != null) {
+                textPresetAdapter.clearSelection();
+            }
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((String) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class SelectedPresetResultObserver extends LambdaBase implements OneArgFunction {
+        public SelectedPresetResultObserver() {
+            super(1);
+        }
+
+        public void handle(StickerEditorViewModel.StickerUpdate update) {
+            TextStickerModel stickerModel = update.getSticker();
+
+            if (stickerModel != null) {
+                PresetModel preset = stickerModel.r();
+                if (preset != null) {
+                    TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                    if (textPresetAdapter != null) {
+                        textPresetAdapter.selectPreset(preset.f(), preset.q());
+                        return;
+                    }
+                }
+            }
+            TextPresetAdapter textPresetAdapter2 = TextPresetFragment.this.presetAdapter;
+            if (textPresetAdapter2 != null) {
+                textPresetAdapter2.clearSelection();
+            }
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((StickerEditorViewModel.StickerUpdate) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class PresetApplyHandler extends LambdaBase implements OneArgFunction {
+        public PresetApplyHandler() {
+            super(1);
+        }
+
+        public void handle(TextPreset textPreset) {
+            TextPresetFragment.this.getViewModel().downloadPreset(textPreset);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((TextPreset) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class SetNetworkErrorTrue extends LambdaBase implements OneArgFunction {
+        public SetNetworkErrorTrue() {
+            super(1);
+        }
+
+        public void handle(NetworkChecker.Status status) {
+            setNetworkError(TextPresetFragment.this, true);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((NetworkChecker.Status) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class RecyclerPresetInitializer extends LambdaBase implements NoArgFunction {
+        public RecyclerPresetInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final RecyclerView invoke() {
+            RecyclerView recyclerView = TextPresetFragment.this.getBinding().recyclerPreset;
+            return recyclerView;
+        }
+    }
+
+    class DownloadProgressObserver extends LambdaBase implements OneArgFunction {
+        public DownloadProgressObserver() {
+            super(1);
+        }
+
+        public void handle(HashMap hashMap) {
+            Iterator it = hashMap.entrySet().iterator();
+            while (it.hasNext()) {
+                ResourceDownloader.DownloadProgress downloadProgress = (ResourceDownloader.DownloadProgress) ((Map.Entry) it.next()).getValue();
+                if (downloadProgress.getType() == 5) {
+                    if (downloadProgress.isLoading()) {
+                        Context context = TextPresetFragment.this.getContext();
+                        if (context != null) {
+                            NetworkChecker.Status status = downloadProgress.getNetworkError();
+                            switch (status) {
+                                case SSL_HANDSHAKE:
+                                    ToastUtils.show(context, R.string.text_please_check_time, 5);
+                                    break;
+                                case SUCCESS:
+                                    ToastUtils.show(context, R.string.text_download_font_failed, 5);
+                                    break;
+                                default:
+                                    ToastUtils.show(context, R.string.check_network_connection, 5);
+                                    break;
+                            }
+                        }
+                    }
+                    TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                    if (textPresetAdapter != null) {
+                        ItemRemover itemRemover = new ItemRemover(downloadProgress, it);
+                        textPresetAdapter.update(downloadProgress.getProgress(), downloadProgress.getId(), downloadProgress.isPaused(), downloadProgress.isFinished(), itemRemover);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((HashMap) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class PresetSelectHandler extends LambdaBase implements TwoArgFunction {
+        public PresetSelectHandler() {
+            super(2);
+        }
+
+        public void handle(TextPreset textPreset, int n) {
+            StickerEditorViewModel viewModel = TextPresetFragment.this.getEditorViewModel();
+            if (viewModel != null) {
+                viewModel.applyTextPreset(textPreset);
+            }
+        }
+
+        @Override
+        public Object invoke(Object first, Object second) {
+            handle((TextPreset) first, ((Number) second).intValue());
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class ProgressBarInitializer extends LambdaBase implements NoArgFunction {
+        public ProgressBarInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final ContentLoadingProgressBar invoke() {
+            ContentLoadingProgressBar contentLoadingProgressBar = TextPresetFragment.this.getBinding().progressBarPreset;
+            return contentLoadingProgressBar;
+        }
+    }
+
+    class SelectedPresetObserver extends LambdaBase implements OneArgFunction {
+        public SelectedPresetObserver() {
+            super(1);
+        }
+
+        public void handle(StickerSelection selection) {
+            TextStickerModel stickerModel = (TextStickerModel) selection.getSticker();
+
+            if (stickerModel != null) {
+                PresetModel preset = stickerModel.r();
+                if (preset != null) {
+                    TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                    if (textPresetAdapter != null) {
+                        textPresetAdapter.selectPreset(preset.f(), preset.q());
+                        return;
+                    }
+                }
+            }
+            TextPresetAdapter textPresetAdapter2 = TextPresetFragment.this.presetAdapter;
+            if (textPresetAdapter2 != null) {
+                textPresetAdapter2.clearSelection();
+            }
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((StickerSelection) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class RetryObserver extends LambdaBase implements OneArgFunction {
+        public RetryObserver() {
+            super(1);
+        }
+
+        public void handle(Boolean bool) {
+            TextPresetFragment.this.loadPresetsIfEmpty();
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((Boolean) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    class PresetListObserver extends LambdaBase implements OneArgFunction {
+        public PresetListObserver() {
+            super(1);
+        }
+
+        public void handle(List<TextPreset> list) {
+            if (!list.isEmpty()) {
+                TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                if (textPresetAdapter != null) {
+                    textPresetAdapter.submitPresets(new ArrayList(list));
+                }
+                TextPresetFragment.this.loadPresetsIfEmpty();
+            }
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            handle((List) value);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final TextPresetFragment newInstance(String idPreset) {
+            TextPresetFragment fragment = new TextPresetFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("ID_PRESET", idPreset);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+}

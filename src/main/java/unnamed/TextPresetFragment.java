@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.familyphotoframe.api.model.preset.TextPresetCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TextPresetFragment extends BasePresetFragment<TextPresetViewModel, FragmentPresetBinding> {
+    public static final Factory Companion = new Factory(null);
+    public TextPresetPagerAdapter categoryAdapter;
+    public TextPresetAdapter2 presetAdapter;
+    public final LazyValue recyclerViewDelegate;
+    public final LazyValue progressBarDelegate;
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Factory() {
+        }
+
+        public final TextPresetFragment create() {
+            return new TextPresetFragment();
+        }
+    }
+
+    public TextPresetFragment() {
+        final class RecyclerViewProvider extends LambdaBase implements NoArgFunction {
+            RecyclerViewProvider() {
+                super(0);
+            }
+
+            @Override
+            public final RecyclerView invoke() {
+                RecyclerView recyclerView = ((FragmentPresetBinding) TextPresetFragment.this.getBindingView()).recyclerTextPreset;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "bindingView.recyclerTextPreset");
+                return recyclerView;
+            }
+        }
+
+        this.recyclerViewDelegate = LazyKt.lazy(new RecyclerViewProvider());
+        final class ProgressBarProvider extends LambdaBase implements NoArgFunction {
+            ProgressBarProvider() {
+                super(0);
+            }
+
+            @Override
+            public final ContentLoadingProgressBar invoke() {
+                ContentLoadingProgressBar contentLoadingProgressBar = ((FragmentPresetBinding) TextPresetFragment.this.getBindingView()).progressBarPreset;
+                Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "bindingView.progressBarPreset");
+                return contentLoadingProgressBar;
+            }
+        }
+
+        this.progressBarDelegate = LazyKt.lazy(new ProgressBarProvider());
+    }
+
+    public static final TextPresetAdapter2 getPresetAdapter(TextPresetFragment fragment) {
+        return fragment.presetAdapter;
+    }
+
+    public static final TextPresetPagerAdapter getCategoryAdapter(TextPresetFragment fragment) {
+        return fragment.categoryAdapter;
+    }
+
+    public static final void setCategoryAdapter(TextPresetFragment fragment, TextPresetPagerAdapter adapter) {
+        fragment.categoryAdapter = adapter;
+    }
+
+    @Override
+    public Class getViewModelClass() {
+        return TextPresetViewModel.class;
+    }
+
+    @Override
+    public ContentLoadingProgressBar getProgressBar() {
+        return (ContentLoadingProgressBar) this.progressBarDelegate.getValue();
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) this.recyclerViewDelegate.getValue();
+    }
+
+    @Override
+    public FragmentPresetBinding inflateBinding() {
+        FragmentPresetBinding binding = FragmentPresetBinding.inflate(C());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        return binding;
+    }
+
+    @Override
+    public void initView() {
+        EditorViewModel sharedViewModel;
+        androidx.lifecycle.m reloadEvent;
+        final Context context = t();
+        if (context == null) {
+            return;
+        }
+        final class ResetCallback extends LambdaBase implements NoArgFunction {
+            ResetCallback() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                resetPreset();
+                return Unit.INSTANCE;
+            }
+
+            public final void resetPreset() {
+                EditorViewModel viewModel = TextPresetFragment.this.getSharedViewModel();
+                if (viewModel != null) {
+                    viewModel.setTextPreset(null);
+                }
+            }
+        }
+
+        final class PresetSelectCallback extends LambdaBase implements StyleCallback {
+            PresetSelectCallback() {
+                super(3);
+            }
+
+            public final void onCategorySelected(TextPresetCategory category, int i, boolean z) {
+                Intrinsics.checkNotNullParameter(category, "<anonymous parameter 0>");
+                ((FragmentPresetBinding) TextPresetFragment.this.getBindingView()).presetPager.setCurrentItem(i - 1, false);
+                if (z) {
+                    TextPresetFragment.this.getRecyclerView().j1(i);
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                onCategorySelected((TextPresetCategory) obj, ((Number) obj2).intValue(), (Boolean) obj3);
+                return Unit.INSTANCE;
+            }
+        }
+
+        this.presetAdapter = new TextPresetAdapter2(context, new ResetCallback(), new PresetSelectCallback());
+        getRecyclerView().setAdapter(this.presetAdapter);
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(context, 0, false));
+        RecyclerViewUtils.configure(getRecyclerView());
+        androidx.lifecycle.m categories = ((TextPresetViewModel) getViewModel()).getCategories();
+        LifecycleOwner owner = W();
+        final class CategoryListCallback extends LambdaBase implements OneArgFunction {
+            CategoryListCallback() {
+                super(1);
+            }
+
+            public final void onCategoriesLoaded(List<TextPresetCategory> list) {
+                TextPresetFragment.this.showLoading(false);
+                ArrayList arrayList = new ArrayList();
+                arrayList.add("-1");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                for (TextPresetCategory textPresetCategory : list) {
+                    arrayList2.add(textPresetCategory.getId());
+                }
+                arrayList.addAll(arrayList2);
+                TextPresetFragment textPresetFragment = TextPresetFragment.this;
+                FragmentManager manager = textPresetFragment.s();
+                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+                androidx.lifecycle.g lifecycle = TextPresetFragment.this.getLifecycle();
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                TextPresetFragment.setCategoryAdapter(textPresetFragment, new TextPresetPagerAdapter(arrayList, manager, lifecycle));
+                ((FragmentPresetBinding) TextPresetFragment.this.getBindingView()).presetPager.setAdapter(TextPresetFragment.getCategoryAdapter(TextPresetFragment.this));
+                ((FragmentPresetBinding) TextPresetFragment.this.getBindingView()).presetPager.setUserInputEnabled(false);
+                ArrayList arrayList3 = new ArrayList();
+                arrayList3.add(new TextPresetCategory(null, null,
+                        com.dorvetor.familyphotoframe.R.drawable.selector_ic_no_frame_collage, 0, null, 0, null,
+                        null, 0, false, 1019, null));
+                arrayList3.add(new TextPresetCategory("-1", null, 0,
+                        com.dorvetor.familyphotoframe.R.string.text_preset_bubble, null, 0, null, null, 0, true,
+                        502, null));
+                arrayList3.addAll(list);
+                TextPresetAdapter2 textPresetAdapter = TextPresetFragment.getPresetAdapter(TextPresetFragment.this);
+                if (textPresetAdapter == null) {
+                    return;
+                }
+                textPresetAdapter.setItems(arrayList3);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onCategoriesLoaded((List) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        categories.i(owner, new FunctionObserver(new CategoryListCallback()));
+        if ((sharedViewModel = getSharedViewModel()) != null && (reloadEvent = sharedViewModel.getReloadEvent()) != null) {
+            LifecycleOwner owner2 = W();
+            final class DismissCallback extends LambdaBase implements OneArgFunction {
+                DismissCallback() {
+                    super(1);
+                }
+
+                public final void onReload(Boolean bool) {
+                    // Reload only while no categories beyond the placeholder page are shown
+                    if (TextPresetFragment.getCategoryAdapter(TextPresetFragment.this) != null) {
+                        TextPresetPagerAdapter categoryAdapter = TextPresetFragment.getCategoryAdapter(TextPresetFragment.this);
+                        if (categoryAdapter == null || categoryAdapter.e() != 1) {
+                            return;
+                        }
+                    }
+                    TextPresetFragment.this.showLoading(true);
+                    ((TextPresetViewModel) TextPresetFragment.this.getViewModel()).loadCategories();
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    onReload((Boolean) obj);
+                    return Unit.INSTANCE;
+                }
+            }
+            reloadEvent.i(owner2, new FunctionObserver(new DismissCallback()));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Always reports 1 from b(), and a() does nothing.
+ */
+public class ValueProvider implements r13 {
+    public final Object value;
+    
+    public ValueProvider(final Object value) {
+        this.value = kn2.d(value);
+    }
+    
+    @Override
+    public void a() {
+    }
+    
+    @Override
+    public final int b() {
+        return 1;
+    }
+    
+    @Override
+    public Class c() {
+        // Reports the runtime class of the stored value, not a declared type.
+        return this.value.getClass();
+    }
+    
+    @Override
+    public final Object get() {
+        return this.value;
+    }
+}
