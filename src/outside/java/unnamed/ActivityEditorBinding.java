@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import retrofit2.Response;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class ActivityEditorBinding implements ViewBinding
 
     public final ZoomConstraintLayout zoomLayoutChange;
 
-    public ActivityEditorBinding(ConstraintLayout p0, Barrier p1, Barrier p2, BottomItemView p3, BottomView p4, ConstraintLayout p5, DownloadStickersView p6, DrawLibView p7, FrameLayout p8, FrameLayout p9, FrameLayout p10, FrameLayout p11, FrameLayout p12, FrameLayout p13, FrameLayout p14, View p15, LayoutView p16, ContentLoadingProgressBar p17, RotateLibView p18, ShareLibView p19, TattooLibView p20, TemplateViewEditor p21, CustomToolbar p22, ZoomConstraintLayout p23, ZoomConstraintLayout p24)
+    public ActivityEditorBinding(ConstraintLayout p0, Barrier p1, Barrier p2, BottomItemView p3, BottomView p4, ConstraintLayout p5, DownloadStickersView p6, DrawLibView p7, FrameLayout p8, FrameLayout p9, FrameLayout p10, FrameLayout p11, FrameLayout p12, FrameLayout p13, FrameLayout Response, View p15, LayoutView p16, ContentLoadingProgressBar p17, RotateLibView p18, ShareLibView p19, TattooLibView p20, TemplateViewEditor p21, CustomToolbar p22, ZoomConstraintLayout p23, ZoomConstraintLayout p24)
     {
         this.rootView = p0;
         this.barrier = p1;
@@ -91,7 +93,7 @@ public final class ActivityEditorBinding implements ViewBinding
         this.flBottomSmall = p11;
         this.flFunctionBig = p12;
         this.flInAppPurchase = p13;
-        this.flUnlockDownload = p14;
+        this.flUnlockDownload = Response;
         this.footerView = p15;
         this.layoutView = p16;
         this.progressBar = p17;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Request;
 import android.content.Context;
 import android.os.Bundle;
 

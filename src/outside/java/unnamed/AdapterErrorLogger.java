@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 public final class AdapterErrorLogger implements Function {
 
     public final String adapterName;

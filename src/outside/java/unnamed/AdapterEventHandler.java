@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Request;
 /**
  * Adds a single onEvent callback, taking a Request, to ResultListener2.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.util.List;
@@ -24,7 +26,7 @@ public abstract class AddressUtils {
                 ipv4Addresses.add(item);
             }
         }
-        AddressPartition partition = new AddressPartition(ipv6Addresses, ipv4Addresses);
+        Pair partition = new Pair(ipv6Addresses, ipv4Addresses);
         java.lang.Object first = partition.first();
         java.lang.Object second = partition.second();
         java.util.List preferredV6 = (java.util.List) first;
@@ -33,6 +35,6 @@ public abstract class AddressUtils {
         // instead of being recombined.
         return preferredV6.isEmpty() || preferredV4.isEmpty()
             ? addresses
-            : CollectionUtils.combine((java.lang.Iterable) preferredV6, (java.lang.Iterable) preferredV4);
+            : CollectionsKt.combine((java.lang.Iterable) preferredV6, (java.lang.Iterable) preferredV4);
     }
 }

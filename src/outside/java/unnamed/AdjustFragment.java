@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,37 +27,37 @@ public final class AdjustFragment extends Fragment {
      * Each supplier below looks up one view by id under v1(), and the matching getter casts the
      * result. These getters need the fragment's view, so use them only from onViewCreated onward.
      */
-    public final LazyValue resetButton = LazyFactory.create(new ResetButtonSupplier());
+    public final Lazy resetButton = LazyKt.lazy(new ResetButtonSupplier());
 
-    public final LazyValue intensityValueView = LazyFactory.create(new IntensityValueSupplier());
+    public final Lazy intensityValueView = LazyKt.lazy(new IntensityValueSupplier());
 
     public FilterInputSource filterInput = new FilterInputSource();
-    public final LazyValue intensitySeekBar = LazyFactory.create(new IntensitySeekBarSupplier());
+    public final Lazy intensitySeekBar = LazyKt.lazy(new IntensitySeekBarSupplier());
 
-    public final LazyValue brightnessButton = LazyFactory.create(new BrightnessButtonSupplier());
+    public final Lazy brightnessButton = LazyKt.lazy(new BrightnessButtonSupplier());
 
-    public final LazyValue contrastButton = LazyFactory.create(new ContrastButtonSupplier());
+    public final Lazy contrastButton = LazyKt.lazy(new ContrastButtonSupplier());
 
-    public final LazyValue saturationButton = LazyFactory.create(new SaturationButtonSupplier());
+    public final Lazy saturationButton = LazyKt.lazy(new SaturationButtonSupplier());
 
-    public final LazyValue sharpnessButton = LazyFactory.create(new SharpnessButtonSupplier());
+    public final Lazy sharpnessButton = LazyKt.lazy(new SharpnessButtonSupplier());
 
-    public final LazyValue vignetteButton = LazyFactory.create(new VignetteButtonSupplier());
+    public final Lazy vignetteButton = LazyKt.lazy(new VignetteButtonSupplier());
 
-    public final LazyValue hueButton = LazyFactory.create(new HueButtonSupplier());
+    public final Lazy hueButton = LazyKt.lazy(new HueButtonSupplier());
 
-    public final LazyValue exposureButton = LazyFactory.create(new ExposureButtonSupplier());
+    public final Lazy exposureButton = LazyKt.lazy(new ExposureButtonSupplier());
 
-    public final LazyValue whiteBalanceButton = LazyFactory.create(new WhiteBalanceButtonSupplier());
+    public final Lazy whiteBalanceButton = LazyKt.lazy(new WhiteBalanceButtonSupplier());
     // current adjustment being displayed
     public Adjustment currentAdjustment;
 
     /**
      * May be null. Every caller checks before invoking it.
      */
-    public NoArgFunction onAdjustedCallback;
+    public Function0 onAdjustedCallback;
 
-    final class ResetButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class ResetButtonSupplier extends Lambda implements Function0 {
         ResetButtonSupplier() {
             super(0);
         }
@@ -64,7 +68,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class IntensityValueSupplier extends LambdaBase implements NoArgFunction {
+    final class IntensityValueSupplier extends Lambda implements Function0 {
         IntensityValueSupplier() {
             super(0);
         }
@@ -75,7 +79,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class IntensitySeekBarSupplier extends LambdaBase implements NoArgFunction {
+    final class IntensitySeekBarSupplier extends Lambda implements Function0 {
         IntensitySeekBarSupplier() {
             super(0);
         }
@@ -86,7 +90,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class BrightnessButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class BrightnessButtonSupplier extends Lambda implements Function0 {
         BrightnessButtonSupplier() {
             super(0);
         }
@@ -97,7 +101,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class ContrastButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class ContrastButtonSupplier extends Lambda implements Function0 {
         ContrastButtonSupplier() {
             super(0);
         }
@@ -108,7 +112,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class SaturationButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class SaturationButtonSupplier extends Lambda implements Function0 {
         SaturationButtonSupplier() {
             super(0);
         }
@@ -119,7 +123,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class SharpnessButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class SharpnessButtonSupplier extends Lambda implements Function0 {
         SharpnessButtonSupplier() {
             super(0);
         }
@@ -130,7 +134,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class VignetteButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class VignetteButtonSupplier extends Lambda implements Function0 {
         VignetteButtonSupplier() {
             super(0);
         }
@@ -141,7 +145,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class HueButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class HueButtonSupplier extends Lambda implements Function0 {
         HueButtonSupplier() {
             super(0);
         }
@@ -152,7 +156,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class ExposureButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class ExposureButtonSupplier extends Lambda implements Function0 {
         ExposureButtonSupplier() {
             super(0);
         }
@@ -163,7 +167,7 @@ public final class AdjustFragment extends Fragment {
         }
     }
 
-    final class WhiteBalanceButtonSupplier extends LambdaBase implements NoArgFunction {
+    final class WhiteBalanceButtonSupplier extends Lambda implements Function0 {
         WhiteBalanceButtonSupplier() {
             super(0);
         }
@@ -182,7 +186,7 @@ public final class AdjustFragment extends Fragment {
         return fragment.currentAdjustment;
     }
 
-    public static final NoArgFunction getOnAdjustedCallback(AdjustFragment fragment) {
+    public static final Function0 getOnAdjustedCallback(AdjustFragment fragment) {
         return fragment.onAdjustedCallback;
     }
 
@@ -208,7 +212,7 @@ public final class AdjustFragment extends Fragment {
             reset.setVisibility(isDefault ? View.INVISIBLE : View.VISIBLE);
 
             // Gọi callback để phần khác biết đã thay đổi
-            NoArgFunction callback = this$0.onAdjustedCallback;
+            Function0 callback = this$0.onAdjustedCallback;
             if (callback != null) {
                 callback.invoke();
             }
@@ -291,7 +295,7 @@ public final class AdjustFragment extends Fragment {
                 // not shift when it toggles.
                 reset.setVisibility(isDefault ? View.INVISIBLE : View.VISIBLE);
 
-                NoArgFunction callback = AdjustFragment.getOnAdjustedCallback(AdjustFragment.this);
+                Function0 callback = AdjustFragment.getOnAdjustedCallback(AdjustFragment.this);
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -420,7 +424,7 @@ public final class AdjustFragment extends Fragment {
     /**
      * Passing null turns notifications off.
      */
-    public final void setOnAdjustedCallback(NoArgFunction callback) {
+    public final void setOnAdjustedCallback(Function0 callback) {
         this.onAdjustedCallback = callback;
     }
 

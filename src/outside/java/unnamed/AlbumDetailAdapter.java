@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -99,7 +103,7 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
 
                 List cachePressPosition = (List) matchingPaths;
                 boolean count = !cachePressPosition.isEmpty();
-                ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.t(this.context).w(item.getUrl() != null ? item : item.getPath()).o(R.drawable.effect_0_thumb)).b1(GlideOptions.getDefaultOptions()).k0(512, 512)).O0(oh.getImageView());
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.t(this.context).w(item.getUrl() != null ? item : item.getPath()).o(R.drawable.effect_0_thumb)).b1(RequestOptions.getDefaultOptions()).k0(512, 512)).O0(oh.getImageView());
                 oh.getRoot().setSelected(count);
                 oh.getNumberText().setText(String.valueOf(cachePressPosition.size()));
                 ViewAnimations.toggleSlide(oh.getNumberText(), count);

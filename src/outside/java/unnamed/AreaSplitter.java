@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PointF;
 import android.util.Pair;
 
@@ -11,8 +12,8 @@ public final class AreaSplitter {
     public static final AreaSplitter INSTANCE = new AreaSplitter();
 
     public final Line createLine(Area area, Guideline2.Orientation direction, float progress) {
-        nl1.g(area, "area");
-        nl1.g(direction, "direction");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         PointF leftPoint = new PointF();
         PointF rightPoint = new PointF();
         if (direction == Guideline2.Orientation.HORIZONTAL) {
@@ -42,7 +43,7 @@ public final class AreaSplitter {
     }
 
     public final Pair splitGrid(Area area, int rowCount, int columnCount) {
-        nl1.g(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         List cells = new ArrayList();
 
         // Create horizontal lines
@@ -113,8 +114,8 @@ public final class AreaSplitter {
 
 
     public final List splitByLine(Area area, Line line) {
-        nl1.g(area, "area");
-        nl1.g(line, "line");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(line, "line");
         List areas = new ArrayList();
         if (line.getOrientation() == Guideline2.Orientation.HORIZONTAL) {
             Area topArea = new Area(area);
@@ -135,9 +136,9 @@ public final class AreaSplitter {
     }
 
     public final List splitByCrossLines(Area area, Line horizontalLine, Line verticalLine) {
-        nl1.g(area, "area");
-        nl1.g(horizontalLine, "horizontal");
-        nl1.g(verticalLine, "vertical");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(horizontalLine, "horizontal");
+        Intrinsics.checkNotNullParameter(verticalLine, "vertical");
         List parts = new ArrayList();
         Area bottomRight = new Area(area);
         bottomRight.bottom = horizontalLine;
@@ -159,7 +160,7 @@ public final class AreaSplitter {
     }
 
     public final Pair splitIntoFiveRegions(Area area) {
-        nl1.g(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         List lines = new ArrayList();
         List regions = new ArrayList();
 

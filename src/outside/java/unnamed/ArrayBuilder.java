@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -44,7 +45,7 @@ public abstract class ArrayBuilder extends ImmutableBuilder {
    * Appends the first two elements of {@code pair}; the second argument is not used.
    */
   public final void appendPair(Object[] pair, int ZERO) {
-    Checks.checkElementsNotNull(pair, 2);
+    Intrinsics.checkElementsNotNull(pair, 2);
     ensureCapacity(size + 2);
     System.arraycopy(pair, 0, contents, size, 2);
     size += 2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
 import android.view.View;
 
 public final class AttachListener implements View.OnAttachStateChangeListener {

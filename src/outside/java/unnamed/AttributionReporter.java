@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.random.Random;
+import okhttp3.Request;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;

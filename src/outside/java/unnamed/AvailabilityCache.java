@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.SparseIntArray;
 
@@ -11,7 +12,7 @@ public final class AvailabilityCache {
   public AvailabilityChecker delegate;
 
   public AvailabilityCache(AvailabilityChecker checker) {
-    Checks.checkNotNull(checker);
+    Intrinsics.checkNotNull(checker);
     this.delegate = checker;
   }
 
@@ -23,8 +24,8 @@ public final class AvailabilityCache {
   }
 
   public final int getOrCreateCode(Context context, ApiDefinition.Client client) {
-    Checks.checkNotNull(context);
-    Checks.checkNotNull(client);
+    Intrinsics.checkNotNull(context);
+    Intrinsics.checkNotNull(client);
     int m;
     if (client.needsAvailabilityCheck()) {
       int minVersion = client.minVersion();

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,11 +54,11 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
      */
     public BackgroundShopFragment() {
         // Initialize the lazy recyclerView holder to return this fragment's shop recycler view
-        this.recyclerView = ct1.a(new q61() {
+        this.recyclerView = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 RecyclerView recycler = ((FragmentShopBackgroundBinding) getBindingView()).recyclerShopBackground;
-                nl1.f(recycler, "bindingView.recyclerShopBackground");
+                Intrinsics.checkNotNullExpressionValue(recycler, "bindingView.recyclerShopBackground");
                 return recycler;
             }
         });
@@ -111,13 +123,13 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
         // Called by runWithNetwork when the download cannot start; it resets the row and triggers
         // the error toast through updateDownloadState.
-        final class NetworkErrorCallback extends fs1 implements s61 {
+        final class NetworkErrorCallback extends Lambda implements Function1 {
             NetworkErrorCallback() {
                 super(1);
             }
 
             public final void handleError(DownloadResult.DownloadError networkError) {
-                nl1.g(networkError, "networkError");
+                Intrinsics.checkNotNullParameter(networkError, "networkError");
                 BackgroundShopFragment.this.updateDownloadState(
                         new ResourceDownloader.DownloadProgress(
                                 0, downloadState.getItem().getId(), downloadState.getType(), false, false, true, 0, networkError,
@@ -129,11 +141,11 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
             @Override
             public Object invoke(Object o1) {
                 this.handleError((DownloadResult.DownloadError) o1);
-                return d74.a;
+                return Unit.INSTANCE;
             }
         }
 
-        BaseFragment.runWithNetwork(this, new q61() {
+        BaseFragment.runWithNetwork(this, new Function0() {
             @Override
             public Object invoke() {
                 // Type 0 goes through downloadItem and type 2 through downloadBackground. Category
@@ -151,7 +163,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                         break;
                 }
 
-                return d74.a;
+                return Unit.INSTANCE;
             }
         }, new NetworkErrorCallback(), false, 4, null);
     }
@@ -159,7 +171,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
     @Override
     public FragmentShopBackgroundBinding createBinding() {
         FragmentShopBackgroundBinding binding = FragmentShopBackgroundBinding.inflate(this.C());
-        nl1.f(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
@@ -193,7 +205,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                         "KEY_COLLAGE_DATA",
                         new CollageData(3, null, ((BackgroundShopViewModel) this.getViewModel()).getSelectedItems(), 0, null, false, null, 122, null)
                 );
-                d74 unit = d74.a;
+                Unit unit = Unit.INSTANCE;
                 intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
                 intent.addFlags(603979776);
                 this.getActivityLauncher().a(intent);
@@ -216,7 +228,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
         // registered, so later progress and check-in updates find a null adapter.
         final Context ctx = this.t();
         if (ctx != null) {
-            final class CategoryClickCallback extends fs1 implements g71 {
+            final class CategoryClickCallback extends Lambda implements Function2 {
                 CategoryClickCallback() {
                     super(2);
                 }
@@ -227,7 +239,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                  * download state is built, and the rules below decide whether it starts.
                  */
                 public final void onCategoryClick(final BackgroundCategory backgroundCategory, boolean openDetails) {
-                    nl1.g(backgroundCategory, "backgroundCategory");
+                    Intrinsics.checkNotNullParameter(backgroundCategory, "backgroundCategory");
                     if (openDetails) {
                         ShopListener listener = BackgroundShopFragment.this.getShopListener();
                         if (listener != null) {
@@ -235,11 +247,11 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                         }
                     } else if (backgroundCategory.isDownloaded()) {
                         final BackgroundShopFragment fragment = BackgroundShopFragment.this;
-                        BaseFragment.runAfterAd(fragment, 0, false, new s61() {
+                        BaseFragment.runAfterAd(fragment, 0, false, new Function1() {
                             @Override
                             public Object invoke(Object o) {
                                 this.onResult((Boolean) o);
-                                return d74.a;
+                                return Unit.INSTANCE;
                             }
 
                             // The category is selected whatever the result; only a true result
@@ -265,7 +277,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                         } else {
                             AppConfig appConfig = AppConfig.INSTANCE;
                             Context context = ctx;
-                            nl1.f(context, "ct");
+                            Intrinsics.checkNotNullExpressionValue(context, "ct");
                             if (appConfig.get(context).isPurchased()) {
                                 BackgroundShopFragment.startDownloadFor(BackgroundShopFragment.this, state);
                             } else {
@@ -294,7 +306,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     this.onCategoryClick((BackgroundCategory) o1, (Boolean) o2);
-                    return d74.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -312,18 +324,18 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
             ShopListener shopListener = this.getShopListener();
             if (shopListener != null) {
-                pj3 categoriesLiveData = shopListener.getCategories();
+                LiveData categoriesLiveData = shopListener.getCategories();
                 if (categoriesLiveData != null) {
-                    eu1 lifecycleOwner = this.W();
-                    nl1.f(lifecycleOwner, "viewLifecycleOwner");
+                    LifecycleOwner lifecycleOwner = this.W();
+                    Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 
-                    final class ShopItemsCallback extends fs1 implements s61 {
+                    final class ShopItemsCallback extends Lambda implements Function1 {
                         ShopItemsCallback() {
                             super(1);
                         }
 
                         public static final void scrollToPosition(BackgroundShopFragment fragment, int position) {
-                            nl1.g(fragment, "this$0");
+                            Intrinsics.checkNotNullParameter(fragment, "this$0");
                             fragment.getRecyclerView().j1(position);
                         }
 
@@ -333,9 +345,9 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                          * there are exactly 3, and not at all when there are fewer. Example: 5
                          * categories become 6 rows with the ad at position 3.
                          */
-                        public final void onItems(nj2 data) {
-                            nl1.g(data, "data");
-                            List list = bz.j0((Collection) data.d());
+                        public final void onItems(Pair data) {
+                            Intrinsics.checkNotNullParameter(data, "data");
+                            List list = CollectionsKt.toMutableList((Collection) data.d());
                             if (list.size() > 3) {
                                 list.add(3, new AdItem(BackgroundShopFragment.this.getNativeAd()));
                             } else if (list.size() == 3) {
@@ -353,12 +365,12 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                             // otherwise the list is shown and the message hidden.
                             if (stateAdapter != null && stateAdapter.isEmpty()) {
                                 AppCompatTextView networkText = ((FragmentShopBackgroundBinding) BackgroundShopFragment.this.getBindingView()).tvNetworkShopBackground;
-                                nl1.f(networkText, "bindingView.tvNetworkShopBackground");
+                                Intrinsics.checkNotNullExpressionValue(networkText, "bindingView.tvNetworkShopBackground");
                                 ViewExtensions.show(networkText, null, false, 3, null);
                                 ViewExtensions.hide(BackgroundShopFragment.this.getRecyclerView(), false, 0L, 0, null, 15, null);
                             } else {
                                 AppCompatTextView networkText = ((FragmentShopBackgroundBinding) BackgroundShopFragment.this.getBindingView()).tvNetworkShopBackground;
-                                nl1.f(networkText, "bindingView.tvNetworkShopBackground");
+                                Intrinsics.checkNotNullExpressionValue(networkText, "bindingView.tvNetworkShopBackground");
                                 ViewExtensions.hide(networkText, false, 0L, 0, null, 15, null);
                                 ViewExtensions.show(BackgroundShopFragment.this.getRecyclerView(), null, false, 3, null);
 
@@ -383,7 +395,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
                                     // No scroll happens for position -1, which is what an id with
                                     // no matching row leaves, since selected stays null.
-                                    int position = bz.P(list, selected);
+                                    int position = CollectionsKt.indexOf(list, selected);
                                     if (position != -1) {
                                         View recycler = BackgroundShopFragment.this.getRecyclerView();
                                         BackgroundShopFragment fragment = BackgroundShopFragment.this;
@@ -397,8 +409,8 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
                         @Override
                         public Object invoke(Object o1) {
-                            this.onItems((nj2) o1);
-                            return d74.a;
+                            this.onItems((Pair) o1);
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -406,11 +418,11 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                 }
             }
 
-            pj3 progressLiveData = ((BackgroundShopViewModel) this.getViewModel()).getDownloadProgress();
-            eu1 lifecycleOwner = this.W();
-            nl1.f(lifecycleOwner, "viewLifecycleOwner");
+            LiveData progressLiveData = ((BackgroundShopViewModel) this.getViewModel()).getDownloadProgress();
+            LifecycleOwner lifecycleOwner = this.W();
+            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 
-            final class DownloadProgressCallback extends fs1 implements s61 {
+            final class DownloadProgressCallback extends Lambda implements Function1 {
                 DownloadProgressCallback() {
                     super(1);
                 }
@@ -421,7 +433,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                  * them.
                  */
                 public final void handleProgress(HashMap progressMap) {
-                    nl1.g(progressMap, "hashMapItemProgress");
+                    Intrinsics.checkNotNullParameter(progressMap, "hashMapItemProgress");
                     Iterator iterator = progressMap.entrySet().iterator();
 
                     while (iterator.hasNext()) {
@@ -436,7 +448,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                 @Override
                 public Object invoke(Object o1) {
                     this.handleProgress((HashMap) o1);
-                    return d74.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -446,8 +458,8 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
             if (shopViewModel != null) {
                 androidx.lifecycle.m unlockEvents = shopViewModel.getUnlockEvent();
                 if (unlockEvents != null) {
-                    eu1 unlockOwner = this.W();
-                    final class UnlockCallback extends fs1 implements s61 {
+                    LifecycleOwner unlockOwner = this.W();
+                    final class UnlockCallback extends Lambda implements Function1 {
                         UnlockCallback() {
                             super(1);
                         }
@@ -457,7 +469,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                          * below, so each unlock request is acted on once and the cleared value
                          * arrives here as null.
                          */
-                        public final void onUnlock(final nj2 nj) {
+                        public final void onUnlock(final Pair nj) {
                             if (nj != null) {
                                 final BackgroundShopFragment fragment = BackgroundShopFragment.this;
                                 // An ADS unlock shows a rewarded ad only for type 2 states, and
@@ -479,11 +491,11 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                                 }
 
                                                 if (activity != null) {
-                                                    activity.showRewardedAd(new s61() {
+                                                    activity.showRewardedAd(new Function1() {
                                                         @Override
                                                         public Object invoke(Object o) {
                                                             this.onAdResult((BaseActivity.AdOutcome) o);
-                                                            return d74.a;
+                                                            return Unit.INSTANCE;
                                                         }
 
                                                         // On success the item is marked unlocked before the
@@ -492,7 +504,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                                         // apart only by the flag. CANCEL just dismisses the
                                                         // dialog.
                                                         public final void onAdResult(BaseActivity.AdOutcome typeShowAds) {
-                                                            nl1.g(typeShowAds, "typeShowAds");
+                                                            Intrinsics.checkNotNullParameter(typeShowAds, "typeShowAds");
                                                             switch (typeShowAds) {
                                                                 case SUCCESS:
                                                                 {
@@ -565,8 +577,8 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
                         @Override
                         public Object invoke(Object o1) {
-                            this.onUnlock((nj2) o1);
-                            return d74.a;
+                            this.onUnlock((Pair) o1);
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -578,8 +590,8 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
             if (adShopListener != null) {
                 androidx.lifecycle.m adLiveData = adShopListener.getNativeAdData();
                 if (adLiveData != null) {
-                    eu1 adOwner = this.W();
-                    final class NativeAdCallback extends fs1 implements s61 {
+                    LifecycleOwner adOwner = this.W();
+                    final class NativeAdCallback extends Lambda implements Function1 {
                         NativeAdCallback() {
                             super(1);
                         }
@@ -599,7 +611,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                         @Override
                         public Object invoke(Object o1) {
                             this.onNativeAd((cb2) o1);
-                            return d74.a;
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -624,8 +636,8 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
      * value does nothing. c() is unboxed, so it must not be null.
      */
     @Override
-    public void onCheckInUpdated(nj2 checkInApp) {
-        nl1.g(checkInApp, "checkInApp");
+    public void onCheckInUpdated(Pair checkInApp) {
+        Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
         if (this.isCheckedIn() != ((Boolean) checkInApp.c()).booleanValue()) {
             this.setCheckedIn((Boolean) checkInApp.c());
             RecyclerView.g recyclerAdapter = this.adapter;
@@ -636,7 +648,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
     }
 
     public static final class Factory {
-        public Factory(yd0 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class Base64 {
     /**
      * When bit 1 of mask is set, the given map is ignored and the standard alphabet is used.
@@ -15,8 +16,8 @@ public abstract class Base64 {
     public static final byte[] urlSafeAlphabet = ByteSequence.Companion.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").getData();
 
     public static final String encode(byte[] input, byte[] map) {
-        Intrinsics.g(input, "<this>");
-        Intrinsics.g(map, "map");
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(map, "map");
         // Four output bytes per started group of three input bytes. For example, 4 input bytes
         // give ((4+2)/3)*4 = 8, and an empty input gives an empty string.
         byte[] output = new byte[((input.length + 2) / 3) * 4];

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -23,7 +24,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
             queryPurchases(false)
         }
     }
-    val purchaseStateLive = MutableLiveData<AddressPartition>()
+    val purchaseStateLive = MutableLiveData<Pair>()
     val billingManager = BillingManager.create(
         application,
         CoroutineScope(Dispatchers.IO),
@@ -61,7 +62,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
                                 presetStore.isUpdateTemplate = true
                             }
                             proStatusLive.value = true
-                            purchaseStateLive.value = AddressPartition(
+                            purchaseStateLive.value = Pair(
                                 isSuccessful = true,
                                 showToast = false
                             )
@@ -72,7 +73,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
                                 presetStore.isUpdateTemplate = true
                             }
                             proStatusLive.value = true
-                            purchaseStateLive.value = AddressPartition(
+                            purchaseStateLive.value = Pair(
                                 isSuccessful = true,
                                 showToast = false
                             )
@@ -144,7 +145,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
             if (oldVipStatus != presetStore.isAnyPro) {
                 presetStore.isUpdateTemplate = true
             }
-            purchaseStateLive.value = AddressPartition(
+            purchaseStateLive.value = Pair(
                 isSuccessful = isSuccessful,
                 showToast = shouldNotifyResult
             )

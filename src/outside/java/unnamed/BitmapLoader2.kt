@@ -5,14 +5,13 @@ import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
-import unnamed.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.GlideException
+import com.bumptech.glide.load.engine.GlideException
 import unnamed.DownsampleStrategy
-import unnamed.RequestListener
-import unnamed.RequestOptions
-import unnamed.Target
-
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 object BitmapLoader2 {
 
     interface OnLoadBitmapListener {

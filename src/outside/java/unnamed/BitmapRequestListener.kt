@@ -1,11 +1,15 @@
 package unnamed
 
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import unnamed.ImageLoader.BitmapLoadListener
 
-class BitmapRequestListener(private val activity: FragmentActivity, private val onLoadBitmapListener: BitmapLoadListener, private val path: String, private val flag: Int): e13<Bitmap> {
-    override fun c(e: ma1?, model: Any?, target: hu3<Bitmap>, isFirstResource: Boolean): Boolean {
+class BitmapRequestListener(private val activity: FragmentActivity, private val onLoadBitmapListener: BitmapLoadListener, private val path: String, private val flag: Int): RequestListener<Bitmap> {
+    override fun c(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         // A finishing activity gets neither the failure nor the success callback.
         if (activity.isFinishing) return false
         // Callbacks are always delivered on the UI thread.
@@ -14,7 +18,7 @@ class BitmapRequestListener(private val activity: FragmentActivity, private val 
         }
         return false
     }
-    override fun f(resource: Bitmap, model: Any, target: hu3<Bitmap>?, dataSource: lc0, isFirstResource: Boolean): Boolean {
+    override fun f(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (activity.isFinishing) return false
         activity.runOnUiThread {
             // -1 marks a request with no item, so the scaled callback is skipped.

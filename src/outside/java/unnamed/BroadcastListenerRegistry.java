@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -31,14 +32,14 @@ public abstract class BroadcastListenerRegistry {
     public final synchronized void registerListener(Listener listener) {
         this.logger.debug("registerListener");
         // Null listeners are rejected before they reach the set.
-        NullChecks.checkNotNull(listener, "Registered Play Core listener should not be null.");
+        Intrinsics.checkNotNull(listener, "Registered Play Core listener should not be null.");
         this.listeners.add(listener);
         updateReceiver();
     }
 
     public final synchronized void unregisterListener(Listener listener) {
         this.logger.debug("unregisterListener");
-        NullChecks.checkNotNull(listener, "Unregistered Play Core listener should not be null.");
+        Intrinsics.checkNotNull(listener, "Unregistered Play Core listener should not be null.");
         this.listeners.remove(listener);
         updateReceiver();
     }

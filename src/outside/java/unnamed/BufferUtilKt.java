@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BufferUtilKt {
    public static final byte[] HEX_DIGITS;
 

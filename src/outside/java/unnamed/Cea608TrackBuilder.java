@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public final class Cea608TrackBuilder {
             String str = format.sampleMimeType;
             // Only cea-608 and cea-708 MIME types pass the check below.
             boolean z = "application/cea-608".equals(str) || "application/cea-708".equals(str);
-            Checks.checkArgument(z, "Invalid closed caption MIME type provided: ".concat(String.valueOf(str)));
+            Intrinsics.checkArgument(z, "Invalid closed caption MIME type provided: ".concat(String.valueOf(str)));
             FormatBuilder builder = new FormatBuilder();
             builder.setId(idAllocator.formatId());
             builder.setSampleMimeType(str);

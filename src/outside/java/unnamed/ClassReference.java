@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ClassReference implements KClassContainer {
     public final Class<?> jClass;
     public final String moduleName;
 
     public ClassReference(Class<?> jClass, String moduleName) {
-        Intrinsics.g(jClass, "jClass");
-        Intrinsics.g(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
         this.moduleName = moduleName;
     }
@@ -20,7 +21,7 @@ public final class ClassReference implements KClassContainer {
 	public boolean equals(Object o) {
         // Equality and hashCode depend only on jClass. moduleName is ignored, so the same class
         // seen from two modules compares equal.
-        return o instanceof ClassReference && Intrinsics.b(getJClass(), ((ClassReference) o).getJClass());
+        return o instanceof ClassReference && Intrinsics.areEqual(getJClass(), ((ClassReference) o).getJClass());
     }
 
     @Override

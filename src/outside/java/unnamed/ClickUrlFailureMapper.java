@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 /**
  * Maps any failure to one fixed token; the exception is logged only when the feature flag is on.
  */

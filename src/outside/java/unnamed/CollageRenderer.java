@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1041,7 +1042,7 @@ public final class CollageRenderer {
                 if (bitmap != null) {
                     matrix.reset();
                     RectF displayRect =
-                            (RectF) CollectionUtils.getOrNull
+                            (RectF) CollectionsKt.getOrNull
                                     (
                                             puzzleData.getBitmapSizeDisplayList(),
                                             currentIndex
@@ -1058,7 +1059,7 @@ public final class CollageRenderer {
                         );
                     }
 
-                    Matrix saveMatrix = (Matrix) CollectionUtils.getOrNull(
+                    Matrix saveMatrix = (Matrix) CollectionsKt.getOrNull(
                             puzzleData.getMatrixList(),
                             currentIndex
                     );
@@ -1347,7 +1348,7 @@ public final class CollageRenderer {
 
             canvas.restore();
         } else {
-            LayerItem layerItem = (LayerItem) CollectionUtils.getOrNull
+            LayerItem layerItem = (LayerItem) CollectionsKt.getOrNull
                     (
                             config.getLayers(),
                             0
@@ -2848,11 +2849,11 @@ public final class CollageRenderer {
             float outWidth,
             float outHeight
     ) {
-        Collection<Integer> colorList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(colors, 10));
+        Collection<Integer> colorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
         for (String color : colors) {
             colorList.add(ColorUtils.parseColor$default(ColorUtils.INSTANCE, color, 0, 2, null));
         }
-        int[] colorInts = CollectionUtils.toIntArray(colorList);
+        int[] colorInts = CollectionsKt.toIntArray(colorList);
         // Null positions spread the colors evenly. LinearGradient needs at least two colors and,
         // when positions are given, one position per color. Vertical gradients mirror past their
         // end, while horizontal ones clamp to the end colors.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Comparator;
 
@@ -12,7 +13,7 @@ public final class ComparatorWrapper extends AbstractComparator implements Seria
     public final Comparator comparator;
 
     public ComparatorWrapper(Comparator comparator) {
-        this.comparator = (Comparator) Checks.notNull(comparator);
+        this.comparator = (Comparator) Intrinsics.notNull(comparator);
     }
 
     @Override // java.util.Comparator

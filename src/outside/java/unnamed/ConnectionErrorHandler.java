@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.app.PendingIntent;
 
@@ -25,7 +26,7 @@ public final class ConnectionErrorHandler implements Runnable {
             result = this.failure.getConnectionResult();
             if (result.hasResolution()) {
                 LifecycleCallback lifecycleCallback = lifecycleHandler;
-                lifecycleCallback.mLifecycleFragment.startActivityForResult(GoogleApiActivity.a(lifecycleCallback.getActivity(), (PendingIntent) Checks.checkNotNull(result.getResolution()), this.failure.getClientId(), false), 1);
+                lifecycleCallback.mLifecycleFragment.startActivityForResult(GoogleApiActivity.a(lifecycleCallback.getActivity(), (PendingIntent) Intrinsics.checkNotNull(result.getResolution()), this.failure.getClientId(), false), 1);
                 return;
             }
             ConnectionLifecycleHandler resolver = this.handler;

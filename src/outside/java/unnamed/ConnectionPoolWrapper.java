@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Callback;
 import java.util.concurrent.TimeUnit;
 
 public final class ConnectionPoolWrapper {
@@ -9,7 +10,7 @@ public final class ConnectionPoolWrapper {
         this.delegate = delegate;
     }
 
-    public final i40 getConnectionListener() {
+    public final Callback getConnectionListener() {
         return delegate.d();
     }
 
@@ -17,15 +18,15 @@ public final class ConnectionPoolWrapper {
         return delegate;
     }
 
-    public ConnectionPoolWrapper(int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit, xu3 taskRunner, i40 connectionListener) {
+    public ConnectionPoolWrapper(int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit, xu3 taskRunner, Callback connectionListener) {
         // Argument order differs here: jy2 takes taskRunner first, then the limits, then the
         // listener.
         this(new jy2(taskRunner, maxIdleConnections, keepAliveDuration, timeUnit, connectionListener));
     }
 
     public ConnectionPoolWrapper(int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit) {
-        // Supplies xu3.m as the task runner and i40.a.a() as the listener.
-        this(maxIdleConnections, keepAliveDuration, timeUnit, xu3.m, i40.a.a());
+        // Supplies xu3.m as the task runner and Callback.a.a() as the listener.
+        this(maxIdleConnections, keepAliveDuration, timeUnit, xu3.m, Callback.a.a());
     }
 
     public ConnectionPoolWrapper() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Request;
 import android.content.Context;
 
 public abstract class ContextBasedFactory {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.ContinuationInterceptor
 interface CoroutineContext {
     fun <R> fold(initial: R, operation: (R, Element) -> R): R
 

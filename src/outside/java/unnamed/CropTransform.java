@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -93,7 +98,7 @@ public class CropTransform {
      * Each set bit in mask marks an omitted argument, which gets its default value. A non-null
      * last argument is rejected.
      */
-    public static void midDiagonalPoint$default(CropTransform cropTransform, Matrix matrix, OneArgFunction oneArgFunction, int mask, Object obj){
+    public static void midDiagonalPoint$default(CropTransform cropTransform, Matrix matrix, Function1 oneArgFunction, int mask, Object obj){
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: midDiagonalPoint");
         } else {
@@ -138,7 +143,7 @@ public class CropTransform {
         cropTransform.rotateAround(degrees, px, py);
     }
 
-    public static void calculateMaxMinScale$default(CropTransform cropTransform, OneArgFunction oneArgFunction, int mask, Object obj){
+    public static void calculateMaxMinScale$default(CropTransform cropTransform, Function1 oneArgFunction, int mask, Object obj){
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: calculateMaxMinScale");
         } else {
@@ -238,7 +243,7 @@ public class CropTransform {
      * Computes the bitmap midpoint under applyTo, or under this.matrix when applyTo is null, and
      * hands it to action. With no action, the point is computed and discarded.
      */
-    public final void midDiagonalPoint(final Matrix applyTo, final OneArgFunction action) {
+    public final void midDiagonalPoint(final Matrix applyTo, final Function1 action) {
         final PointF midPoint = new PointF();
         if (applyTo == null) {
             MatrixUtils.INSTANCE.getMidPoint(bitmap, this.matrix, midPoint);
@@ -261,13 +266,13 @@ public class CropTransform {
             if (reset) {
                 matrix.reset();
                 //class applyFlips extends lambda
-                class applyFlips extends LambdaBase implements OneArgFunction {
+                class applyFlips extends Lambda implements Function1 {
                     public applyFlips() {
                         super(1);
                     }
 
                     public final void apply(PointF p) {
-                        Intrinsics.g(p, "midPoint");
+                        Intrinsics.checkNotNullParameter(p, "midPoint");
                         if (CropTransform.this.isVerticallyFlipped()) {
                             CropTransform.this.getMatrix().postScale(1f, -1f, p.x, p.y);
                         }
@@ -279,20 +284,20 @@ public class CropTransform {
                     @Override
                     public Object invoke(Object obj) {
                         this.apply((PointF)obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 midDiagonalPoint$default (this, null, new applyFlips(), 1, null);
             }
             PointF center = area.getCenter();
             //class translateToMidAction extends lambda
-            class translateToMidAction extends LambdaBase implements OneArgFunction {
+            class translateToMidAction extends Lambda implements Function1 {
                 public translateToMidAction() {
                     super(1);
                 }
 
                 public final void apply(PointF p) {
-                    Intrinsics.g(p, "midPoint");
+                    Intrinsics.checkNotNullParameter(p, "midPoint");
 
                     CropTransform.this.translateBy((center.x - p.x), (center.y - p.y));
                 }
@@ -300,12 +305,12 @@ public class CropTransform {
                 @Override
                 public Object invoke(Object obj) {
                     this.apply((PointF)obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             midDiagonalPoint$default (this, null, new translateToMidAction(), 1, null);
             //class setZoomAction extends lambda
-            class setZoomAction extends LambdaBase implements OneArgFunction {
+            class setZoomAction extends Lambda implements Function1 {
                 public setZoomAction(){
                     super(1);
                 }
@@ -317,7 +322,7 @@ public class CropTransform {
                 @Override
                 public Object invoke(Object obj) {
                     this.apply(((Number) obj).floatValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Sets the zoom to the fill scale v. This also refreshes minScale and maxScale first,
@@ -345,13 +350,13 @@ public class CropTransform {
      */
     public final void animateZoom() {
         //class calculateScale extends lambda
-        class calculateScale extends LambdaBase implements OneArgFunction {
+        class calculateScale extends Lambda implements Function1 {
             public calculateScale() {
                 super(1);
             }
 
             public final void apply(PointF centerPoint) {
-                Intrinsics.g(centerPoint, "midPoint");
+                Intrinsics.checkNotNullParameter(centerPoint, "midPoint");
                 float scale = CropTransform.this.getScale();
                 float minScale = CropTransform.this.getMinScale();
                 float maxScale = CropTransform.this.getMaxScale();
@@ -366,7 +371,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new calculateScale(), 1, null);
@@ -394,13 +399,13 @@ public class CropTransform {
      */
     public final void rotateTo(final float degrees) {
         //class rotateFunc extends lambda
-        class rotateFunc extends LambdaBase implements OneArgFunction {
+        class rotateFunc extends Lambda implements Function1 {
             public rotateFunc(){
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "midPoint");
+                Intrinsics.checkNotNullParameter(point, "midPoint");
 
                 access$rotateAround(CropTransform.this, degrees, point.x, point.y);
             }
@@ -408,7 +413,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF)obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new rotateFunc(), 1, null );
@@ -424,13 +429,13 @@ public class CropTransform {
      */
     public final void setRotation( float degrees) {
         //class rotateToFunc extends lambda
-        class rotateToFunc extends LambdaBase implements OneArgFunction {
+        class rotateToFunc extends Lambda implements Function1 {
             public rotateToFunc(){
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "midPoint");
+                Intrinsics.checkNotNullParameter(point, "midPoint");
 
                 access$rotateAround(CropTransform.this, degrees - CropTransform.this.getNormalizedRotation(), point.x, point.y);
             }
@@ -438,7 +443,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF)obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new rotateToFunc(), 1, null );
@@ -450,13 +455,13 @@ public class CropTransform {
 
     public final void scaleNonUniform(float sx, float sy) {
         //class scaleToFunc extends lambda
-        class scaleToFunc extends LambdaBase implements OneArgFunction {
+        class scaleToFunc extends Lambda implements Function1 {
             public scaleToFunc() {
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "midPoint");
+                Intrinsics.checkNotNullParameter(point, "midPoint");
 
                 CropTransform.this.applyScaleClamped(sx, sy, point.x, point.y);
             }
@@ -464,7 +469,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF)obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new scaleToFunc(), 1, null );
@@ -490,13 +495,13 @@ public class CropTransform {
      */
     public final void zoomBy(float scaleFactor) {
         //class zoomToFunc extends lambda
-        class zoomToFunc extends LambdaBase implements OneArgFunction {
+        class zoomToFunc extends Lambda implements Function1 {
             public zoomToFunc() {
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "midPoint");
+                Intrinsics.checkNotNullParameter(point, "midPoint");
 
                 CropTransform.this.setZoomAround(CropTransform.this.getScale() + scaleFactor, point.x, point.y);
             }
@@ -504,7 +509,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF)obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new zoomToFunc(), 1, null );
@@ -525,7 +530,7 @@ public class CropTransform {
     }
 
     public final void setArea(FillArea newArea) {
-        Intrinsics.g(newArea, "<set-?>");
+        Intrinsics.checkNotNullParameter(newArea, "<set-?>");
         area = newArea;
     }
 
@@ -580,7 +585,7 @@ public class CropTransform {
     }
 
     public final void setInputSource(FilterInputSource value) {
-        Intrinsics.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.inputSource = value;
     }
 
@@ -602,7 +607,7 @@ public class CropTransform {
     }
 
     public final boolean crossesLine(Guideline2 line) {
-        Intrinsics.g(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
 
         return this.area.intersects(line);
     }
@@ -622,13 +627,13 @@ public class CropTransform {
      * = 0.75, so the limits are 0.125 and 4.5. With no bitmap, nothing changes and onComplete is
      * not called.
      */
-    public final void calculateMaxMinScale(OneArgFunction onComplete ) {
+    public final void calculateMaxMinScale(Function1 onComplete ) {
         if (bitmap != null) {
             RectF rect = new RectF(area.getBounds());
             float mid = (area.getLeftPadding() + area.getRightPadding()) / 2;
             float mid2 = (area.getTopPadding() + area.getBottomPadding()) / 2;
             rect.inset (-3 * mid, -3 * mid2 );
-            float v = MathUtils.max(rect.width() / (float) bitmap.getWidth(), rect.height() / (float)bitmap.getHeight()) + 0.1f;
+            float v = Math.max(rect.width() / (float) bitmap.getWidth(), rect.height() / (float)bitmap.getHeight()) + 0.1f;
             minScale = v / 6;
             maxScale = 6 * v;
             if (onComplete != null) {
@@ -641,22 +646,22 @@ public class CropTransform {
     }
 
     public final void drawCrosshair(Canvas canvas) {
-        Intrinsics.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         //class createLines extends lambda
-        class createLines extends LambdaBase implements OneArgFunction {
+        class createLines extends Lambda implements Function1 {
             public createLines() {
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "centerPoint");
+                Intrinsics.checkNotNullParameter(point, "centerPoint");
 
                 // Arm length is the smaller of a third of the area's short side and a quarter of
                 // the bitmap's short side at the current scale. Example: area 600x450 gives 150; a
                 // 1200x800 bitmap at scale 0.5 gives 100; the arms are 100 long.
-                float valMin = MathUtils.min(MathUtils.min(CropTransform.this.getArea().getWidth() / 3.0f, CropTransform.this.getArea().getHeight() / 3.0f),
-                        MathUtils.min(CropTransform.this.getBitmapWidth() / 4.0f, CropTransform.this.getBitmapHeight() / 4.0f) * CropTransform.this.getScale());
+                float valMin = Math.min(Math.min(CropTransform.this.getArea().getWidth() / 3.0f, CropTransform.this.getArea().getHeight() / 3.0f),
+                        Math.min(CropTransform.this.getBitmapWidth() / 4.0f, CropTransform.this.getBitmapHeight() / 4.0f) * CropTransform.this.getScale());
                 float cx = point.x;
                 float cy = point.y;
                 // clear the previous crosshair
@@ -676,14 +681,14 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default ( this, null, new createLines(), 1, null );
     }
 
     public final void drawDashedArea(Canvas canvas) {
-        Intrinsics.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         canvas.drawPath(this.area.getPath(), this.dashedPaint);
     }
@@ -695,13 +700,13 @@ public class CropTransform {
      */
     public final void flipHorizontal() {
         //class flipAction extends lambda
-        class flipAction extends LambdaBase implements OneArgFunction {
+        class flipAction extends Lambda implements Function1 {
             public flipAction() {
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "midPoint");
+                Intrinsics.checkNotNullParameter(point, "midPoint");
 
                 CropTransform.this.setFlipHorizontal(!isHorizontallyFlipped());
                 CropTransform.this.getMatrix().postScale(-1.0f, 1.0f, point.x, point.y );
@@ -710,7 +715,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new flipAction(), 1, null);
@@ -718,13 +723,13 @@ public class CropTransform {
 
     public final void flipVertical() {
         //class flipAction extends lambda
-        class flipAction extends LambdaBase implements OneArgFunction {
+        class flipAction extends Lambda implements Function1 {
             public flipAction() {
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "midPoint");
+                Intrinsics.checkNotNullParameter(point, "midPoint");
 
                 CropTransform.this.setFlipVertical(!isVerticallyFlipped());
                 CropTransform.this.getMatrix().postScale(1.0f, -1.0f, point.x, point.y );
@@ -733,7 +738,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new flipAction(), 1, null);
@@ -764,7 +769,7 @@ public class CropTransform {
     }
 
     public final void draw(Canvas canvas, int alpha, boolean clipToArea) {
-        Intrinsics.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         if (bitmap != null ) {
             bitmapPaint.setAlpha(alpha);
@@ -796,16 +801,16 @@ public class CropTransform {
                 // total scale to the size that fits the area. Example: area 600x400, bitmap
                 // 1200x1000, scale 0.8 gives min(0.5, 0.4) / 0.8 = 0.5, for a total of 0.4.
                 tempMatrix.set( this.matrix );
-                float minSize = MathUtils.min(area.getWidth() / getBitmapWidth(), area.getHeight() / getBitmapHeight()) / getScale();
+                float minSize = Math.min(area.getWidth() / getBitmapWidth(), area.getHeight() / getBitmapHeight()) / getScale();
 
                 //class tempDrawAction extends lambda
-                class tempDrawAction extends LambdaBase implements OneArgFunction {
+                class tempDrawAction extends Lambda implements Function1 {
                     public tempDrawAction() {
                         super(1);
                     }
 
                     public final void apply(PointF point) {
-                        Intrinsics.g(point, "midPoint");
+                        Intrinsics.checkNotNullParameter(point, "midPoint");
 
                         access$getTempMatrix$p(CropTransform.this).postScale (minSize, minSize, point.x, point.y);
                         access$getTempMatrix$p(CropTransform.this).postTranslate (access$getOffsetW$p(CropTransform.this), access$getOffsetH$p(CropTransform.this));
@@ -814,7 +819,7 @@ public class CropTransform {
                     @Override
                     public Object invoke(Object obj) {
                         this.apply((PointF)obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The midpoint is taken under tempMatrix, the matrix being modified, not under
@@ -832,13 +837,13 @@ public class CropTransform {
      */
     public final void resetZoom() {
         //class calculateScale extends lambda
-        class calculateScale extends LambdaBase implements OneArgFunction {
+        class calculateScale extends Lambda implements Function1 {
             public calculateScale() {
                 super(1);
             }
 
             public final void apply(PointF point) {
-                Intrinsics.g(point, "midPoint");
+                Intrinsics.checkNotNullParameter(point, "midPoint");
 
                 calculateMaxMinScale$default (CropTransform.this, null, 1, null );
                 float minScale = CropTransform.this.getMinScale();
@@ -856,7 +861,7 @@ public class CropTransform {
             @Override
             public Object invoke(Object obj) {
                 this.apply((PointF)obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         midDiagonalPoint$default(this, null, new calculateScale(), 1, null );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 public final class DefaultMapper implements Function {
 
     public static final DefaultMapper INSTANCE = new DefaultMapper();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Seek table of parallel arrays, where a time and its position share the same index.
  */
@@ -22,7 +23,7 @@ public final class DefaultSeekMap implements SeekMap {
 
     // Arrays of unequal length are rejected here. Empty arrays are accepted but make the map
     // unseekable.
-    Checks.checkArgument(valid);
+    Intrinsics.checkArgument(valid);
     length = positions.length;
     valid = false;
     if (length > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -9,7 +10,7 @@ import java.net.URLConnection;
  */
 public final class DefaultUrlOpener extends UrlOpener {
 
-  public DefaultUrlOpener(ConstructorMarker marker) {
+  public DefaultUrlOpener(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
 public final class DelegatingSupplier3 implements Supplier{
 
     public final DataSource source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class DetailMessageException extends Exception{
     public DetailMessageException() {
         super();
@@ -10,11 +11,11 @@ public abstract class DetailMessageException extends Exception{
      */
     public DetailMessageException(String str) {
         super(str);
-        Checks.checkNotEmpty(str, "Detail message must not be empty");
+        Intrinsics.checkNotEmpty(str, "Detail message must not be empty");
     }
 
     public DetailMessageException(String str, Throwable th) {
         super(str, th);
-        Checks.checkNotEmpty(str, "Detail message must not be empty");
+        Intrinsics.checkNotEmpty(str, "Detail message must not be empty");
     }
 }

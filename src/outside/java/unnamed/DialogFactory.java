@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -20,7 +22,7 @@ public final class DialogFactory {
      * Offers two mutually exclusive choices. The stored preset decides which checkbox starts
      * checked.
      */
-    public final AlertDialog createResolutionDialog(Context context, final OneArgFunction callback) {
+    public final AlertDialog createResolutionDialog(Context context, final Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         DialogResolutionBinding binding = DialogResolutionBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());
@@ -81,7 +83,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createWriteStorageDialog(Context context, final OneArgFunction callback) {
+    public final AlertDialog createWriteStorageDialog(Context context, final Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         WriteStorageDialogBinding binding = WriteStorageDialogBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());
@@ -103,7 +105,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createPermissionsDialog(Context context, final OneArgFunction callback) {
+    public final AlertDialog createPermissionsDialog(Context context, final Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         PermissionsDialogBinding binding = PermissionsDialogBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());
@@ -123,7 +125,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createCategoryDialog(Context context, int categoryId, java.util.List categoryList, final OneArgFunction callback) {
+    public final AlertDialog createCategoryDialog(Context context, int categoryId, java.util.List categoryList, final Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         CategoryDialogBinding binding = CategoryDialogBinding.inflate(LayoutInflater.from(context), null, false);
         TextView textView = binding.tvTitle;
@@ -156,7 +158,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createGdprDialog(Context context, final OneArgFunction callback) {
+    public final AlertDialog createGdprDialog(Context context, final Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         GdprDialogBinding binding = GdprDialogBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());
@@ -176,7 +178,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createRateDialog(Context context, final OneArgFunction callbackLater, final NoArgFunction callbackRate) {
+    public final AlertDialog createRateDialog(Context context, final Function1 callbackLater, final Function0 callbackRate) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         RateDialogBinding binding = RateDialogBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());

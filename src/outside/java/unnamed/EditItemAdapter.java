@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +28,9 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             int itemWidth,
             BitmapLoader callback) {
         super();
-        nl1.g(context, "context");
-        nl1.g(editItemList, "editItemList");
-        nl1.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(editItemList, "editItemList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.items = editItemList;
         this.itemWidth = itemWidth;
@@ -37,7 +38,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
 
         // Initialize layoutInflater
         LayoutInflater from = LayoutInflater.from(context);
-        nl1.f(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
     }
 
@@ -49,15 +50,15 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
 
         public EditItemViewHolder(ItemEditItemViewBinding itemEditItemViewBinding) {
             super(itemEditItemViewBinding.b());
-            nl1.g(itemEditItemViewBinding, "itemEditItemViewBinding");
+            Intrinsics.checkNotNullParameter(itemEditItemViewBinding, "itemEditItemViewBinding");
             AppCompatImageView imageIcon = itemEditItemViewBinding.imageIcon;
-            nl1.f(imageIcon, "itemEditItemViewBinding.imageIcon");
+            Intrinsics.checkNotNullExpressionValue(imageIcon, "itemEditItemViewBinding.imageIcon");
             this.iconView = imageIcon;
             TextView tvName = itemEditItemViewBinding.tvName;
-            nl1.f(tvName, "itemEditItemViewBinding.tvName");
+            Intrinsics.checkNotNullExpressionValue(tvName, "itemEditItemViewBinding.tvName");
             this.nameView = tvName;
             LinearLayout llItem = itemEditItemViewBinding.llItem;
-            nl1.f(llItem, "itemEditItemViewBinding.llItem");
+            Intrinsics.checkNotNullExpressionValue(llItem, "itemEditItemViewBinding.llItem");
             this.itemLayout = llItem;
         }
         // Getters for views
@@ -76,7 +77,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
 
     // Method to bind item
     public void bindItem(EditItemViewHolder holder, final int position) {
-        nl1.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final ToolItem item = items.get(position);
         holder.getIconView().setImageResource(item.getIconRes());
         holder.getNameView().setText(item.getName());
@@ -84,17 +85,17 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onItemClick(EditItemAdapter this$0, ToolItem item, final int $position, final View view) {
-        nl1.g(this$0, "");
-        nl1.g(item, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(item, "");
         this$0.clickCallback.invoke(item, $position);
     }
 
     // onCreateViewHolder method
     @Override
     public EditItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        nl1.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final ItemEditItemViewBinding inflate = ItemEditItemViewBinding.inflate(this.inflater, parent, false);
-        nl1.f(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         if (this.itemWidth != 0) {
             ViewGroup.LayoutParams layoutParams = inflate.llItem.getLayoutParams();
             layoutParams.width = this.itemWidth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +138,7 @@ public final class EditItemAdapter2 extends RecyclerView.g {
     }
 
     private final void selectItem(ToolItem toolItem, int i) {
-        int previousIndex = CollectionUtils.indexOf(this.items, this.selectedItem);
+        int previousIndex = CollectionsKt.indexOf(this.items, this.selectedItem);
         ToolItem toolItem2 = this.selectedItem;
         if (toolItem2 != null) {
             toolItem2.setSelected(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 
 import com.vn.ralralor.entities.FilterInputSource;
@@ -13,7 +15,7 @@ public interface EditorControls {
     /**
      * Either argument may be null when called through the defaults helper with mask bit 1 or 2.
      */
-    void getCurrentFilterInputSource(OneArgFunction source, Function0 callback);
+    void getCurrentFilterInputSource(Function1 source, Function0 callback);
 
     void reset(Function0 onComplete);
 
@@ -119,7 +121,7 @@ public interface EditorControls {
          * Here both parameters are optional: mask 1 nulls source, 2 nulls callback, and 3 nulls
          * both.
          */
-        public static void getCurrentFilterInputSource(EditorControls editorControls, OneArgFunction source, Function0 callback, int i, Object obj) {
+        public static void getCurrentFilterInputSource(EditorControls editorControls, Function1 source, Function0 callback, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCurrentFilterInputSource");
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -47,7 +48,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         // Assigned before the coroutine starts, so observers can attach right away, even while the
         // row below is still being created.
         editorSource = editorDao.observeById(id)
-        viewModelScope.launch(DispatcherProvider.io()) {
+        viewModelScope.launch(Dispatchers.getIO()) {
             val editorId = id
 
             val existing = editorDao.getById(id)
@@ -83,7 +84,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         // callback's first argument looks up the same entry.
         val time = System.currentTimeMillis()
         hashCancelSaveMap[time] = false
-        viewModelScope.launch(DispatcherProvider.io()) {
+        viewModelScope.launch(Dispatchers.getIO()) {
             val result = CollageRenderer.renderCollage(
                 context = getApplication(),
                 config = builder,
@@ -159,7 +160,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         ratio: String? = null,
         presetName: String? = null,
     ) {
-        viewModelScope.launch(DispatcherProvider.io()) {
+        viewModelScope.launch(Dispatchers.getIO()) {
             val id = getEditorId()
             // If the row does not exist yet, for example because the insert in loadOrCreateEditor
             // has not run, the update is dropped.
@@ -286,13 +287,13 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
     }
 
     fun clearCache() {
-        viewModelScope.launch(DispatcherProvider.io()) {
+        viewModelScope.launch(Dispatchers.getIO()) {
             CacheManager.clearCache(getApplication())
         }
     }
 
     fun applyFilters(filterInputSourceList: List<FilterInputSource>) {
-        viewModelScope.launch(DispatcherProvider.io()) {
+        viewModelScope.launch(Dispatchers.getIO()) {
             val list = mutableListOf<FilterResult>()
 
             filterInputSourceList.forEachIndexed { index, source ->
@@ -325,7 +326,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
     }
 
     fun applyFilterToSource(i: Int, filterInputSource: FilterInputSource) {
-        viewModelScope.launch(DispatcherProvider.io()) {
+        viewModelScope.launch(Dispatchers.getIO()) {
             // Nothing is posted when the source has no bitmap or j() returns null.
             filterInputSource.bitmap?.apply {
                 val g = jp.co.cyberagent.android.gpuimage.a(getApplication())
@@ -347,7 +348,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
     }
 
     fun onFrameCollageSelected(frameCollageSelected: FrameSharedViewModel.FrameCollageData) {
-        viewModelScope.launch(DispatcherProvider.io()) {
+        viewModelScope.launch(Dispatchers.getIO()) {
             val lst = mutableListOf<Triple<PathData, Bitmap, Size>>()
 
             frameCollageSelected.pathList.forEach {

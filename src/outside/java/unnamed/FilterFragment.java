@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,12 +42,12 @@ public final class FilterFragment extends Fragment {
      */
     public static FilterFragment instance;
     public static String TAG;
-    public ArrayList<AddressPartition> pages = new ArrayList<>();
+    public ArrayList<Pair> pages = new ArrayList<>();
     public LutFilterFragment filterPage;
     public AdjustFragment adjustPage;
     public FilterInputSource inputSource = new FilterInputSource();
     public Bitmap previewBitmap;
-    public OneArgFunction onFilterChanged;
+    public Function1 onFilterChanged;
     public Function0 onDone;
     public ViewPager2 pager;
     public boolean showOriginal;
@@ -54,7 +61,7 @@ public final class FilterFragment extends Fragment {
         return fragment.inputSource;
     }
 
-    public static final OneArgFunction getOnFilterChanged(FilterFragment fragment) {
+    public static final Function1 getOnFilterChanged(FilterFragment fragment) {
         return fragment.onFilterChanged;
     }
 
@@ -74,7 +81,7 @@ public final class FilterFragment extends Fragment {
         fragment.updateInput(input, showOriginal);
     }
 
-    public static final void applyCallbacks(FilterFragment fragment, OneArgFunction onChanged, Function0 onDone) {
+    public static final void applyCallbacks(FilterFragment fragment, Function1 onChanged, Function0 onDone) {
         fragment.setCallbacks(onChanged, onDone);
     }
 
@@ -130,7 +137,7 @@ public final class FilterFragment extends Fragment {
                     FilterFragment.getInputSource(FilterFragment.this).u(filter);
                     FilterFragment.getInputSource(FilterFragment.this).t(lut3dFilter);
 
-                    final OneArgFunction callback = FilterFragment.getOnFilterChanged(FilterFragment.this);
+                    final Function1 callback = FilterFragment.getOnFilterChanged(FilterFragment.this);
                     if (callback != null) {
 
                         // The callback gets only the showOriginal flag; the filter itself is read
@@ -155,7 +162,7 @@ public final class FilterFragment extends Fragment {
                 }
 
                 private void notifyChanged() {
-                    final OneArgFunction callback = FilterFragment.getOnFilterChanged(FilterFragment.this);
+                    final Function1 callback = FilterFragment.getOnFilterChanged(FilterFragment.this);
                     if (callback != null) {
 
                         callback.invoke(isShowOriginal(FilterFragment.this));
@@ -171,16 +178,16 @@ public final class FilterFragment extends Fragment {
             // page.
             LutFilterFragment lutPage = filterPage;
             if (lutPage != null) {
-                ArrayList<AddressPartition> pages = this.pages;
+                ArrayList<Pair> pages = this.pages;
                 String title = getString(StringIds.pager_filter);
-                pages.add(new AddressPartition(title, lutPage));
+                pages.add(new Pair(title, lutPage));
             }
 
             AdjustFragment adjustPage = this.adjustPage;
             if (adjustPage != null) {
-                ArrayList<AddressPartition> pages = this.pages;
+                ArrayList<Pair> pages = this.pages;
                 String title = getString(StringIds.pager_adjust);
-                pages.add(new AddressPartition(title, adjustPage));
+                pages.add(new Pair(title, adjustPage));
             }
 
 
@@ -193,7 +200,7 @@ public final class FilterFragment extends Fragment {
             pager = tabNormal;
             // Bind the tab layout to the pager; each page is a (title, fragment) pair.
             if (pager != null) {
-                ArrayList<AddressPartition> pages = this.pages;
+                ArrayList<Pair> pages = this.pages;
                 FragmentManager manager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 Lifecycle lifecycle = getLifecycle();
@@ -219,12 +226,12 @@ public final class FilterFragment extends Fragment {
                 // Centre square crop with side min(width, height, 200dp). Example: a 1080x1920
                 // preview at density 3 gives 600px, so the crop starts at (240, 660). Before the
                 // fragment has a context, 200 is used as raw pixels.
-                int minSide = MathUtils.coerceAtMost(preview.getWidth(), preview.getHeight());
+                int minSide = RangesKt.coerceAtMost(preview.getWidth(), preview.getHeight());
                 Context context = getContext();
                 int thumbSize = context != null
                         ? DisplayUtils.dpToPx(context, 200)
                         : 200;
-                int cropSize = MathUtils.coerceAtMost(minSide, thumbSize);
+                int cropSize = RangesKt.coerceAtMost(minSide, thumbSize);
                 Bitmap crop = Bitmap.createBitmap(
                         preview,
                         (preview.getWidth() - cropSize) / 2,
@@ -262,7 +269,7 @@ public final class FilterFragment extends Fragment {
         }
     }
 
-    public final void setCallbacks(OneArgFunction onChanged, Function0 onDone) {
+    public final void setCallbacks(Function1 onChanged, Function0 onDone) {
         this.onFilterChanged = onChanged;
         this.onDone = onDone;
     }
@@ -351,7 +358,7 @@ public final class FilterFragment extends Fragment {
             }
         }
 
-        public final void show(FragmentManager fragmentManager, int idFrag, boolean showOriginal, FilterInputSource input, final OneArgFunction onFilterChanged, final Function0 onDone) {
+        public final void show(FragmentManager fragmentManager, int idFrag, boolean showOriginal, FilterInputSource input, final Function1 onFilterChanged, final Function0 onDone) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(input, "filterInputParam");
             Intrinsics.checkNotNullParameter(onFilterChanged, "onFilterChanged");

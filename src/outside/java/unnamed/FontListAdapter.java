@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,7 +31,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Receives the Font whose download button was tapped, whatever that font's current state.
      */
-    public final OneArgFunction downloadCallback;
+    public final Function1 downloadCallback;
     /**
      * The list passed in is kept, not copied, and positions index straight into it, so any outside
      * change to it needs a matching notify call.
@@ -38,7 +40,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Context context;
     public LayoutInflater layoutInflater;
 
-    public FontListAdapter(Context context, List<Object> fontList, OneArgFunction callbackDownload) {
+    public FontListAdapter(Context context, List<Object> fontList, Function1 callbackDownload) {
         this.context = context;
         this.fonts = fontList;
         this.downloadCallback = callbackDownload;
@@ -112,7 +114,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (nativeAd != null) {
                             // The neighbour above may be missing or may not be a Font. In either
                             // case it counts as not downloaded.
-                            Object previous = CollectionUtils.getOrNull(fonts, position - 1);
+                            Object previous = CollectionsKt.getOrNull(fonts, position - 1);
                             Font previousFont = previous instanceof Font ? (Font) previous : null;
                             boolean previousDownloaded = previousFont != null ? previousFont.isDownloaded() : false;
                             nativeAdViewHolder.getNativeAd().setNativeAd(nativeAd);

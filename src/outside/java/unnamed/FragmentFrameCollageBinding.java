@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.dorvetor.familyphotoframe.ui.customview.tablayout.CustomTabLayoutView
  * View binding for the fragment_frame_collage layout. Every field is non-null once built, because
  * bind throws when any listed view is missing.
  */
-public final class FragmentFrameCollageBinding implements oc4 {
+public final class FragmentFrameCollageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

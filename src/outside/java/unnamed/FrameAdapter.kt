@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -20,7 +21,7 @@ import com.dorvetor.familyphotoframe.ui.customview.TextWithIconView
 import com.library.admob.natives.NativeAdMediumView
 import com.tuananh.progressview.view.ProgressView
 
-class FrameAdapter(private val context: Context, private val callback: OneArgFunction) :
+class FrameAdapter(private val context: Context, private val callback: Function1) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val layoutInflater = LayoutInflater.from(context)

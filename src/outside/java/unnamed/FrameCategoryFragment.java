@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -55,7 +64,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
 
     public static final Companion Companion = new Companion();
 
-    public final LazyValue progressBarLazy = LazyKt.lazy(new ProgressBarProvider());
+    public final Lazy progressBarLazy = LazyKt.lazy(new ProgressBarProvider());
     public RecyclerView recyclerView;
     /**
      * The adapter and the tab title listener read this same list object, so it is changed in place
@@ -199,7 +208,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
                 FrameLayout flAdsFrameList = ((FragmentFrameListBinding) this.getBindingView()).flAdsFrameList;
                 Intrinsics.checkNotNullExpressionValue(flAdsFrameList, "bindingView.flAdsFrameList");
 
-                class AdViewCallback extends LambdaBase implements OneArgFunction {
+                class AdViewCallback extends Lambda implements Function1 {
                     AdViewCallback() {
                         super(1);
                     }
@@ -216,7 +225,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
                     }
                 }
 
-                class BannerViewCallback extends LambdaBase implements OneArgFunction {
+                class BannerViewCallback extends Lambda implements Function1 {
                     BannerViewCallback() {
                         super(1);
                     }
@@ -251,7 +260,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
 
         LiveData framesLiveData = ((FrameSyncViewModel) getViewModel()).getFrames();
 
-        class CategoriesCallback extends LambdaBase implements OneArgFunction {
+        class CategoriesCallback extends Lambda implements Function1 {
             CategoriesCallback() {
                 super(1);
             }
@@ -280,7 +289,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
                 // A saved id with no match gives indexOf -1, and the pager stays where it is.
                 if (!TextUtils.isEmpty(FrameCategoryFragment.getCategoryId(FrameCategoryFragment.this))) {
                     Iterable categoryItems = FrameCategoryFragment.getCategories(FrameCategoryFragment.this);
-                    ArrayList categoryIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(categoryItems, 10));
+                    ArrayList categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
 
                     for (Object item : categoryItems) {
                         categoryIds.add(((FrameCategory) item).getFrameCategoryId());
@@ -307,7 +316,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
 
         framesLiveData.observe(this.getViewLifecycleOwner(), new ObserverFunctionAdapter(new CategoriesCallback()));
         LiveData albumsLiveData = ((FrameSyncViewModel) getViewModel()).getAlbums();
-        class OfflineFramesCallback extends LambdaBase implements OneArgFunction {
+        class OfflineFramesCallback extends Lambda implements Function1 {
             OfflineFramesCallback() {
                 super(1);
             }
@@ -342,7 +351,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
         albumsLiveData.observe(this.getViewLifecycleOwner(), new ObserverFunctionAdapter(new OfflineFramesCallback()));
         LiveData autoSyncLiveData = ((FrameSyncViewModel) this.getViewModel()).getLoadFinished();
 
-        class AutoSyncCallback extends LambdaBase implements OneArgFunction {
+        class AutoSyncCallback extends Lambda implements Function1 {
 
             AutoSyncCallback() {
                 super(1);
@@ -401,7 +410,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
             public String getTitle(int position) {
                 // getOrNull covers positions past the end of the list, and a missing category or
                 // name gives an empty title.
-                FrameCategory frameCategory = (FrameCategory) CollectionUtils.getOrNull(FrameCategoryFragment.this.categories, position);
+                FrameCategory frameCategory = (FrameCategory) CollectionsKt.getOrNull(FrameCategoryFragment.this.categories, position);
 
                 String name = frameCategory != null ? frameCategory.getName() : null;
                 return name != null ? name : "";
@@ -411,7 +420,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
         ViewPager2 view = ((FragmentFrameListBinding) this.getBindingView()).viewPagerFrame;
         Intrinsics.checkNotNullExpressionValue(view, "bindingView.viewPagerFrame");
 
-        class OffscreenLimitCallback extends LambdaBase implements OneArgFunction {
+        class OffscreenLimitCallback extends Lambda implements Function1 {
             OffscreenLimitCallback() {
                 super(1);
             }
@@ -446,7 +455,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
         if (frameListCallback != null) {
             LiveData autoSync = frameListCallback.getConnectionState();
             if (autoSync != null) {
-                class AutoSyncToggleCallback extends LambdaBase implements OneArgFunction {
+                class AutoSyncToggleCallback extends Lambda implements Function1 {
                     public AutoSyncToggleCallback() {
                         super(1);
                     }
@@ -506,7 +515,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
     }
 
     @Override
-    public void onCheckInAppChanged(AddressPartition checkInApp) {
+    public void onCheckInAppChanged(Pair checkInApp) {
         Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
         // Nothing happens unless the purchase state actually changes. Becoming purchased removes
         // the banner views, and losing the purchase does not add them back.
@@ -538,7 +547,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
         super.onDestroy();
     }
 
-    private final class ProgressBarProvider extends LambdaBase implements Function0 {
+    private final class ProgressBarProvider extends Lambda implements Function0 {
         public ContentLoadingProgressBar invoke() {
             ContentLoadingProgressBar progressBar = ((FragmentFrameListBinding) FrameCategoryFragment.this.getBindingView()).progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "bindingView.progressBar");

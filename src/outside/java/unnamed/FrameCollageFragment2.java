@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,7 +50,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
 
         }
 
-        public Companion(yd0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -54,7 +59,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
          * back to the default category.
          */
         public final FrameCollageFragment2 newInstance(String frameCollageCategoryId) {
-            nl1.g(frameCollageCategoryId, "frameCollageCategoryId");
+            Intrinsics.checkNotNullParameter(frameCollageCategoryId, "frameCollageCategoryId");
             FrameCollageFragment2 frameCollageFragment2 = new FrameCollageFragment2();
             Bundle bundle = new Bundle();
             bundle.putString("frameCollageCategoryId", frameCollageCategoryId);
@@ -65,14 +70,14 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
 
 
     public FrameCollageFragment2() {
-        this.recyclerView = ct1.a(() -> {
+        this.recyclerView = LazyKt.lazy(() -> {
             RecyclerView recyclerView2 = ((FragmentFrameCollageBinding2) this.getBinding()).recyclerFrameCollage;
-            nl1.f(recyclerView2, "bindingView.recyclerFrameCollage");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "bindingView.recyclerFrameCollage");
             return recyclerView2;
         });
-        this.progressBar = ct1.a(() -> {
+        this.progressBar = LazyKt.lazy(() -> {
             ContentLoadingProgressBar contentLoadingProgressBar = ((FragmentFrameCollageBinding2) this.getBinding()).progressBar;
-            nl1.f(contentLoadingProgressBar, "bindingView.progressBar");
+            Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "bindingView.progressBar");
             return contentLoadingProgressBar;
         });
         this.categoryId = "";
@@ -93,7 +98,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
             if (string == null) {
                 string = "-1";
             }
-            nl1.f(string, "it.getString(FRAME_COLLA…stant.CATEGORY_ID_DEFAULT");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(FRAME_COLLA…stant.CATEGORY_ID_DEFAULT");
             frameCollageViewModel.setCategoryId(string);
         }
         // The adapter is created only when a context exists. Otherwise it stays null, and every
@@ -104,7 +109,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
             // requested, and the result arrives through the download progress observer.
             this.adapter = new FrameCollageAdapter(context, (Object item) -> {
                 FrameCollage frameCollage = (FrameCollage) item;
-                nl1.g(frameCollage, "frameCollage");
+                Intrinsics.checkNotNullParameter(frameCollage, "frameCollage");
                 if (frameCollage.isDownloaded()) {
                     FrameSharedViewModel sharedViewModel = this.getSharedViewModel();
                     if (sharedViewModel != null) {
@@ -116,7 +121,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
                         sharedViewModel.downloadFrame(frameCollage.getUrl(), frameCollage.getId(), frameCollage.getFileName());
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             });
             getRecyclerView().setAdapter(this.adapter);
             RecyclerView recyclerView = getRecyclerView();
@@ -131,11 +136,11 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
         // does not reload. Both messages are hidden and the progress bar shown before loading
         // starts.
         if (frameSharedViewModel2 != null && (frameCollageSelectedLiveData = frameSharedViewModel2.getSelectedCategoryIdLiveData()) != null) {
-            eu1 lifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             frameCollageSelectedLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
                 String frameCollageSelectedCategoryId = (String) it;
                 FrameCollageFragment2 frameCollageFragment2 = FrameCollageFragment2.this;
-                nl1.f(frameCollageSelectedCategoryId, "frameCollageSelectedCategoryId");
+                Intrinsics.checkNotNullExpressionValue(frameCollageSelectedCategoryId, "frameCollageSelectedCategoryId");
                 frameCollageFragment2.categoryId = frameCollageSelectedCategoryId;
                 if (TextUtils.equals(frameCollageSelectedCategoryId, ((FrameCollageViewModel) FrameCollageFragment2.this
                         .getViewModel()).getCategoryId())) {
@@ -143,20 +148,20 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
                     if (adapter2 != null && adapter2.isEmpty()) {
                         FrameCollageFragment2.this.setProgressVisible(true);
                         AppCompatTextView tvNetwork = ((FragmentFrameCollageBinding2) FrameCollageFragment2.this.getBinding()).tvNetwork;
-                        nl1.f(tvNetwork, "bindingView.tvNetwork");
+                        Intrinsics.checkNotNullExpressionValue(tvNetwork, "bindingView.tvNetwork");
                         ViewUtils.hide(tvNetwork, false, 0L, 0, null, 15, null);
                         AppCompatTextView tvNoData = ((FragmentFrameCollageBinding2) FrameCollageFragment2.this.getBinding()).tvNoData;
-                        nl1.f(tvNoData, "bindingView.tvNoData");
+                        Intrinsics.checkNotNullExpressionValue(tvNoData, "bindingView.tvNoData");
                         ViewUtils.hide(tvNoData, false, 0L, 0, null, 15, null);
                         ((FrameCollageViewModel) FrameCollageFragment2.this.getViewModel()).loadFrameCollages();
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             }));
         }
         FrameSharedViewModel sharedViewModel3 = getSharedViewModel();
         if (sharedViewModel3 != null && (frameCollageDownloadProgressData = sharedViewModel3.getDownloadProgressLiveData()) != null) {
-            eu1 lifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // Only entries of type 4 are handled; entries of other types stay in the map
             // untouched. Entries flagged loading also raise a toast chosen by their network error.
             frameCollageDownloadProgressData.i(lifecycleOwner, new ObserverWrapper(it -> {
@@ -193,33 +198,33 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
                                 if (value.isLoading() || value.isFinished()) {
                                     iterator.remove();
                                 }
-                                return d74.a;
+                                return Unit.INSTANCE;
                             });
                         }
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             }));
         }
         FrameSharedViewModel sharedViewModel4 = getSharedViewModel();
         if (sharedViewModel4 != null && (frameCollectionDeleteFramesData = sharedViewModel4.getClearFramesLiveData()) != null) {
-            eu1 lifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // Only true empties the adapter; false leaves the items as they are.
             frameCollectionDeleteFramesData.i(lifecycleOwner, new ObserverWrapper(it -> {
                 Boolean clear = (Boolean) it;
-                nl1.f(clear, "clear");
+                Intrinsics.checkNotNullExpressionValue(clear, "clear");
                 if (clear.booleanValue()) {
                     FrameCollageAdapter frameCollageAdapter = FrameCollageFragment2.this.adapter;
                     if (frameCollageAdapter != null) {
                         frameCollageAdapter.clear();
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             }));
         }
         FrameSharedViewModel sharedViewModel6 = getSharedViewModel();
         if (sharedViewModel6 != null && (frameCollectionPreviewLiveData = sharedViewModel6.getSelectedFrameLiveData()) != null) {
-            eu1 lifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // A null selection is ignored; otherwise the adapter marks the item matching both the
             // frame id and the category id.
             frameCollectionPreviewLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
@@ -230,35 +235,35 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
                         frameCollageAdapter.updateSelectedFrame(selectedFrame.getFrameId(), selectedFrame.getCategoryId());
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             }));
         }
         androidx.lifecycle.m frameCollagesLiveData = ((FrameCollageViewModel) getViewModel()).getFrameCollagesLiveData();
         if (frameCollagesLiveData != null) {
-            eu1 lifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // An empty list is ignored so that items already shown are kept. The load-finished
             // observer below still refreshes the message views for that case.
             frameCollagesLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
                 List list = (List) it;
                 if (list.isEmpty()) {
-                    return d74.a;
+                    return Unit.INSTANCE;
                 }
                 FrameCollageAdapter frameCollageAdapter = this.adapter;
                 if (frameCollageAdapter != null) {
-                    nl1.f(list, "list");
+                    Intrinsics.checkNotNullExpressionValue(list, "list");
                     frameCollageAdapter.setData(list);
                 }
                 refreshOnChange(this);
-                return d74.a;
+                return Unit.INSTANCE;
             }));
         }
         androidx.lifecycle.m loadFinishedLiveData = ((FrameCollageViewModel) getViewModel()).getLoadFinishedLiveData();
-        eu1 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Runs on every emission, whatever the value, so the progress bar and the message views
         // are updated even when no list arrived.
         loadFinishedLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
             refreshOnChange(this);
-            return d74.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -293,11 +298,11 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
             } else {
                 executeAction(() -> {
                     updateNetworkState(this, false);
-                    return d74.a;
+                    return Unit.INSTANCE;
                 }, error -> {
-                    nl1.g(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     updateNetworkState(FrameCollageFragment2.this, true);
-                    return d74.a;
+                    return Unit.INSTANCE;
                 }, false);
             }
         }
@@ -313,24 +318,24 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
         FrameCollageAdapter frameCollageAdapter = this.adapter;
         if (frameCollageAdapter == null || frameCollageAdapter.getDataCount() != 0) {
             AppCompatTextView tvNetwork = ((FragmentFrameCollageBinding2) getBinding()).tvNetwork;
-            nl1.f(tvNetwork, "bindingView.tvNetwork");
+            Intrinsics.checkNotNullExpressionValue(tvNetwork, "bindingView.tvNetwork");
             ViewUtils.hide(tvNetwork, false, 0L, 0, null, 15, null);
             AppCompatTextView tvNoData = ((FragmentFrameCollageBinding2) getBinding()).tvNoData;
-            nl1.f(tvNoData, "bindingView.tvNoData");
+            Intrinsics.checkNotNullExpressionValue(tvNoData, "bindingView.tvNoData");
             ViewUtils.hide(tvNoData, false, 0L, 0, null, 15, null);
         } else if (z) {
             AppCompatTextView tvNetwork = ((FragmentFrameCollageBinding2) getBinding()).tvNetwork;
-            nl1.f(tvNetwork, "bindingView.tvNetwork");
+            Intrinsics.checkNotNullExpressionValue(tvNetwork, "bindingView.tvNetwork");
             ViewUtils.show(tvNetwork, null, false, 3, null);
             AppCompatTextView tvNoData = ((FragmentFrameCollageBinding2) getBinding()).tvNoData;
-            nl1.f(tvNoData, "bindingView.tvNoData");
+            Intrinsics.checkNotNullExpressionValue(tvNoData, "bindingView.tvNoData");
             ViewUtils.hide(tvNoData, false, 0L, 0, null, 15, null);
         } else {
             AppCompatTextView tvNetwork = ((FragmentFrameCollageBinding2) getBinding()).tvNetwork;
-            nl1.f(tvNetwork, "bindingView.tvNetwork");
+            Intrinsics.checkNotNullExpressionValue(tvNetwork, "bindingView.tvNetwork");
             ViewUtils.hide(tvNetwork, false, 0L, 0, null, 15, null);
             AppCompatTextView tvNoData = ((FragmentFrameCollageBinding2) getBinding()).tvNoData;
-            nl1.f(tvNoData, "bindingView.tvNoData");
+            Intrinsics.checkNotNullExpressionValue(tvNoData, "bindingView.tvNoData");
             ViewUtils.show(tvNoData, null, false, 3, null);
         }
     }
@@ -352,7 +357,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
     @Override
     public FragmentFrameCollageBinding2 inflateBinding() {
         FragmentFrameCollageBinding2 inflate = FragmentFrameCollageBinding2.inflate(getLayoutInflater());
-        nl1.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.dorvetor.familyphotoframe.api.model.framecollage.PathData;
@@ -16,13 +17,13 @@ public final class FrameCollageStorage extends BaseStorage {
   public static final FrameCollageStorage INSTANCE = new FrameCollageStorage();
 
   public final String getCollagePath(Context context, String frameCollageId) {
-    NullChecks.checkNotNullParameter(context, "context");
-    NullChecks.checkNotNullParameter(frameCollageId, "frameCollageId");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(frameCollageId, "frameCollageId");
 
     // If the external files directory is unavailable the parent is null, and the id then resolves
     // as a path relative to the working directory.
     var path = new File(context.getExternalFilesDir("frame_collage"), frameCollageId).getAbsolutePath();
-    NullChecks.checkNotNullExpressionValue(path, "File(context.getExternal\u2026meCollageId).absolutePath");
+    Intrinsics.checkNotNullExpressionValue(path, "File(context.getExternal\u2026meCollageId).absolutePath");
     return path;
   }
 
@@ -31,12 +32,12 @@ public final class FrameCollageStorage extends BaseStorage {
    * text and the raw line. An empty file gives an empty list.
    */
   public final List listPathData(Context context, String frameCollageId) {
-    NullChecks.checkNotNullParameter(context, "context");
-    NullChecks.checkNotNullParameter(frameCollageId, "frameCollageId");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(frameCollageId, "frameCollageId");
     var file = new File(getCollagePath(context, frameCollageId));
     var values1 = new ArrayList();
     var absolutePath = file.getAbsolutePath();
-    NullChecks.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
     var names = (List<String>) readLines(absolutePath);
     var iterator = names.iterator();
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.content.Context
 import com.dorvetor.familyphotoframe.api.ApiService
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a Function1 as an Observer. Equality and hash follow the wrapped function, so two wrappers
  * of one function compare equal.
@@ -8,7 +13,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -21,7 +26,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         return (obj instanceof Observer) && (obj instanceof
                 FunctionAdapter)
-                ? Intrinsics.b(a(), ((FunctionAdapter) obj).a())
+                ? Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a())
                 : false;
     }
 

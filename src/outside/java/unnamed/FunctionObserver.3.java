@@ -1,21 +1,26 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a one-argument function as an observer. hashCode is the wrapped function's, and equality
- * compares wrapped functions through nl1.b.
+ * compares wrapped functions through Intrinsics.areEqual.
  */
-public final class FunctionObserver implements of2, r71 {
-    public final OneArgFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     /**
      * @param function function to be wrapped
      */
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final j71 a() {
+    public final Function a() {
         return this.function;
     }
 
@@ -27,8 +32,8 @@ public final class FunctionObserver implements of2, r71 {
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof of2 && other instanceof r71) {
-            return nl1.b(a(), ((r71) other).a());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
         } else {
             return false;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a single-argument function to a LiveData observer.
  */
@@ -7,7 +12,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 oneArgFunction) {
-        Intrinsics.g(oneArgFunction, "function");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "function");
         this.function = oneArgFunction;
     }
 

@@ -1,21 +1,26 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 // Wraps a one-argument function so it can be registered as a LiveData observer
-public final class FunctionObserver implements of2, r71 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final s61 function;
+    public final Function1 function;
 
     /**
      * Observer adapter: b forwards each emitted value to the function. Equality and hash follow
      * the wrapped function, so wrappers around the same function compare equal.
      */
-    public FunctionObserver(s61 function) {
-        nl1.g(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final j71 a() {
+    public final Function a() {
         return this.function;
     }
 
@@ -27,8 +32,8 @@ public final class FunctionObserver implements of2, r71 {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof of2) && (other instanceof r71)) {
-            return nl1.b(a(), ((r71) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
         }
         return false;
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
@@ -14,7 +19,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final KFunction getFunction() {
+    public final Function getFunction() {
         return this.function;
     }
 

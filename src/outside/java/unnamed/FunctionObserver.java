@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a one-argument function to an observer. Equality and hash come from the wrapped function,
  * so two wrappers of the same function compare equal.
  */
-public final class FunctionObserver implements of2, r71 {
-   public final s61 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+   public final Function1 function;
 
-   public FunctionObserver(s61 function) {
-      nl1.g(function, "function");
+   public FunctionObserver(Function1 function) {
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
    @Override
-   public final j71 a() {
+   public final Function a() {
       return this.function;
    }
 
@@ -24,8 +29,8 @@ public final class FunctionObserver implements of2, r71 {
 
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof of2 && other instanceof r71) {
-         return nl1.b(this.a(), ((r71) other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         return Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).a());
       } else {
          return false;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 
 /**
@@ -90,7 +91,7 @@ public final class HevcReader implements ElementaryStreamReader {
 
   @Override
   public void consume(ParsableByteBuffer data) {
-    Checks.checkStateNotNull(trackOutput);
+    Intrinsics.checkStateNotNull(trackOutput);
     int unused = DeviceInfo.SDK_INT;
     while (data.bytesLeft() > 0) {
       int offset = data.getPosition();
@@ -220,7 +221,7 @@ public final class HevcReader implements ElementaryStreamReader {
 
   @Override
   public void packetFinished(boolean isEndOfInput) {
-    Checks.checkStateNotNull(trackOutput);
+    Intrinsics.checkStateNotNull(trackOutput);
     int unused = DeviceInfo.SDK_INT;
     // Only at the end of input does the sample reader get the final stream position.
     if (isEndOfInput) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.dorvetor.familyphotoframe.R;
@@ -24,9 +26,9 @@ public final class HomeItemsBuilder {
             List<BackgroundCategory> backgroundCategoryList,
             boolean isPro
     ) {
-        nl1.g(frameCategoryList, "frameCategoryList");
-        nl1.g(stickerCategoryList, "stickerCategoryList");
-        nl1.g(backgroundCategoryList, "backgroundCategoryList");
+        Intrinsics.checkNotNullParameter(frameCategoryList, "frameCategoryList");
+        Intrinsics.checkNotNullParameter(stickerCategoryList, "stickerCategoryList");
+        Intrinsics.checkNotNullParameter(backgroundCategoryList, "backgroundCategoryList");
         List<HomeItem> homeItems = new ArrayList<>();
 
         List<FrameCategory> frameCategories = new ArrayList<>();
@@ -50,7 +52,7 @@ public final class HomeItemsBuilder {
                 homeItems.add(new HomeItem(R.drawable.image_home_frame_love, 2, "6034736417865728"));
                 break;
             case 1:
-                FrameCategory frameCategory = (FrameCategory) bz.N(frameCategories, 0);
+                FrameCategory frameCategory = (FrameCategory) CollectionsKt.getOrNull(frameCategories, 0);
                 // A null element adds no frame tile, only the collage tile.
                 if (frameCategory != null) {
                     if(TextUtils.equals(frameCategory.getFrameCategoryId(), "5670299852865536")) {

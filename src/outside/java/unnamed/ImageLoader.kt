@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -62,8 +64,8 @@ object ImageLoader {
             .f()
             .load(imageUrl)
             .apply(
-                i13()
-                .n(fl0.d)
+                RequestOptions()
+                .n(DiskCacheStrategy.d)
                 .t0(true)
                 .m(kj0.b)
                 .j0(targetSize)
@@ -99,8 +101,8 @@ object ImageLoader {
             .`as`(PictureDrawable::class.java)
             .load(Uri.parse(imageUrl))
             .apply(
-                i13()
-                .n(fl0.d)
+                RequestOptions()
+                .n(DiskCacheStrategy.d)
                 .t0(true)
                 .m(kj0.b)
                 .j0(targetSize)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -53,8 +58,8 @@ public final class ImageOverlay {
    public boolean flippedVertically;
 
    public ImageOverlay(Context context, com.xiaopo.flying.puzzle.view.frame.a frameArea) {
-      Intrinsics.g(context, "context");
-      Intrinsics.g(frameArea, "frameArea");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(frameArea, "frameArea");
       this.context = context;
       this.frameArea = frameArea;
       this.filterInput = new FilterInputSource();
@@ -91,7 +96,7 @@ public final class ImageOverlay {
    /**
     * Bit 1 of mask drops matrix, so the current drawMatrix is used; bit 2 drops callback.
     */
-   public static void computeCenterDefaults(ImageOverlay overlay, Matrix matrix, OneArgFunction callback, int mask, Object marker) {
+   public static void computeCenterDefaults(ImageOverlay overlay, Matrix matrix, Function1 callback, int mask, Object marker) {
       if ((mask & 1) != 0) {
          matrix = null;
       }
@@ -122,7 +127,7 @@ public final class ImageOverlay {
     * The center is mapped once, before the callback runs, so changes the callback makes to
     * drawMatrix do not move the point it received.
     */
-   public final void computeCenter(Matrix matrix, OneArgFunction callback) {
+   public final void computeCenter(Matrix matrix, Function1 callback) {
       PointF center = new PointF();
       if (matrix == null) {
          MatrixUtils.INSTANCE.getMappedCenter(this.bitmap, this.drawMatrix, center);
@@ -146,13 +151,13 @@ public final class ImageOverlay {
          if (resetMatrix) {
             this.drawMatrix.reset();
             // Re-apply the current flips around the bitmap center
-            final class FlipImg extends Lambda implements OneArgFunction {
+            final class FlipImg extends Lambda implements Function1 {
                public FlipImg() {
                   super(1);
                }
 
                public final void apply(PointF midPoint) {
-                  Intrinsics.g(midPoint, "midPoint");
+                  Intrinsics.checkNotNullParameter(midPoint, "midPoint");
                   if (ImageOverlay.this.isFlippedVertically()) {
                      ImageOverlay.this.getDrawMatrix().postScale(1.0F, -1.0F, midPoint.x, midPoint.y);
                   }
@@ -164,7 +169,7 @@ public final class ImageOverlay {
                @Override
                public Object invoke(Object o) {
                   apply((PointF) o);
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
             }
             // The reset cleared any mirroring, so the flags are the only record of it.
@@ -173,13 +178,13 @@ public final class ImageOverlay {
 
          final PointF anchor = this.frameArea.f();
          // Move the bitmap center onto the frame anchor
-         final class AlignImg extends Lambda implements OneArgFunction {
+         final class AlignImg extends Lambda implements Function1 {
             public AlignImg() {
                super(1);
             }
 
             public final void apply(PointF midPoint) {
-               Intrinsics.g(midPoint, "midPoint");
+               Intrinsics.checkNotNullParameter(midPoint, "midPoint");
                ImageOverlay overlay = ImageOverlay.this;
                PointF target = anchor;
                overlay.translateBy(target.x - midPoint.x, target.y - midPoint.y);
@@ -188,13 +193,13 @@ public final class ImageOverlay {
             @Override
             public Object invoke(Object o) {
                apply((PointF) o);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          // The center is recomputed here, after the flips, rather than reused from the step
          // before.
          computeCenterDefaults(this, null, new AlignImg(), 1, null);
-         final class FitImg extends Lambda implements OneArgFunction {
+         final class FitImg extends Lambda implements Function1 {
             public FitImg() {
                super(1);
             }
@@ -208,7 +213,7 @@ public final class ImageOverlay {
             @Override
             public Object invoke(Object o) {
                apply(((Number) o).floatValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          // The new min and max are stored before scaleTo runs, so the clamp in scaleAt uses the
@@ -242,20 +247,20 @@ public final class ImageOverlay {
    }
 
    public final void rotate(final float degrees) {
-      final class RotL extends Lambda implements OneArgFunction {
+      final class RotL extends Lambda implements Function1 {
          public RotL() {
             super(1);
          }
 
          public final void apply(PointF midPoint) {
-            Intrinsics.g(midPoint, "midPoint");
+            Intrinsics.checkNotNullParameter(midPoint, "midPoint");
             rotateOverlayAt(ImageOverlay.this, degrees, midPoint.x, midPoint.y);
          }
 
          @Override
          public Object invoke(Object o) {
             apply((PointF) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       computeCenterDefaults(this, null, new RotL(), 1, null);
@@ -270,13 +275,13 @@ public final class ImageOverlay {
     * 350, target 10 gives a rotation of -340, which lands at 10.
     */
    public final void rotateTo(final float degrees) {
-      final class RotXY extends Lambda implements OneArgFunction {
+      final class RotXY extends Lambda implements Function1 {
          public RotXY() {
             super(1);
          }
 
          public final void apply(PointF midPoint) {
-            Intrinsics.g(midPoint, "midPoint");
+            Intrinsics.checkNotNullParameter(midPoint, "midPoint");
             ImageOverlay overlay = ImageOverlay.this;
             rotateOverlayAt(overlay, degrees - overlay.getPositiveRotation(), midPoint.x, midPoint.y);
          }
@@ -284,27 +289,27 @@ public final class ImageOverlay {
          @Override
          public Object invoke(Object o) {
             apply((PointF) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       computeCenterDefaults(this, null, new RotXY(), 1, null);
    }
 
    public final void scaleBy(final float scaleX, final float scaleY) {
-      final class Expo extends Lambda implements OneArgFunction {
+      final class Expo extends Lambda implements Function1 {
          public Expo() {
             super(1);
          }
 
          public final void apply(PointF midPoint) {
-            Intrinsics.g(midPoint, "midPoint");
+            Intrinsics.checkNotNullParameter(midPoint, "midPoint");
             ImageOverlay.this.scaleAt(scaleX, scaleY, midPoint.x, midPoint.y);
          }
 
          @Override
          public Object invoke(Object o) {
             apply((PointF) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       computeCenterDefaults(this, null, new Expo(), 1, null);
@@ -336,13 +341,13 @@ public final class ImageOverlay {
     * may still clamp.
     */
    public final void zoomBy(final float delta) {
-      final class CamZoom extends Lambda implements OneArgFunction {
+      final class CamZoom extends Lambda implements Function1 {
          public CamZoom() {
             super(1);
          }
 
          public final void apply(PointF midPoint) {
-            Intrinsics.g(midPoint, "midPoint");
+            Intrinsics.checkNotNullParameter(midPoint, "midPoint");
             ImageOverlay overlay = ImageOverlay.this;
             overlay.scaleTo(overlay.getScale() + delta, midPoint.x, midPoint.y);
          }
@@ -350,7 +355,7 @@ public final class ImageOverlay {
          @Override
          public Object invoke(Object o) {
             apply((PointF) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       computeCenterDefaults(this, null, new CamZoom(), 1, null);
@@ -401,7 +406,7 @@ public final class ImageOverlay {
    }
 
    public final void setFilterInput(FilterInputSource filterInput) {
-      Intrinsics.g(filterInput, "<set-?>");
+      Intrinsics.checkNotNullParameter(filterInput, "<set-?>");
       this.filterInput = filterInput;
    }
 
@@ -414,7 +419,7 @@ public final class ImageOverlay {
    }
 
    public final void setFrameArea(com.xiaopo.flying.puzzle.view.frame.a frameArea) {
-      Intrinsics.g(frameArea, "<set-?>");
+      Intrinsics.checkNotNullParameter(frameArea, "<set-?>");
       this.frameArea = frameArea;
    }
 
@@ -449,11 +454,11 @@ public final class ImageOverlay {
    /**
     * No-op without a bitmap. The callback receives the base scale, not the new bounds.
     */
-   public final void updateScaleBounds(OneArgFunction callback) {
+   public final void updateScaleBounds(Function1 callback) {
       Bitmap current = this.bitmap;
       if (current != null) {
          // Base scale of the bitmap against the frame; zoom is limited to 1/6 .. 6 times it
-         float baseScale = MathUtils.coerceAtLeast(this.frameArea.e() / current.getWidth(), this.frameArea.c() / current.getHeight());
+         float baseScale = RangesKt.coerceAtLeast(this.frameArea.e() / current.getWidth(), this.frameArea.c() / current.getHeight());
          float factor = 6;
          this.minScale = baseScale / factor;
          this.maxScale = factor * baseScale;
@@ -503,7 +508,7 @@ public final class ImageOverlay {
     * bitmaps are always drawn with drawBitmap.
     */
    public final void draw(Canvas canvas) {
-      Intrinsics.g(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       int saveCount = canvas.saveLayer(null, null);
       canvas.clipPath(this.frameArea.d());
       Bitmap current = this.bitmap;
@@ -534,16 +539,16 @@ public final class ImageOverlay {
     * strokes are separate and never joined.
     */
    public final void drawCross(final Canvas canvas) {
-      Intrinsics.g(canvas, "canvas");
-      final class Cross extends Lambda implements OneArgFunction {
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
+      final class Cross extends Lambda implements Function1 {
          public Cross() {
             super(1);
          }
 
          public final void apply(PointF centerPoint) {
-            Intrinsics.g(centerPoint, "centerPoint");
-            float armLength = MathUtils.coerceAtMost(MathUtils.coerceAtMost(ImageOverlay.this.getFrameArea().e() / 3.0F, ImageOverlay.this.getFrameArea().c() / 3),
-                    MathUtils.coerceAtMost(ImageOverlay.this.getBitmapWidth() / 4.0F, ImageOverlay.this.getBitmapHeight() / 4.0F) * ImageOverlay.this.getScale());
+            Intrinsics.checkNotNullParameter(centerPoint, "centerPoint");
+            float armLength = RangesKt.coerceAtMost(RangesKt.coerceAtMost(ImageOverlay.this.getFrameArea().e() / 3.0F, ImageOverlay.this.getFrameArea().c() / 3),
+                    RangesKt.coerceAtMost(ImageOverlay.this.getBitmapWidth() / 4.0F, ImageOverlay.this.getBitmapHeight() / 4.0F) * ImageOverlay.this.getScale());
             float x = centerPoint.x;
             float y = centerPoint.y;
             ImageOverlay.this.getPath().reset();
@@ -561,7 +566,7 @@ public final class ImageOverlay {
          @Override
          public Object invoke(Object o) {
             apply((PointF) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       computeCenterDefaults(this, null, new Cross(), 1, null);
@@ -571,7 +576,7 @@ public final class ImageOverlay {
     * Drawn only while no bitmap is set.
     */
    public final void drawOverlay(Canvas canvas) {
-      Intrinsics.g(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       if (this.bitmap == null) {
          Bitmap overlay = this.overlayBitmap;
          if (overlay != null) {
@@ -583,20 +588,20 @@ public final class ImageOverlay {
    }
 
    public final void flipHorizontal() {
-      final class Mir extends Lambda implements OneArgFunction {
+      final class Mir extends Lambda implements Function1 {
          public Mir() {
             super(1);
          }
 
          public final void apply(PointF midPoint) {
-            Intrinsics.g(midPoint, "midPoint");
+            Intrinsics.checkNotNullParameter(midPoint, "midPoint");
             ImageOverlay.this.getDrawMatrix().postScale(-1.0F, 1.0F, midPoint.x, midPoint.y);
          }
 
          @Override
          public Object invoke(Object o) {
             apply((PointF) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       computeCenterDefaults(this, null, new Mir(), 1, null);
@@ -606,20 +611,20 @@ public final class ImageOverlay {
    }
 
    public final void flipVertical() {
-      final class FlipV extends Lambda implements OneArgFunction {
+      final class FlipV extends Lambda implements Function1 {
          public FlipV() {
             super(1);
          }
 
          public final void apply(PointF midPoint) {
-            Intrinsics.g(midPoint, "midPoint");
+            Intrinsics.checkNotNullParameter(midPoint, "midPoint");
             ImageOverlay.this.getDrawMatrix().postScale(1.0F, -1.0F, midPoint.x, midPoint.y);
          }
 
          @Override
          public Object invoke(Object o) {
             apply((PointF) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       computeCenterDefaults(this, null, new FlipV(), 1, null);

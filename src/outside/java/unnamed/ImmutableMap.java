@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +15,7 @@ public abstract class ImmutableMap implements Map, Serializable {
     public transient BulkAppendable cachedValues;
 
     public static ImmutableMap of(Object obj, Object obj2) {
-        Checks.checkEntryNotNull("dialog_not_shown_reason", obj2);
+        Intrinsics.checkEntryNotNull("dialog_not_shown_reason", obj2);
         return RegularMap.create(1, new Object[]{"dialog_not_shown_reason", obj2}, null);
     }
 
@@ -108,7 +109,7 @@ public abstract class ImmutableMap implements Map, Serializable {
     @Override // java.util.Map
     public final String toString() {
         int size = size();
-        Checks.checkNonNegative(size, "size");
+        Intrinsics.checkNonNegative(size, "size");
         StringBuilder sb = new StringBuilder((int) Math.min(size * 8L, 1073741824L));
         sb.append('{');
         boolean first = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Set;
@@ -52,7 +53,7 @@ public abstract class ImmutableSetBase extends BulkAppendable implements Set {
         int uniques = 0;
         for (int i = 0; i < n; ++i) {
             Object element = elements[i];
-            Checks.checkElementNotNull(element, i);
+            Intrinsics.checkElementNotNull(element, i);
             int hash = element.hashCode();
             int j = HashMixer.mix(hash);
             while (true) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 
-public final class ItemRemover extends LambdaBase implements NoArgFunction {
+public final class ItemRemover extends Lambda implements Function0 {
     public final ResourceDownloader.DownloadProgress progress;
     public final Iterator iterator;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.dorvetor.familyphotoframe.R;
 import com.dorvetor.familyphotoframe.ui.customview.AspectRatioLayout;
 
-public final class ItemTextStyleColorBinding implements oc4 {
+public final class ItemTextStyleColorBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LazyFlowProvider implements Supplier {
     public final Provider2 configProvider;
     public final Provider2 dispatcherProvider;
@@ -17,7 +18,7 @@ public final class LazyFlowProvider implements Supplier {
         AdConfig config = (AdConfig) this.configProvider.get();
         TaskExecutor taskExecutor = SchedulerHolder.backgroundExecutor;
         // Fails if the background executor has not been set yet.
-        NullChecks.checkNotNull(taskExecutor);
+        Intrinsics.checkNotNull(taskExecutor);
         return new RepositoryHolder(config, taskExecutor);
     }
 }

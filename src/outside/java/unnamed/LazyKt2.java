@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class LazyKt2 {
 
-    public static LazyValue lazy(ValueInitializer initializer) {
-        ParameterChecks.checkNotNull(initializer, "initializer");
+    public static Lazy lazy(ValueInitializer initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new SynchronizedLazyValue(initializer, null, 2, null);
     }
 
     // Picks the lazy implementation that matches the requested mode
-    public static LazyValue lazy(LazyMode mode, ValueInitializer initializer) {
-        ParameterChecks.checkNotNull(mode, "mode");
-        ParameterChecks.checkNotNull(initializer, "initializer");
-        LazyValue value = null;
+    public static Lazy lazy(LazyMode mode, ValueInitializer initializer) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        Lazy value = null;
         switch (mode) {
             case SYNCHRONIZED:
                 value = new SynchronizedLazyValue(initializer, null, 2, null);

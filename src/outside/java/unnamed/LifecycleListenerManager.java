@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -11,7 +12,7 @@ public final class LifecycleListenerManager implements cu1 {
      * ignore duplicate adds. WeakHashMap has no defined iteration order, so dispatch order need
      * not match registration order.
      */
-    public final Set<hu3> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<Target> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
     public void clear() {
         this.listeners.clear();
@@ -21,31 +22,31 @@ public final class LifecycleListenerManager implements cu1 {
         return za4.k(this.listeners);
     }
 
-    public void addListener(hu3 target) {
+    public void addListener(Target target) {
         this.listeners.add(target);
     }
 
-    public void removeListener(hu3 target) {
+    public void removeListener(Target target) {
         this.listeners.remove(target);
     }
 
     @Override // unnamed.cu1
     public void a() {
-        for (hu3 target : (List<hu3>) za4.k(this.listeners)) {
+        for (Target target : (List<Target>) za4.k(this.listeners)) {
             target.a();
         }
     }
 
     @Override // unnamed.cu1
     public void i() {
-        for (hu3 target : (List<hu3>) za4.k(this.listeners)) {
+        for (Target target : (List<Target>) za4.k(this.listeners)) {
             target.i();
         }
     }
 
     @Override // unnamed.cu1
     public void onDestroy() {
-        for (hu3 target : (List<hu3>) za4.k(this.listeners)) {
+        for (Target target : (List<Target>) za4.k(this.listeners)) {
             target.onDestroy();
         }
     }

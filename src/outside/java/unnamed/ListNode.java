@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -61,7 +62,7 @@ public abstract class ListNode {
      */
     public final ListNode findNextAlive() {
         ListNode nodeCheck = getNext();
-        NullChecks.checkNotNull(nodeCheck);
+        Intrinsics.checkNotNull(nodeCheck);
         ListNode p = nodeCheck;
         while (p.isRemoved()) {
             ListNode pCheck = p.getNext();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 public final class LiveDataObserver implements ValueObserver, FunctionHolder {
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public LiveDataObserver(OneArgFunction function) {
+    public LiveDataObserver(Function1 function) {
         this.function = function;
     }
 
@@ -20,7 +22,7 @@ public final class LiveDataObserver implements ValueObserver, FunctionHolder {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof ValueObserver) && (obj instanceof FunctionHolder)) {
-            return Checks.areEqual(getFunction(), ((FunctionHolder) obj).getFunction());
+            return Intrinsics.areEqual(getFunction(), ((FunctionHolder) obj).getFunction());
         }
         return false;
     }

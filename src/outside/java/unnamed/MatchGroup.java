@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MatchGroup {
     public final String value;
     public final MatchRange range;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 /**
- * Each overload forwards to a different l42 method: double to a, float to b.
+ * Each overload forwards to a different MathKt method: double to a, float to b.
  */
-public abstract class MathHelper extends l42 {
+public abstract class MathHelper extends MathKt {
     public static int roundToInt(double x) {
-        return l42.a(x);
+        return MathKt.roundToInt(x);
     }
 
     public static int roundToInt(float x) {
-        return l42.b(x);
+        return MathKt.roundToInt(x);
     }
 }

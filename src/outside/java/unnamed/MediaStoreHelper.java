@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
@@ -35,7 +42,7 @@ public final class MediaStoreHelper {
         public Companion() {
         }
 
-        public Companion(yd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -48,8 +55,8 @@ public final class MediaStoreHelper {
          * cursor or no matching row.
          */
         public final Uri getMediaUri(Context context, String path) {
-            nl1.g(context, "context");
-            nl1.g(path, "path");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(path, "path");
             String[] projection = {"_id"};
             Uri contentUri = MediaStore.Images.Media.getContentUri("external");
             Cursor cursor = context.getContentResolver().query(contentUri, projection, "_data = ?", new String[]{path}, null);
@@ -70,8 +77,8 @@ public final class MediaStoreHelper {
     /**
      * The callback always runs on the main thread, whichever thread delivers the scan completion.
      */
-    public static final void postScanResult(final s61 callback, final boolean deleted, String filePath, Uri uri) {
-        nl1.g(callback, "$callback");
+    public static final void postScanResult(final Function1 callback, final boolean deleted, String filePath, Uri uri) {
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable runnable = new Runnable() {
             @Override
@@ -82,15 +89,15 @@ public final class MediaStoreHelper {
         handler.post(runnable);
     }
 
-    public static final void invokeCallback(s61 callback, boolean deleted) {
-        nl1.g(callback, "$callback");
+    public static final void invokeCallback(Function1 callback, boolean deleted) {
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke(Boolean.valueOf(deleted));
     }
 
-    public static final void scanBatchCompleted(AtomicInteger scannedCount, int total, final s61 callback, final List<String> deleteSuccessList, String filePath, Uri uri) {
-        nl1.g(scannedCount, "$count");
-        nl1.g(callback, "$callback");
-        nl1.g(deleteSuccessList, "$deleteSuccessList");
+    public static final void scanBatchCompleted(AtomicInteger scannedCount, int total, final Function1 callback, final List<String> deleteSuccessList, String filePath, Uri uri) {
+        Intrinsics.checkNotNullParameter(scannedCount, "$count");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(deleteSuccessList, "$deleteSuccessList");
         // Each finished scan bumps the counter. Only the call that reaches total posts the
         // callback, so it fires once for the whole batch.
         if (scannedCount.addAndGet(1) == total) {
@@ -105,9 +112,9 @@ public final class MediaStoreHelper {
         }
     }
 
-    public static final void invokeBatchCallback(s61 callback, List deleteSuccessList) {
-        nl1.g(callback, "$callback");
-        nl1.g(deleteSuccessList, "$deleteSuccessList");
+    public static final void invokeBatchCallback(Function1 callback, List deleteSuccessList) {
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(deleteSuccessList, "$deleteSuccessList");
         callback.invoke(deleteSuccessList);
     }
 
@@ -118,9 +125,9 @@ public final class MediaStoreHelper {
      * relative_path is set only on API 29 or later. Null is returned when there is no context.
      */
     public final Uri insertMediaUri(String directory, String filename, long dateModified, String mimetype) {
-        nl1.g(directory, "directory");
-        nl1.g(filename, "filename");
-        nl1.g(mimetype, "mimetype");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(mimetype, "mimetype");
         ContentResolver contentResolver = null;
         Context context = this.context;
         if (context != null) {
@@ -142,7 +149,7 @@ public final class MediaStoreHelper {
      * built by createDeleteRequest on API 30 or later, or taken from RecoverableSecurityException
      * on API 29.
      */
-    public final void deleteUri(v3 deleteRequestLauncher, Uri uri, s61 callback) {
+    public final void deleteUri(ActivityResultLauncher deleteRequestLauncher, Uri uri, Function1 callback) {
         ContentResolver contentResolver;
         Context ctx = this.context;
         if (ctx != null) {
@@ -151,12 +158,12 @@ public final class MediaStoreHelper {
             contentResolver = null;
         }
         try {
-            d74 result = null;
+            Unit result = null;
             if (contentResolver != null) {
                 boolean isSuccess = contentResolver.delete(uri, null, null) > 0;
 
                 callback.invoke(isSuccess);
-                result = d74.a;
+                result = Unit.INSTANCE;
             }
             if (result == null) {
 
@@ -175,7 +182,7 @@ public final class MediaStoreHelper {
             }
             if (intent != null) {
                 IntentSender intentSender = intent.getIntentSender();
-                nl1.f(intentSender, "pendingIntent.intentSender");
+                Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                 if (deleteRequestLauncher != null) {
                     deleteRequestLauncher.a(request);
@@ -188,11 +195,11 @@ public final class MediaStoreHelper {
      * On API 29 or later the file is deleted through MediaStore. Earlier versions delete the file
      * directly and then rescan it so the media index drops it.
      */
-    public final void deleteMediaFile(Context context, v3 deleteRequestLauncher, String path, s61 callback) {
-        nl1.g(context, "context");
-        nl1.g(path, "path");
-        nl1.g(callback, "callback");
-        d74 result = null;
+    public final void deleteMediaFile(Context context, ActivityResultLauncher deleteRequestLauncher, String path, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Unit result = null;
         if (ApiLevels.isApi29OrLater()) {
             Uri mediaUri = Companion.getMediaUri(context, path);
             if (mediaUri != null) {
@@ -201,7 +208,7 @@ public final class MediaStoreHelper {
                 MyApplication.Companion.getInstance().setAppOpenAdEnabled(false);
                 deleteUri(deleteRequestLauncher, mediaUri, callback);
 
-                result = d74.a;
+                result = Unit.INSTANCE;
             }
             if (result == null) {
                 callback.invoke(false);
@@ -212,7 +219,7 @@ public final class MediaStoreHelper {
         // thread. A failed delete reports at once on the calling thread.
         boolean deleted = new File(path).delete();
         if (deleted) {
-            final s61 callback2 = callback;
+            final Function1 callback2 = callback;
             final boolean deletedFlag = deleted;
             MediaScannerConnection.scanFile(context, new String[]{path}, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
@@ -230,10 +237,10 @@ public final class MediaStoreHelper {
      * uris and foundPaths are filled in step, so index i maps a deleted URI back to its path.
      * Paths with no media row are skipped.
      */
-    public final void deleteMediaFiles(v3 launcher, List<String> deletePathList, s61 callback) {
-        nl1.g(launcher, "launcher");
-        nl1.g(deletePathList, "deletePathList");
-        nl1.g(callback, "callback");
+    public final void deleteMediaFiles(ActivityResultLauncher launcher, List<String> deletePathList, Function1 callback) {
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(deletePathList, "deletePathList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Context context = this.context;
         Object unit = null;
         if (context != null) {
@@ -256,7 +263,7 @@ public final class MediaStoreHelper {
                     for (Object obj : uris) {
                         int next = i + 1;
                         if (i < 0) {
-                            bz.t();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         if (contentResolver.delete((Uri) obj, null, null) > 0) {
                             deletedPaths.add(foundPaths.get(i));
@@ -274,7 +281,7 @@ public final class MediaStoreHelper {
                     }
                     AtomicInteger scannedCount = new AtomicInteger(0);
                     final int size = deletedPaths.size();
-                    final s61 batchCallback = callback;
+                    final Function1 batchCallback = callback;
                     MediaScannerConnection.scanFile(context, (String[]) deletedPaths.toArray(new String[0]), null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public final void onScanCompleted(String scannedPath, Uri uri) {
@@ -294,13 +301,13 @@ public final class MediaStoreHelper {
                 }
                 if (unit != null) {
                     IntentSender intentSender = pendingIntent.getIntentSender();
-                    nl1.f(intentSender, "pendingIntent.intentSender");
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                     launcher.a(new IntentSenderRequest.Builder(intentSender).build());
                 }
             }
             // Whenever a context exists, the empty-list fallback below is skipped. It therefore
             // runs only when the context is null.
-            unit = d74.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
 
@@ -313,7 +320,7 @@ public final class MediaStoreHelper {
      * is null. getColumnIndexOrThrow throws if the _data column is missing.
      */
     public final String getFilePath(Uri uri) {
-        nl1.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String data = null;
         Context context = this.context;
         Cursor cursor = null;
@@ -338,17 +345,17 @@ public final class MediaStoreHelper {
      * ""). API 30 or later renames through MediaStore. Earlier versions move the file into target,
      * and a null target fails.
      */
-    public final void renameMedia(String path, String rename, File target, g71 callback) {
-        nl1.g(path, "path");
-        nl1.g(rename, "rename");
-        nl1.g(callback, "callback");
-        d74 unit = null;
+    public final void renameMedia(String path, String rename, File target, Function2 callback) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(rename, "rename");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Unit unit = null;
         if (ApiLevels.isApi30OrLater()) {
             Context context = this.context;
             if (context != null) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null) {
-                    nl1.f(contentResolver, "contentResolver");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
                     Uri uri = Companion.getMediaUri(context, path);
                     if (uri != null) {
                         ContentValues contentValues = new ContentValues();
@@ -363,7 +370,7 @@ public final class MediaStoreHelper {
 
 
                         callback.invoke(Boolean.valueOf(renamed), filePath);
-                        unit = d74.a;
+                        unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
 
@@ -393,7 +400,7 @@ public final class MediaStoreHelper {
                             }
                         });
                 String absolutePath = file.getAbsolutePath();
-                nl1.f(absolutePath, "newFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "newFile.absolutePath");
 
 
                 callback.invoke(true, absolutePath);
@@ -401,7 +408,7 @@ public final class MediaStoreHelper {
 
                 callback.invoke(false, "");
             }
-            unit = d74.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             callback.invoke(false, "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -42,7 +43,7 @@ public class MenuProviderRegistry {
         invalidator.run();
     }
 
-    public void addProviderWithOwner(t62 provider, eu1 owner) {
+    public void addProviderWithOwner(t62 provider, LifecycleOwner owner) {
         addProvider(provider);
         final Lifecycle lifecycle = owner.getLifecycle();
         LifecycleBinding binding = lifecycleBindings.remove(provider);
@@ -52,7 +53,7 @@ public class MenuProviderRegistry {
         lifecycleBindings.put(provider, new LifecycleBinding(lifecycle, (owner1, event) -> onLifecycleDestroy(provider, owner1, event)));
     }
 
-    public void addProviderWithState(t62 provider, eu1 owner,
+    public void addProviderWithState(t62 provider, LifecycleOwner owner,
                                      final Lifecycle.State state) {
         final Lifecycle lifecycle = owner.getLifecycle();
         LifecycleBinding binding = lifecycleBindings.remove(provider);
@@ -63,7 +64,7 @@ public class MenuProviderRegistry {
                 new LifecycleBinding(lifecycle, (owner1, event) -> onLifecycleStateChanged(state, provider, owner1, event)));
     }
 
-    public final void onLifecycleDestroy(t62 provider, eu1 lifecycleOwner,
+    public final void onLifecycleDestroy(t62 provider, LifecycleOwner lifecycleOwner,
                                          Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             removeProvider(provider);
@@ -71,7 +72,7 @@ public class MenuProviderRegistry {
     }
 
     public final void onLifecycleStateChanged(final Lifecycle.State state,
-                                              t62 provider, eu1 lifecycleOwner, final Lifecycle.Event event) {
+                                              t62 provider, LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
         if (event == Lifecycle.Event.l(state)) {
             addProvider(provider);
         } else if (event == Lifecycle.Event.ON_DESTROY) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ModuleProvider implements InstanceFactory {
     @Override
     public ProvidedDependency get() {
@@ -11,7 +12,7 @@ public final class ModuleProvider implements InstanceFactory {
     }
 
     public static ProvidedDependency provide() {
-        return (ProvidedDependency) Checks.checkNotNull(DependencyModule.provideDependency(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ProvidedDependency) Intrinsics.checkNotNull(DependencyModule.provideDependency(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     // Holds the single shared factory instance.

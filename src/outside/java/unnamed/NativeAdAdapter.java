@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +23,9 @@ public final class NativeAdAdapter extends BaseListAdapter {
     public final Context context;
 
     public final LayoutInflater inflater;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public NativeAdAdapter(Context context, List itemList, boolean flag, OneArgFunction callback) {
+    public NativeAdAdapter(Context context, List itemList, boolean flag, Function1 callback) {
         super(itemList, flag);
         this.context = context;
         this.callback = callback;
@@ -31,7 +35,7 @@ public final class NativeAdAdapter extends BaseListAdapter {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +59,7 @@ public final class NativeAdAdapter extends BaseListAdapter {
                     }
                 }
             }
-            adIndex = CollectionUtils.indexOf(list, firstAd);
+            adIndex = CollectionsKt.indexOf(list, firstAd);
         } else {
             adIndex = -1;
         }
@@ -82,7 +86,7 @@ public final class NativeAdAdapter extends BaseListAdapter {
                         }
                     }
                 }
-                homeIndex = CollectionUtils.indexOf(list2, match);
+                homeIndex = CollectionsKt.indexOf(list2, match);
             } else {
                 homeIndex = -1;
             }
@@ -99,7 +103,7 @@ public final class NativeAdAdapter extends BaseListAdapter {
             }
         } else {
             List list5 = getItems();
-            Object item = list5 != null ? CollectionUtils.getOrNull(list5, adIndex) : null;
+            Object item = list5 != null ? CollectionsKt.getOrNull(list5, adIndex) : null;
             AdItem adItem = item instanceof AdItem ? (AdItem) item : null;
             if (adItem != null) {
                 adItem.setNativeAd(nativeAd);
@@ -154,7 +158,7 @@ public final class NativeAdAdapter extends BaseListAdapter {
 
     public static void dispatchItemClick(NativeAdAdapter nativeAdAdapter, int position, View view) {
         List items = nativeAdAdapter.getItems();
-        Object item = items != null ? CollectionUtils.getOrNull(items, position) : null;
+        Object item = items != null ? CollectionsKt.getOrNull(items, position) : null;
         HomeItem homeItem = item instanceof HomeItem ? (HomeItem) item : null;
         if (homeItem != null) {
             nativeAdAdapter.callback.invoke(homeItem);

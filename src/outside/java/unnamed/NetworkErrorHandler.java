@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.dorvetor.familyphotoframe.R;
 
-public final class NetworkErrorHandler extends BaseLambda implements OneArgCallback {
+public final class NetworkErrorHandler extends Lambda implements Function1 {
     public final boolean showToast;
     public final PermissionFragment fragment;
-    public final OneArgCallback errorCallback;
+    public final Function1 errorCallback;
 
-    public NetworkErrorHandler(boolean showToast, PermissionFragment fragment, OneArgCallback errorCallback) {
+    public NetworkErrorHandler(boolean showToast, PermissionFragment fragment, Function1 errorCallback) {
         super(1);
         this.showToast = showToast;
         this.fragment = fragment;
@@ -36,7 +39,7 @@ public final class NetworkErrorHandler extends BaseLambda implements OneArgCallb
         }
         // errorCallback receives the error whether or not a toast was shown; null means no one is
         // notified.
-        OneArgCallback callback = errorCallback;
+        Function1 callback = errorCallback;
         if (callback != null) {
             callback.invoke(networkError);
         }
@@ -45,6 +48,6 @@ public final class NetworkErrorHandler extends BaseLambda implements OneArgCallb
     @Override
     public Object invoke(Object o) {
         onError((DownloadResult.DownloadError) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class NumberParsing extends StringBase {
     public static Integer toIntOrNull(String str) {
-        nl1.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return toIntOrNullRadix(str, 10);
     }
 
     public static final Integer toIntOrNullRadix(String str, int radix) {
         boolean negative;
         int index;
-        nl1.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Radix.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
@@ -18,7 +19,7 @@ public abstract class NumberParsing extends StringBase {
         int result = 0;
         char charAt = str.charAt(0);
         int limit = -2147483647;
-        if (nl1.i(charAt, 48) < 0) {
+        if (Intrinsics.i(charAt, 48) < 0) {
             if (length == 1) {
                 return null;
             }
@@ -63,14 +64,14 @@ public abstract class NumberParsing extends StringBase {
     }
 
     public static Long toLongOrNull(String str) {
-        nl1.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return toLongOrNullRadix(str, 10);
     }
 
     public static final Long toLongOrNullRadix(String str, int radix) {
         boolean negative;
         int index;
-        nl1.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Radix.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
@@ -78,7 +79,7 @@ public abstract class NumberParsing extends StringBase {
         }
         char charAt = str.charAt(0);
         long limit = -9223372036854775807L;
-        if (nl1.i(charAt, 48) < 0) {
+        if (Intrinsics.i(charAt, 48) < 0) {
             if (length == 1) {
                 return null;
             }

@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class ObserverWrapper implements of2, r71 {
-    public final s61 function;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ObserverWrapper(s61 function) {
-        nl1.g(function, "function");
+    public ObserverWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final j71 a() {
+    public final Function a() {
         return this.function;
     }
 
@@ -24,7 +29,7 @@ public final class ObserverWrapper implements of2, r71 {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof of2 && (other instanceof r71) ? nl1.b(a(), ((r71) other).a()) : false;
+        return other instanceof Observer && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(a(), ((FunctionAdapter) other).a()) : false;
     }
 
     @Override

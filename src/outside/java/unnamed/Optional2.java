@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import java.io.Serializable;
 
 public abstract class Optional2 implements Serializable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public final class OptionsDsl {
       this._builder = builder;
    }
 
-   public OptionsDsl(Options.Builder builder, ConstructorMarker marker) {
+   public OptionsDsl(Options.Builder builder, DefaultConstructorMarker marker) {
       this(builder);
    }
 
@@ -21,14 +23,14 @@ public final class OptionsDsl {
     * The list receiver is only null-checked; the values go straight to the builder.
     */
    public final void addAllOptions(OptionsDslList list, Iterable values) {
-      NullChecks.checkParameter(list, "<this>");
-      NullChecks.checkParameter(values, "values");
+      Intrinsics.checkNotNullParameter(list, "<this>");
+      Intrinsics.checkNotNullParameter(values, "values");
       this._builder.addAllOptions(values);
    }
 
    public final Options build() {
       ProtoMessage3 message = this._builder.build();
-      NullChecks.checkValue(message, "_builder.build()");
+      Intrinsics.checkNotNullExpressionValue(message, "_builder.build()");
       // The cast assumes the builder always produces an Options message.
       return (Options)message;
    }
@@ -38,7 +40,7 @@ public final class OptionsDsl {
     */
    public final OptionsDslList getOptions() {
       List options = this._builder.getOptionsList();
-      NullChecks.checkValue(options, "_builder.getOptionsList()");
+      Intrinsics.checkNotNullExpressionValue(options, "_builder.getOptionsList()");
       return new OptionsDslList(options);
    }
 
@@ -46,7 +48,7 @@ public final class OptionsDsl {
       public Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -54,7 +56,7 @@ public final class OptionsDsl {
        * Factory entry point; builder must not be null.
        */
       public final OptionsDsl _create(Options.Builder builder) {
-         NullChecks.checkParameter(builder, "builder");
+         Intrinsics.checkNotNullParameter(builder, "builder");
          return new OptionsDsl(builder, null);
       }
    }

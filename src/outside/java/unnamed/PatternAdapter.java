@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -17,10 +19,10 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import unnamed.DataSource;
-import unnamed.GlideException;
-import unnamed.RequestListener;
-import unnamed.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dorvetor.familyphotoframe.R;
 
@@ -38,13 +40,13 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
     public final boolean isRemote;
     public final LayoutInflater layoutInflater;
     public final Context context;
-    public final OneArgFunction onPatternSelected;
+    public final Function1 onPatternSelected;
     public PatternItem selectedPattern;
     public String selectedColor;
 
 
     public PatternAdapter(final Context context, final List<PatternItem> patterns, boolean isRemote,
-                          final OneArgFunction callback) {
+                          final Function1 callback) {
         this.context = context;
         this.patterns = patterns;
         this.isRemote = isRemote;
@@ -104,13 +106,13 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
      * Positions at or beyond the list size are ignored and no callback runs. The callback may be
      * null; it runs before the rows are refreshed.
      */
-    public final void selectAt(int position, OneArgFunction callback) {
+    public final void selectAt(int position, Function1 callback) {
         if (position >= patterns.size()) {
             return;
         }
 
         // The old index is read before the swap so the previous row can be redrawn as unselected.
-        int oldPosition = CollectionUtils.indexOf(patterns, selectedPattern);
+        int oldPosition = CollectionsKt.indexOf(patterns, selectedPattern);
         if (selectedPattern != null) {
             selectedPattern.setSelected(false);
         }
@@ -158,7 +160,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
      * Clear current selected background option
      */
     public final void clearSelection() {
-        int oldPosition = CollectionUtils.indexOf(patterns, selectedPattern);
+        int oldPosition = CollectionsKt.indexOf(patterns, selectedPattern);
         if (selectedPattern != null) {
             selectedPattern.setSelected(false);
         }
@@ -410,7 +412,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
      * Same swap as selectAt, but for a known item and without a bounds check or callback.
      */
     private void updateSelection(PatternItem newItem, int position) {
-        int oldPosition = CollectionUtils.indexOf(patterns, selectedPattern);
+        int oldPosition = CollectionsKt.indexOf(patterns, selectedPattern);
 
         if (selectedPattern != null) {
             selectedPattern.setSelected(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public final class PatternFactory {
      * Returns nine patches for one of ten fixed layouts chosen at random. The chosen layout id is
      * never equal to excludeId.
      */
-    public final List<DrawablePatch> generatePattern(int excludeId, OneArgFunction callback) {
+    public final List<DrawablePatch> generatePattern(int excludeId, Function1 callback) {
         List<DrawablePatch> drawableTiles = new ArrayList<>();
         // Pick a layout index in [0, 10) that differs from excludeId.
         int patternId = RandomSource.DEFAULT.nextInt(0, 10);

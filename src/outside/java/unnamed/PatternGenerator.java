@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class PatternGenerator {
     /**
      * Builds a new mutable list on every call. level names the layout to avoid.
      */
-    public final List generatePatterns(int level, OneArgFunction onGenerate) {
+    public final List generatePatterns(int level, Function1 onGenerate) {
         int pattern;
         List patches = new ArrayList();
         int candidate = RandomSource.random.nextInt(0, 6);

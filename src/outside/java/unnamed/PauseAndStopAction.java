@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 public final class PauseAndStopAction implements Function {
     public final ActionSource source;
     public final ResultValue resultValue;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -57,10 +64,10 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
     public PermissionFragment() {
         imagePermissionLauncher = registerForActivityResult(new PermissionRequestContract(),
                 result -> onImagePermissionResult(this, (Integer) result));
-        multiPermissionLauncher = registerForActivityResult(new MultiplePermissionsContract(),
+        multiPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> onMultiPermissionResult(this, (Map) result));
         settingsLauncher = registerForActivityResult(new PermissionSettingsContract(),
-                result -> onSettingsResult(this, (ValuePair) result));
+                result -> onSettingsResult(this, (Pair) result));
     }
 
     /**
@@ -68,8 +75,8 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
      * showToast true. For example, mask 6 calls checkDownloadWithNetwork(callback, null, true). A
      * non-null marker is rejected.
      */
-    public static void checkDownloadWithNetwork$default(PermissionFragment fragment, NoArgCallback callback,
-            OneArgCallback errorCallback, boolean showToast, int mask, Object marker) {
+    public static void checkDownloadWithNetwork$default(PermissionFragment fragment, Function0 callback,
+            Function1 errorCallback, boolean showToast, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDownloadWithNetwork");
         }
@@ -81,7 +88,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
      * requestPermission true. For example, mask 3 calls checkPermission(1, true, callback).
      */
     public static void checkPermission$default(PermissionFragment fragment, int permissionId,
-            boolean requestPermission, OneArgCallback callback, int mask, Object marker) {
+            boolean requestPermission, Function1 callback, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkPermission");
         }
@@ -110,7 +117,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
      * The second value is the granted flag; the first is the permission id whose dialog reopens on
      * denial.
      */
-    public static final void onSettingsResult(PermissionFragment fragment, ValuePair result) {
+    public static final void onSettingsResult(PermissionFragment fragment, Pair result) {
         if ((Boolean) result.getSecond()) {
             fragment.onPermissionGranted();
         } else {
@@ -165,7 +172,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
             if (dialog != null) {
                 dialog.dismiss();
             }
-            final class PermissionDialogCallback extends BaseLambda implements OneArgCallback {
+            final class PermissionDialogCallback extends Lambda implements Function1 {
                 PermissionDialogCallback() {
                     super(1);
                 }
@@ -179,7 +186,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
                 @Override
                 public Object invoke(Object o) {
                     onResult((Boolean) o);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             AlertDialog created = DialogFactory.INSTANCE.createPermissionsDialog(context, new PermissionDialogCallback());
@@ -204,7 +211,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
     /**
      * Nothing happens unless the fragment is attached to an activity.
      */
-    public final void checkDownloadWithNetwork(NoArgCallback callback, OneArgCallback errorCallback, boolean showToast) {
+    public final void checkDownloadWithNetwork(Function0 callback, Function1 errorCallback, boolean showToast) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             DownloadResult.download$default(DownloadResult.DEFAULT_DISPATCHER, new ForwardingCallback(callback),
@@ -216,7 +223,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
      * On denial this requests or explains the permission instead. Results of launched requests
      * arrive later through the launcher result handlers, not through callback.
      */
-    public final void checkPermission(int permissionId, boolean requestPermission, OneArgCallback callback) {
+    public final void checkPermission(int permissionId, boolean requestPermission, Function1 callback) {
         Context context = getContext();
         if (context != null) {
             if (PresetManager.INSTANCE.hasPermission(context, permissionId, requestPermission)) {
@@ -342,7 +349,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
         if (context != null) {
             // Accepting relaunches the request for id 1; declining requests both API 34 media
             // permissions again.
-            final class MediaDialogCallback extends BaseLambda implements OneArgCallback {
+            final class MediaDialogCallback extends Lambda implements Function1 {
                 MediaDialogCallback() {
                     super(1);
                 }
@@ -359,7 +366,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
                 @Override
                 public Object invoke(Object o) {
                     onResult((Boolean) o);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // Built once per onCreate. After onDestroyView clears it, it stays null until onCreate

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,7 +226,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                     }
                     if (obj != null) {
                         ImageItem temp = obj;
-                        ((u03) Glide.with(context).f().V0(temp.getPath()).o(R.drawable.effect_0_thumb)).O0(libraryHolder.getPhotoImage());
+                        ((RequestBuilder) Glide.with(context).f().V0(temp.getPath()).o(R.drawable.effect_0_thumb)).O0(libraryHolder.getPhotoImage());
                         if (selectMode) {
                             final ImageItem imageItemClick = (ImageItem) temp;
                             final PhotoListAdapter adapterClick = this;
@@ -291,7 +294,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                                 adHolder.getAdRoot().setLayoutParams(
                                     new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                                obj2 = d74.a;
+                                obj2 = Unit.INSTANCE;
                             }
                             if (obj2 == null) {
                                 ViewAnimations.hide(adHolder.getAdRoot(), false, 0L, 0, null, 15, null);
@@ -329,7 +332,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
 
         }
 
-        public Companion(yd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

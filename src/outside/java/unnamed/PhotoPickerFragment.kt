@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -53,7 +54,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
     ) { result -> onCameraResult(result) }
 
     private val pickerLauncher = registerForActivityResult(
-        PlainIntentContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result -> onPickResult(result) }
 
     override fun getViewModelClass() = ImageViewModel::class.java

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -160,9 +161,9 @@ public final class PhotoSticker {
 
     public static final class Companion {
         /**
-         * The yd0 argument is ignored; both constructors build the same empty object.
+         * The DefaultConstructorMarker argument is ignored; both constructors build the same empty object.
          */
-        public Companion(yd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

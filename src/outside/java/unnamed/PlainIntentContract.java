@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 /**
  * Contract that passes the given Intent through unchanged.
  */
-public final class PlainIntentContract extends BaseResultContract {
+public final class PlainIntentContract extends ActivityResultContract {
     public static final Companion Companion = new Companion(null);
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import com.dorvetor.familyphotoframe.api.model.preset.TextPreset;
 
 import java.util.List;
 
-public final class PresetListToken extends k54<List<? extends TextPreset>> {
+public final class PresetListToken extends TypeToken<List<? extends TextPreset>> {
 }

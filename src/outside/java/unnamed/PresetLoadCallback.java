@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +26,7 @@ public final class PresetLoadCallback implements BitmapLoader.Callback {
 
     @Override
     public void onFailed(String pathFailed) {
-        Intrinsics.g(pathFailed, "pathFailed");
+        Intrinsics.checkNotNullParameter(pathFailed, "pathFailed");
         TextViewModel textViewModel = fragment.getTextViewModel();
         if (textViewModel != null) {
             textViewModel.setSelectedPresetId(preset.getId());
@@ -34,7 +36,7 @@ public final class PresetLoadCallback implements BitmapLoader.Callback {
 
     @Override
     public void onSuccess(Bitmap bitmap, String pathSuccess) {
-        Intrinsics.g(pathSuccess, "pathSuccess");
+        Intrinsics.checkNotNullParameter(pathSuccess, "pathSuccess");
         Unit result = null;
         // A bitmap is required because applyPreset stores it in the PresetModel.
         // updateTextSticker(false) then pushes the preset look as an update.

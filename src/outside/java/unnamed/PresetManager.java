@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.dorvetor.familyphotoframe.api.model.preset.TextPreset;
@@ -38,14 +42,14 @@ public final class PresetManager {
     public final boolean hasPermission(Context context, int permissionRequestCode, boolean isSelectedPhotoAccess) {
         if (permissionRequestCode == 1) {
             if (ApiLevels.isApi33OrLater()) {
-                if (m60.a(context, "android.permission.READ_MEDIA_IMAGES") == 0) return true;
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) return true;
             }
             if (ApiLevels.isApi34OrLater()
-                    && m60.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0)
+                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0)
                 return !isSelectedPhotoAccess;
-            return m60.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
-        return m60.a(context, getPermissionName(permissionRequestCode)) == 0;
+        return ContextCompat.checkSelfPermission(context, getPermissionName(permissionRequestCode)) == 0;
     }
 
     public final List<TextPreset> loadPresets(Context context) {
@@ -54,10 +58,10 @@ public final class PresetManager {
 
             Type listType = new PresetListToken().d();
 
-            Object obj = new gc1().k(result, listType);
+            Object obj = new Gson().k(result, listType);
             List<? extends TextPreset> temp = (List<? extends TextPreset>) obj;
             if (temp == null) {
-                temp = bz.l();
+                temp = CollectionsKt.emptyList();
             }
             String[] listDirectories = context.getAssets().list("preset");
 
@@ -65,16 +69,16 @@ public final class PresetManager {
             if (listDirectories != null) {
                 Collection<String> dirNames = new ArrayList<>();
                 for (String name : listDirectories) {
-                    if (!tp3.J(name, ".", false, 2, null)) {
+                    if (!StringsKt.contains\$default(name, ".", false, 2, null)) {
                         dirNames.add(name);
                     }
                 }
-                dirNameList = bz.j0(dirNames);
+                dirNameList = CollectionsKt.toMutableList(dirNames);
             } else {
                 dirNameList = null;
             }
             if (dirNameList != null && dirNameList.size() > 1) {
-                bz.x(dirNameList, new PresetNameComparator());
+                CollectionsKt.sortWith(dirNameList, new PresetNameComparator());
             }
 
             if (dirNameList != null) {
@@ -84,20 +88,20 @@ public final class PresetManager {
                     String path = "preset" + "/" + dirName;
                     String[] dirFiles = context.getAssets().list(path);
                     if (dirFiles != null && dirFiles.length != 0) {
-                        TextPreset preset = (TextPreset) bz.N(temp, index);
+                        TextPreset preset = (TextPreset) CollectionsKt.getOrNull(temp, index);
                         if (preset != null) {
                             for (String file : dirFiles) {
-                                if (tp3.E(file, "font_thumb_", false, 2, null)) {
+                                if (StringsKt.startsWith\$default(file, "font_thumb_", false, 2, null)) {
                                     String strValue = path + "/" + file;
                                     preset.setTextFontThumb(strValue);
                                     continue;
                                 }
-                                if (tp3.E(file, "font_", false, 2, null)) {
+                                if (StringsKt.startsWith\$default(file, "font_", false, 2, null)) {
                                     String strValue = path + "/" + file;
                                     preset.setTextFontPath(strValue);
                                     continue;
                                 }
-                                if (tp3.E(file, "thumb_", false, 2, null)) {
+                                if (StringsKt.startsWith\$default(file, "thumb_", false, 2, null)) {
                                     String strValue = path + "/" + file;
                                     preset.setThumb(strValue);
                                     continue;

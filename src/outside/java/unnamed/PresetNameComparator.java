@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 import java.util.Comparator;
 
 /**
@@ -9,11 +12,11 @@ public final class PresetNameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         String firstName = (String) first;
-        String firstNumber = (String) bz.V(tp3.r0(firstName, new String[]{"_"}, false, 0, 6, null));
+        String firstNumber = (String) CollectionsKt.last(StringsKt.split\$default(firstName, new String[]{"_"}, false, 0, 6, null));
         Integer firstValue = Integer.parseInt(firstNumber);
         String secondName = (String) second;
-        String secondNumber = (String) bz.V(tp3.r0(secondName, new String[]{"_"}, false, 0, 6, null));
+        String secondNumber = (String) CollectionsKt.last(StringsKt.split\$default(secondName, new String[]{"_"}, false, 0, 6, null));
         Integer secondValue = Integer.parseInt(secondNumber);
-        return d00.a(firstValue, secondValue);
+        return ComparisonsKt.compareValues(firstValue, secondValue);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 public final class ProtoConfigMessage extends kwa implements
     vxa {
 
@@ -14,7 +15,7 @@ public final class ProtoConfigMessage extends kwa implements
     private int zzd;
 
     private dt5 zzf;
-    private us5 zzg;
+    private ViewModelStoreOwner zzg;
 
     private int zze = 1000;
 

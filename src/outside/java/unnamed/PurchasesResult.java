@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class PurchasesResult {
@@ -9,12 +10,12 @@ public final class PurchasesResult {
     public final List purchasesList;
 
     /**
-     * Both arguments are passed to nl1.g at construction. The list is stored as given, not copied
+     * Both arguments are passed to Intrinsics.checkNotNullParameter at construction. The list is stored as given, not copied
      * here.
      */
     public PurchasesResult(com.android.billingclient.api.a billingResult, List purchasesList) {
-        nl1.g(billingResult, "billingResult");
-        nl1.g(purchasesList, "purchasesList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         this.billingResult = billingResult;
         this.purchasesList = purchasesList;
     }
@@ -36,11 +37,11 @@ public final class PurchasesResult {
             return false;
         }
         PurchasesResult purchasesResult = (PurchasesResult) obj;
-        // Equality requires both the billing result and the list to match through nl1.b.
-        if (!nl1.b(this.billingResult, purchasesResult.billingResult)) {
+        // Equality requires both the billing result and the list to match through Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.billingResult, purchasesResult.billingResult)) {
             return false;
         }
-        if (!nl1.b(this.purchasesList, purchasesResult.purchasesList)) {
+        if (!Intrinsics.areEqual(this.purchasesList, purchasesResult.purchasesList)) {
             return false;
         }
         return true;

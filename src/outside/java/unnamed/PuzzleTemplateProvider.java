@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.xiaopo.flying.puzzle.model.special.Mask;
@@ -17,7 +20,7 @@ public final class PuzzleTemplateProvider {
      * 获取所有布局模板
      */
     public final List getAllTemplates(Context context, int count) {
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List result = new ArrayList<>();
         for (int layoutCount = 1; layoutCount <= count; layoutCount++) {
             result.addAll((Collection) BasicLayoutSource.INSTANCE.getLayouts(context, layoutCount));
@@ -29,35 +32,35 @@ public final class PuzzleTemplateProvider {
 
     public final List getTemplates(Context context, int n, boolean includeHeader) {
         List list;
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List result = new ArrayList<>();
         List regularLayouts = new ArrayList();
         regularLayouts.addAll((Collection) BasicLayoutSource.INSTANCE.getLayouts(context, n));
         regularLayouts.addAll((Collection) ExtraLayoutSource.INSTANCE.getLayouts(context, n));
         if(regularLayouts.size() > 1) {
-            CollectionUtils.sortWith(regularLayouts, new ProFirstComparator());
+            CollectionsKt.sortWith(regularLayouts, new ProFirstComparator());
         }
         List specialLayouts = new ArrayList();
         specialLayouts.addAll((Collection) SpecialLayoutSource.INSTANCE.getLayouts(context, n));
         // Interleave regular and special layouts pairwise, then append the rest of the longer list
         if(regularLayouts.size() > specialLayouts.size()) {
-            Iterable pairs = (Iterable) CollectionUtils.zip(regularLayouts, specialLayouts);
+            Iterable pairs = (Iterable) CollectionsKt.zip(regularLayouts, specialLayouts);
             ArrayList interleaved = new ArrayList<>();
-            for (ValuePair pair : (Iterable<ValuePair>) pairs) {
-                CollectionUtils.addAll(interleaved,
-                        (Iterable) CollectionUtils.listOf(new LayoutTemplate[]{(LayoutTemplate) pair.getFirst(), (LayoutTemplate) pair.getSecond()}));
+            for (Pair pair : (Iterable<Pair>) pairs) {
+                CollectionsKt.addAll(interleaved,
+                        (Iterable) CollectionsKt.listOf(new LayoutTemplate[]{(LayoutTemplate) pair.getFirst(), (LayoutTemplate) pair.getSecond()}));
             }
-            list = CollectionUtils.plus(interleaved,
-                    (Iterable) CollectionUtils.drop(regularLayouts, specialLayouts.size()));
+            list = CollectionsKt.plus(interleaved,
+                    (Iterable) CollectionsKt.drop(regularLayouts, specialLayouts.size()));
         } else {
-            Iterable pairs = (Iterable) CollectionUtils.zip(regularLayouts, specialLayouts);
+            Iterable pairs = (Iterable) CollectionsKt.zip(regularLayouts, specialLayouts);
             ArrayList interleaved = new ArrayList<>();
-            for (ValuePair pair : (Iterable<ValuePair>) pairs) {
-                CollectionUtils.addAll(interleaved,
-                        (Iterable) CollectionUtils.listOf(new LayoutTemplate[]{(LayoutTemplate) pair.getFirst(), (LayoutTemplate) pair.getSecond()}));
+            for (Pair pair : (Iterable<Pair>) pairs) {
+                CollectionsKt.addAll(interleaved,
+                        (Iterable) CollectionsKt.listOf(new LayoutTemplate[]{(LayoutTemplate) pair.getFirst(), (LayoutTemplate) pair.getSecond()}));
             }
-            list = CollectionUtils.plus(interleaved,
-                    (Iterable) CollectionUtils.drop(specialLayouts, regularLayouts.size()));
+            list = CollectionsKt.plus(interleaved,
+                    (Iterable) CollectionsKt.drop(specialLayouts, regularLayouts.size()));
         }
         result.addAll(
                 list

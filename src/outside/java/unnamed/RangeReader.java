@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class RangeReader {
     public int rawEnd;
     public int rawStart;
     public int pending;
 
-    public RangeReader(ConstructorMarker marker) {
+    public RangeReader(DefaultConstructorMarker marker) {
         super();
     }
 

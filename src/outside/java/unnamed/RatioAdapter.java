@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,9 +32,9 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
     public RatioItem selected;
 
     public RatioAdapter(Context context, List<RatioItem> ratioList, AlbumCallback callback) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(ratioList, "ratioList");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ratioList, "ratioList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.ratios = ratioList;
         this.onSelected = callback;
         this.inflater = LayoutInflater.from(context);
@@ -43,7 +45,7 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
     }
 
     public void bindRatio(RatioViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final RatioItem ratioItem = ratios.get(position);
         holder.getRatioImage().setImageResource(ratioItem.getIconRes());
         // An empty label shows the ratio string itself. The label "-1" shows an infinity sign
@@ -63,8 +65,8 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
     }
 
     public static final void onItemClicked(RatioAdapter adapter, RatioItem ratioItem, View view) {
-        NullChecks.checkParameter(adapter, "this$0");
-        NullChecks.checkParameter(ratioItem, "$ratioItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(ratioItem, "$ratioItem");
         adapter.applySelection(ratioItem);
         // Redraws every row, because the previously selected position is not tracked here.
         adapter.notifyDataSetChanged();
@@ -72,9 +74,9 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
 
     @Override
     public RatioViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final ItemRatioBinding itemRatioBinding = ItemRatioBinding.inflate(inflater, parent, false);
-        NullChecks.checkExpression(itemRatioBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemRatioBinding, "inflate(layoutInflater, parent, false)");
         return new RatioViewHolder(itemRatioBinding);
     }
 
@@ -83,7 +85,7 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
      * first item. An empty list leaves the selection as it was.
      */
     public final void selectRatio(String ratio) {
-        NullChecks.checkParameter(ratio, "ratio");
+        Intrinsics.checkNotNullParameter(ratio, "ratio");
         RatioItem itemRatio = null;
         for (RatioItem ratioItem : ratios) {
             if (TextUtils.equals(ratioItem.getRatio(), ratio)) {
@@ -93,14 +95,14 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
         }
         if (itemRatio != null) {
             // Taken before applySelection replaces selected, so the old row can still be redrawn.
-            final int oldSelectedPosition = CollectionUtils.indexOf(ratios, selected);
+            final int oldSelectedPosition = CollectionsKt.indexOf(ratios, selected);
             final int selectedPosition = ratios.indexOf(itemRatio);
             applySelection(itemRatio);
             notifyItemChanged(oldSelectedPosition);
             notifyItemChanged(selectedPosition);
         } else {
             // no match: fall back to the first ratio, if any
-            final RatioItem firstRatio = CollectionUtils.getOrNull(ratios,0);
+            final RatioItem firstRatio = CollectionsKt.getOrNull(ratios,0);
             if (firstRatio != null) {
                 applySelection(firstRatio);
                 notifyDataSetChanged();
@@ -143,15 +145,15 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
 
         public RatioViewHolder(ItemRatioBinding itemRatioBinding) {
             super(itemRatioBinding.getRoot());
-            NullChecks.checkParameter(itemRatioBinding, "itemRatioBinding");
+            Intrinsics.checkNotNullParameter(itemRatioBinding, "itemRatioBinding");
             final ConstraintLayout clRoot = itemRatioBinding.clRoot;
-            NullChecks.checkExpression(clRoot, "itemRatioBinding.clRoot");
+            Intrinsics.checkNotNullExpressionValue(clRoot, "itemRatioBinding.clRoot");
             this.root = clRoot;
             final AppCompatTextView tvRatio = itemRatioBinding.tvRatio;
-            NullChecks.checkExpression(tvRatio, "itemRatioBinding.tvRatio");
+            Intrinsics.checkNotNullExpressionValue(tvRatio, "itemRatioBinding.tvRatio");
             this.ratioText = tvRatio;
             final ShapeableImageView imageRatio = itemRatioBinding.imageRatio;
-            NullChecks.checkExpression(imageRatio, "itemRatioBinding.imageRatio");
+            Intrinsics.checkNotNullExpressionValue(imageRatio, "itemRatioBinding.imageRatio");
             this.ratioImage = imageRatio;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public final class RawExtractor implements ContainerExtractor {
@@ -66,7 +67,7 @@ public final class RawExtractor implements ContainerExtractor {
     public boolean sniff(zu4 input) throws IOException {
         // Both magic and size must have been given, not -1, before sniffing.
         boolean validSetup = magic != -1 && size != -1;
-        Checks.require(validSetup);
+        Intrinsics.require(validSetup);
         int size = this.size;
         ParsableByteBuffer buffer = new ParsableByteBuffer(size);
         byte[] bytes = buffer.getData();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ListIterator;
 
 /**
@@ -9,7 +10,7 @@ public final class ReadOnlyListIterator2 implements ListIterator, nq1 {
     public final ListIterator delegate;
 
     public ReadOnlyListIterator2(ListIterator listIterator) {
-        nl1.g(listIterator, "delegate");
+        Intrinsics.checkNotNullParameter(listIterator, "delegate");
         this.delegate = listIterator;
     }
 

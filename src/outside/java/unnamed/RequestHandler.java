@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Request;
 public abstract class RequestHandler {
     public final Dispatcher dispatcher;
     public final Request request;

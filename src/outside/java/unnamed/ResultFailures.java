@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ResultFailures {
     public static final Object failure(Throwable exception) {
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result2.Failure(exception);
     }
 

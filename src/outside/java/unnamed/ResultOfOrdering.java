@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import java.io.Serializable;
 
 public final class ResultOfOrdering extends Ordering implements Serializable {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,13 +12,13 @@ public final class SectionProvider {
   public static final SectionProvider INSTANCE = new SectionProvider();
 
   // Bit 1 of the mask sets extra to -1, bit 2 sets nested to null.
-  public static List getSectionsWithDefaults(SectionProvider provider, int id, int extra, OneArgFunction nested, int mask, Object marker) {
+  public static List getSectionsWithDefaults(SectionProvider provider, int id, int extra, Function1 nested, int mask, Object marker) {
     // For example, mask 6 calls getSections(id, -1, null), while mask 0 passes both values
     // through. Bit 0 is not read.
     return provider.getSections(id, (mask & 2) != 0 ? -1 : extra, (mask & 4) != 0 ? null : nested);
   }
 
-  public final List getSections(int id, int extra, OneArgFunction nested) {
+  public final List getSections(int id, int extra, Function1 nested) {
     List list;
     // Ids 1 through 15 each select one generator, and every generator receives the same extra and
     // nested arguments.

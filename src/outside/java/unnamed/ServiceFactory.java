@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
 import android.content.Context;
 
 public final class ServiceFactory implements Supplier {

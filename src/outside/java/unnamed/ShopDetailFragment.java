@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,20 +82,20 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         // exists.
         this.recyclerView = LazyKt.lazy(() -> {
             RecyclerView recyclerView = ((FragmentShopDetailBinding) getBindingView()).recyclerDetail;
-            Intrinsics.f(recyclerView, "bindingView.recyclerDetail");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "bindingView.recyclerDetail");
             return recyclerView;
         });
         this.progressBar = LazyKt.lazy(() -> {
             ContentLoadingProgressBar contentLoadingProgressBar = ((FragmentShopDetailBinding) getBindingView()).progressBar;
-            Intrinsics.f(contentLoadingProgressBar, "bindingView.progressBar");
+            Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "bindingView.progressBar");
             return contentLoadingProgressBar;
         });
         this.items = new ArrayList();
     }
 
     @Override
-    public void onCheckInAppChanged(AddressPartition addressPartition) {
-        Intrinsics.g(addressPartition, "checkInApp");
+    public void onCheckInAppChanged(Pair addressPartition) {
+        Intrinsics.checkNotNullParameter(addressPartition, "checkInApp");
         // Redraws only when the flag actually changes, so repeated equal values cause no work.
         if (isCheckInApp() != ((Boolean) addressPartition.getFirst()).booleanValue()) {
             setCheckInApp(Boolean.valueOf(((Boolean) addressPartition.getFirst()).booleanValue()));
@@ -161,10 +167,10 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                     updateProgress$default(this, 0, 1, null);
                     if (((SearchViewModel) getViewModel()).isPremium() && ((SearchViewModel) getViewModel()).isVisible()) {
                         ProgressView progressView = ((FragmentShopDetailBinding) getBindingView()).progressViewDownload;
-                        Intrinsics.f(progressView, "bindingView.progressViewDownload");
+                        Intrinsics.checkNotNullExpressionValue(progressView, "bindingView.progressViewDownload");
                         ViewAnimations.show$default(progressView, null, false, 3, null);
                         LinearLayout linearLayout = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
-                        Intrinsics.f(linearLayout, "bindingView.llDetailDownload");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDetailDownload");
                         ViewAnimations.setInvisible(linearLayout);
                         applyShopTitle(shopTitle);
                     } else {
@@ -174,10 +180,10 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                             // whatever the title's unlock type.
                             if (PresetManager.INSTANCE.getPresetStore(context).isPurchased()) {
                                 ProgressView progressView2 = ((FragmentShopDetailBinding) getBindingView()).progressViewDownload;
-                                Intrinsics.f(progressView2, "bindingView.progressViewDownload");
+                                Intrinsics.checkNotNullExpressionValue(progressView2, "bindingView.progressViewDownload");
                                 ViewAnimations.show$default(progressView2, null, false, 3, null);
                                 LinearLayout linearLayout2 = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
-                                Intrinsics.f(linearLayout2, "bindingView.llDetailDownload");
+                                Intrinsics.checkNotNullExpressionValue(linearLayout2, "bindingView.llDetailDownload");
                                 ViewAnimations.setInvisible(linearLayout2);
                                 applyShopTitle(shopTitle);
                             } else {
@@ -200,10 +206,10 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                                         break;
                                     default:
                                         ProgressView progressView3 = ((FragmentShopDetailBinding) getBindingView()).progressViewDownload;
-                                        Intrinsics.f(progressView3, "bindingView.progressViewDownload");
+                                        Intrinsics.checkNotNullExpressionValue(progressView3, "bindingView.progressViewDownload");
                                         ViewAnimations.show$default(progressView3, null, false, 3, null);
                                         LinearLayout linearLayout3 = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
-                                        Intrinsics.f(linearLayout3, "bindingView.llDetailDownload");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "bindingView.llDetailDownload");
                                         ViewAnimations.setInvisible(linearLayout3);
                                         applyShopTitle(shopTitle);
                                         break;
@@ -241,7 +247,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
     @Override
     public FragmentShopDetailBinding inflateBinding() {
         FragmentShopDetailBinding inflate = FragmentShopDetailBinding.inflate(C());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -264,7 +270,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         }
         showLoading(true);
         LinearLayout linearLayout = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
-        Intrinsics.f(linearLayout, "bindingView.llDetailDownload");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDetailDownload");
         ViewAnimations.setInvisible(linearLayout);
         // A null category name becomes "" so the header always has a non-null name.
         String e = backgroundCategory.getName();
@@ -295,7 +301,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         }
         showLoading(true);
         LinearLayout linearLayout = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
-        Intrinsics.f(linearLayout, "bindingView.llDetailDownload");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDetailDownload");
         ViewAnimations.setInvisible(linearLayout);
         String homeThumbnail = stickerCategory.getName();
         if (homeThumbnail == null) {
@@ -332,13 +338,13 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             if (((SearchViewModel) getViewModel()).isVisible()) {
                 TextWithIconView textWithIconView = ((FragmentShopDetailBinding) getBindingView()).btnDownload;
                 String string2 = T(R.string.text_update);
-                Intrinsics.f(string2, "getString(R.string.text_update)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_update)");
                 textWithIconView.setTextTitle(string2);
                 ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(R.drawable.ic_update);
             } else {
                 TextWithIconView textWithIconView2 = ((FragmentShopDetailBinding) getBindingView()).btnDownload;
                 String string3 = T(R.string.text_use);
-                Intrinsics.f(string3, "getString(R.string.text_use)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.text_use)");
                 textWithIconView2.setTextTitle(string3);
                 ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(0);
             }
@@ -347,13 +353,13 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             if (context != null) {
                 if (PresetManager.INSTANCE.getPresetStore(context).isPurchased()) {
                     String string4 = T(R.string.text_download);
-                    Intrinsics.f(string4, "getString(R.string.text_download)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.text_download)");
                     ((FragmentShopDetailBinding) getBindingView()).btnDownload.setTextTitle(string4);
                     ((FragmentShopDetailBinding) getBindingView()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
                     ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(R.drawable.selector_ic_download);
                 } else {
                     String string5 = T(R.string.text_download);
-                    Intrinsics.f(string5, "getString(R.string.text_download)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.text_download)");
                     ((FragmentShopDetailBinding) getBindingView()).btnDownload.setTextTitle(string5);
                     ((FragmentShopDetailBinding) getBindingView()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
                     // Limit 1 shows a video icon, and limit 2 replaces the title with "free trial"
@@ -365,7 +371,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                         case 2:
                             TextWithIconView textWithIconView3 = ((FragmentShopDetailBinding) getBindingView()).btnDownload;
                             String string6 = T(R.string.text_free_trial);
-                            Intrinsics.f(string6, "getString(R.string.text_free_trial)");
+                            Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.text_free_trial)");
                             textWithIconView3.setTextTitle(string6);
                             ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(R.drawable.ic_vip);
                             break;
@@ -379,15 +385,15 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         // The download row appears only once the list holds more than the header.
         if (this.items.size() > 1) {
             LinearLayout linearLayout = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
-            Intrinsics.f(linearLayout, "bindingView.llDetailDownload");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDetailDownload");
             ViewAnimations.show$default(linearLayout, null, false, 3, null);
         } else {
             LinearLayout linearLayout2 = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
-            Intrinsics.f(linearLayout2, "bindingView.llDetailDownload");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "bindingView.llDetailDownload");
             ViewAnimations.setInvisible(linearLayout2);
         }
         ProgressView progressView = ((FragmentShopDetailBinding) getBindingView()).progressViewDownload;
-        Intrinsics.f(progressView, "bindingView.progressViewDownload");
+        Intrinsics.checkNotNullExpressionValue(progressView, "bindingView.progressViewDownload");
         // The download progress view is always hidden here, so every button refresh ends any
         // visible progress.
         ViewAnimations.hide$default(progressView, false, 0L, 0, null, 15, null);
@@ -527,7 +533,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             }
             ((SearchViewModel) getViewModel()).getResultLiveData().observe(W(), new FunctionObserver(o -> {
                 ShopData.DownloadLists detail = (ShopData.DownloadLists) o;
-                Intrinsics.g(detail, "detail");
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 List list = this.items;
                 int i = 0;
                 Object shopTitle;
@@ -702,7 +708,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             }));
             ((SearchViewModel) getViewModel()).getConnectionState().observe(W(), new FunctionObserver(o -> {
                 boolean connect = ((Boolean) o).booleanValue();
-                Intrinsics.f(connect, "connect");
+                Intrinsics.checkNotNullExpressionValue(connect, "connect");
                 if (connect) {
                     ShopListener shopListener3 = getShopListener();
                     LiveData mutableLiveData;
@@ -750,8 +756,8 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                 LiveData shopLive = shopViewModel.getShopLiveData();
                 if (shopLive != null) {
                     shopLive.observe(W(), new FunctionObserver(pair -> {
-                        AddressPartition addressPartition = (AddressPartition) pair;
-                        Intrinsics.g(addressPartition, "typeUnlock");
+                        Pair addressPartition = (Pair) pair;
+                        Intrinsics.checkNotNullParameter(addressPartition, "typeUnlock");
                         switch (((ProductType) addressPartition.getFirst())) {
                             case ADS:
                                 ShopTitle title = (ShopTitle) addressPartition.getSecond();
@@ -764,7 +770,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                                     if (baseActivity != null) {
                                         baseActivity.showRewardedAd(outcome -> {
                                             BaseActivity.AdOutcome adOutcome = (BaseActivity.AdOutcome) outcome;
-                                            Intrinsics.g(adOutcome, "typeShowAds");
+                                            Intrinsics.checkNotNullParameter(adOutcome, "typeShowAds");
                                             switch (adOutcome) {
                                                 case SUCCESS:
                                                     // Unlock codes: 3 for a sticker, 2 for a background.

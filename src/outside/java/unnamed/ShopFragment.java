@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -171,16 +176,16 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
      */
     @Override
     public void observeData() {
-        pj3 liveData;
-        pj3 liveData2;
+        LiveData liveData;
+        LiveData liveData2;
         ShopViewModel viewModel = getViewModel();
         if (viewModel != null && (liveData2 = viewModel.getFrameResultLiveData()) != null) {
-            eu1 viewLifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
             // Every result first resets the unlock button and swaps the download row in for the
             // layout panel; the type branch then runs.
-            OneArgFunction action = value -> {
-                AddressPartition typeDownload = (AddressPartition) value;
+            Function1 action = value -> {
+                Pair typeDownload = (Pair) value;
                 ((ShopBinding) getBinding()).tvUnlock.setTextTitle(getString(R.string.text_unlock));
                 ((ShopBinding) getBinding()).tvUnlock.setResIcon(R.drawable.selector_ic_video);
                 LinearLayout linearLayout = ((ShopBinding) getBinding()).llUnlockDownload;
@@ -260,16 +265,16 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                             break;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             };
             liveData2.i(viewLifecycleOwner, new FunctionObserver(action));
         }
         ShopViewModel viewModel2 = getViewModel();
         if (viewModel2 != null && (liveData = viewModel2.getToggleLiveData()) != null) {
-            eu1 viewLifecycleOwner2 = getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
             // Any value puts both unlock areas into the retry state and hides both progress bars.
-            OneArgFunction action2 = value -> {
+            Function1 action2 = value -> {
                 boolean showNetworkError = (Boolean) value;
                 String retryText = getString(R.string.text_retry);
                 ((ShopBinding) getBinding()).tvUnlock.setTextTitle(retryText);
@@ -291,7 +296,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                     if (context2 != null)
                         ToastUtils.showToast(context2, R.string.check_network_connection, 2);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             };
             liveData.i(viewLifecycleOwner2, new FunctionObserver(action2));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PointF;
 import android.util.Pair;
 
@@ -52,7 +53,7 @@ public final class SlantLineCalculator {
      * vertical gives positive infinity whichever way it points.
      */
     public final float getSlope(Handle line) {
-        Intrinsics.g(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         float slope;
         if (this.isHorizontal(line)) {
             slope = 0.0F;
@@ -87,11 +88,11 @@ public final class SlantLineCalculator {
      * Returns whether the point lies inside the quadrilateral spanned around the line by the given offset.
      */
     public final boolean isPointInBlock(Handle line, float x, float y, float offset) {
-        Intrinsics.g(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         PointF start = line.start;
-        Intrinsics.f(start, "line.start");
+        Intrinsics.checkNotNullExpressionValue(start, "line.start");
         PointF end = line.end;
-        Intrinsics.f(end, "line.end");
+        Intrinsics.checkNotNullExpressionValue(end, "line.end");
         // Corners B, C, D, E wind clockwise on screen (y grows down) only when offset > 0 and
         // start is above end for vertical lines, or left of end otherwise. With the reverse order
         // every cross product is negative, and the result is false.
@@ -152,20 +153,20 @@ public final class SlantLineCalculator {
      * those sides. A vertical line runs from the top side to the bottom side.
      */
     public final Handle createLine(SlantPiece area, Guideline2.Orientation direction, float startRatio, float endRatio) {
-        Intrinsics.g(area, "area");
-        Intrinsics.g(direction, "direction");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(direction, "direction");
 
         Handle line = new Handle(direction);
         if (direction == Guideline2.Orientation.HORIZONTAL) {
             CrossoverPointF leftHandle = area.topLeft;
-            Intrinsics.f(leftHandle, "area.leftTop");
+            Intrinsics.checkNotNullExpressionValue(leftHandle, "area.leftTop");
             CrossoverPointF lineLeft = area.bottomLeft;
-            Intrinsics.f(lineLeft, "area.leftBottom");
+            Intrinsics.checkNotNullExpressionValue(lineLeft, "area.leftBottom");
             line.start = this.interpolateCrossover(leftHandle, lineLeft, Guideline2.Orientation.VERTICAL, startRatio);
             leftHandle = area.topRight;
-            Intrinsics.f(leftHandle, "area.rightTop");
+            Intrinsics.checkNotNullExpressionValue(leftHandle, "area.rightTop");
             lineLeft = area.bottomRight;
-            Intrinsics.f(lineLeft, "area.rightBottom");
+            Intrinsics.checkNotNullExpressionValue(lineLeft, "area.rightBottom");
             line.end = this.interpolateCrossover(leftHandle, lineLeft, Guideline2.Orientation.VERTICAL, endRatio);
             line.leftHandle = area.leftHandle;
             line.rightHandle = area.rightHandle;
@@ -173,14 +174,14 @@ public final class SlantLineCalculator {
             line.topHandle = area.topHandle;
         } else {
             CrossoverPointF topHandle = area.topLeft;
-            Intrinsics.f(topHandle, "area.leftTop");
+            Intrinsics.checkNotNullExpressionValue(topHandle, "area.leftTop");
             CrossoverPointF lineRight = area.topRight;
-            Intrinsics.f(lineRight, "area.rightTop");
+            Intrinsics.checkNotNullExpressionValue(lineRight, "area.rightTop");
             line.start = this.interpolateCrossover(topHandle, lineRight, Guideline2.Orientation.HORIZONTAL, startRatio);
             topHandle = area.bottomLeft;
-            Intrinsics.f(topHandle, "area.leftBottom");
+            Intrinsics.checkNotNullExpressionValue(topHandle, "area.leftBottom");
             lineRight = area.bottomRight;
-            Intrinsics.f(lineRight, "area.rightBottom");
+            Intrinsics.checkNotNullExpressionValue(lineRight, "area.rightBottom");
             line.end = this.interpolateCrossover(topHandle, lineRight, Guideline2.Orientation.HORIZONTAL, endRatio);
             // A vertical line takes the area's handles rotated: left from top, right from bottom,
             // bottom from right, top from left.
@@ -194,9 +195,9 @@ public final class SlantLineCalculator {
     }
 
     public final List<SlantPiece> splitAreaByCross(SlantPiece area, Handle horizontal, Handle vertical) {
-        Intrinsics.g(area, "area");
-        Intrinsics.g(horizontal, "horizontal");
-        Intrinsics.g(vertical, "vertical");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(horizontal, "horizontal");
+        Intrinsics.checkNotNullParameter(vertical, "vertical");
         // Pieces come out as top-left, top-right, bottom-left, bottom-right. The horizontal line
         // must run left to right and the vertical line top to bottom, because start is used as the
         // left or top end.
@@ -242,7 +243,7 @@ public final class SlantLineCalculator {
      * Splits the area into a grid of blocks and returns the created lines with the blocks.
      */
     public final Pair<List<Handle>, List<SlantPiece>> splitBlocks(SlantPiece area, int horizontalSize, int verticalSize) {
-        Intrinsics.g(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         List<SlantPiece> pieces = new ArrayList<>();
         List<Handle> horizontalLines = new ArrayList<>(horizontalSize);
         SlantPiece restArea = new SlantPiece(area);
@@ -292,15 +293,15 @@ public final class SlantLineCalculator {
                         blockArea.bottomHandle = horizontalLines.get(row - 1);
                         CrossoverPointF bottomLeft = new CrossoverPointF(blockArea.bottomHandle, blockArea.leftHandle);
                         Handle lineBottom = blockArea.bottomHandle;
-                        Intrinsics.f(lineBottom, "blockArea.lineBottom");
+                        Intrinsics.checkNotNullExpressionValue(lineBottom, "blockArea.lineBottom");
                         Handle lineLeft = blockArea.leftHandle;
-                        Intrinsics.f(lineLeft, "blockArea.lineLeft");
+                        Intrinsics.checkNotNullExpressionValue(lineLeft, "blockArea.lineLeft");
                         this.computeCrossover(bottomLeft, lineBottom, lineLeft);
                         CrossoverPointF bottomRight = new CrossoverPointF(blockArea.bottomHandle, blockArea.rightHandle);
                         Handle lineBottomRight = blockArea.bottomHandle;
-                        Intrinsics.f(lineBottomRight, "blockArea.lineBottom");
+                        Intrinsics.checkNotNullExpressionValue(lineBottomRight, "blockArea.lineBottom");
                         Handle lineRight = blockArea.rightHandle;
-                        Intrinsics.f(lineRight, "blockArea.lineRight");
+                        Intrinsics.checkNotNullExpressionValue(lineRight, "blockArea.lineRight");
                         this.computeCrossover(bottomRight, lineBottomRight, lineRight);
                         blockArea.bottomLeft = bottomLeft;
                         blockArea.bottomRight = bottomRight;
@@ -311,15 +312,15 @@ public final class SlantLineCalculator {
 
                     CrossoverPointF topLeft = new CrossoverPointF(blockArea.topHandle, blockArea.leftHandle);
                     Handle lineTop = blockArea.topHandle;
-                    Intrinsics.f(lineTop, "blockArea.lineTop");
+                    Intrinsics.checkNotNullExpressionValue(lineTop, "blockArea.lineTop");
                     Handle lineLeft = blockArea.leftHandle;
-                    Intrinsics.f(lineLeft, "blockArea.lineLeft");
+                    Intrinsics.checkNotNullExpressionValue(lineLeft, "blockArea.lineLeft");
                     this.computeCrossover(topLeft, lineTop, lineLeft);
                     CrossoverPointF topRight = new CrossoverPointF(blockArea.topHandle, blockArea.rightHandle);
                     Handle lineTopRight = blockArea.topHandle;
-                    Intrinsics.f(lineTopRight, "blockArea.lineTop");
+                    Intrinsics.checkNotNullExpressionValue(lineTopRight, "blockArea.lineTop");
                     Handle lineRight = blockArea.rightHandle;
-                    Intrinsics.f(lineRight, "blockArea.lineRight");
+                    Intrinsics.checkNotNullExpressionValue(lineRight, "blockArea.lineRight");
                     this.computeCrossover(topRight, lineTopRight, lineRight);
                     blockArea.topLeft = topLeft;
                     blockArea.topRight = topRight;
@@ -351,15 +352,15 @@ public final class SlantLineCalculator {
                     blockArea.bottomHandle = horizontalLines.get(row - 1);
                     CrossoverPointF bottomLeft = new CrossoverPointF(blockArea.bottomHandle, blockArea.leftHandle);
                     Handle lineBottom = blockArea.bottomHandle;
-                    Intrinsics.f(lineBottom, "blockArea.lineBottom");
+                    Intrinsics.checkNotNullExpressionValue(lineBottom, "blockArea.lineBottom");
                     Handle lineLeft = blockArea.leftHandle;
-                    Intrinsics.f(lineLeft, "blockArea.lineLeft");
+                    Intrinsics.checkNotNullExpressionValue(lineLeft, "blockArea.lineLeft");
                     this.computeCrossover(bottomLeft, lineBottom, lineLeft);
                     CrossoverPointF bottomRight = new CrossoverPointF(blockArea.bottomHandle, blockArea.rightHandle);
                     Handle lineBottomRight = blockArea.bottomHandle;
-                    Intrinsics.f(lineBottomRight, "blockArea.lineBottom");
+                    Intrinsics.checkNotNullExpressionValue(lineBottomRight, "blockArea.lineBottom");
                     Handle lineRight = blockArea.rightHandle;
-                    Intrinsics.f(lineRight, "blockArea.lineRight");
+                    Intrinsics.checkNotNullExpressionValue(lineRight, "blockArea.lineRight");
                     this.computeCrossover(bottomRight, lineBottomRight, lineRight);
                     blockArea.bottomLeft = bottomLeft;
                     blockArea.bottomRight = bottomRight;
@@ -370,15 +371,15 @@ public final class SlantLineCalculator {
 
                 CrossoverPointF topLeft = new CrossoverPointF(blockArea.topHandle, blockArea.leftHandle);
                 Handle lineTop = blockArea.topHandle;
-                Intrinsics.f(lineTop, "blockArea.lineTop");
+                Intrinsics.checkNotNullExpressionValue(lineTop, "blockArea.lineTop");
                 Handle lineLeft = blockArea.leftHandle;
-                Intrinsics.f(lineLeft, "blockArea.lineLeft");
+                Intrinsics.checkNotNullExpressionValue(lineLeft, "blockArea.lineLeft");
                 this.computeCrossover(topLeft, lineTop, lineLeft);
                 CrossoverPointF topRight = new CrossoverPointF(blockArea.topHandle, blockArea.rightHandle);
                 Handle lineTopRight = blockArea.topHandle;
-                Intrinsics.f(lineTopRight, "blockArea.lineTop");
+                Intrinsics.checkNotNullExpressionValue(lineTopRight, "blockArea.lineTop");
                 Handle lineRight = blockArea.rightHandle;
-                Intrinsics.f(lineRight, "blockArea.lineRight");
+                Intrinsics.checkNotNullExpressionValue(lineRight, "blockArea.lineRight");
                 this.computeCrossover(topRight, lineTopRight, lineRight);
                 blockArea.topLeft = topLeft;
                 blockArea.topRight = topRight;
@@ -401,8 +402,8 @@ public final class SlantLineCalculator {
     }
 
     public final List<SlantPiece> splitAreaByLine(SlantPiece area, Handle line) {
-        Intrinsics.g(area, "area");
-        Intrinsics.g(line, "line");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(line, "line");
         List<SlantPiece> pieces = new ArrayList<>();
         // The first piece lies above or left of the line, the second below or right. Both share
         // the line's endpoint objects as corners.
@@ -441,16 +442,16 @@ public final class SlantLineCalculator {
      * 5).
      */
     public final void interpolatePoint(PointF dst, PointF start, PointF end, Guideline2.Orientation direction, float ratio) {
-        Intrinsics.g(dst, "dst");
-        Intrinsics.g(start, "start");
-        Intrinsics.g(end, "end");
-        Intrinsics.g(direction, "direction");
+        Intrinsics.checkNotNullParameter(dst, "dst");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         float height = Math.abs(start.y - end.y);
         float width = Math.abs(start.x - end.x);
-        float maxY = MathUtils.max(start.y, end.y);
-        float minY = MathUtils.min(start.y, end.y);
-        float maxX = MathUtils.max(start.x, end.x);
-        float minX = MathUtils.min(start.x, end.x);
+        float maxY = Math.max(start.y, end.y);
+        float minY = Math.min(start.y, end.y);
+        float maxX = Math.max(start.x, end.x);
+        float minX = Math.min(start.x, end.x);
         if (direction == Guideline2.Orientation.HORIZONTAL) {
             dst.x = minX + width * ratio;
             if (start.y < end.y) {
@@ -470,9 +471,9 @@ public final class SlantLineCalculator {
     }
 
     public final void computeCrossover(CrossoverPointF dst, Handle lineOne, Handle lineTwo) {
-        Intrinsics.g(dst, "dst");
-        Intrinsics.g(lineOne, "lineOne");
-        Intrinsics.g(lineTwo, "lineTwo");
+        Intrinsics.checkNotNullParameter(dst, "dst");
+        Intrinsics.checkNotNullParameter(lineOne, "lineOne");
+        Intrinsics.checkNotNullParameter(lineTwo, "lineTwo");
         dst.t = lineOne;
         dst.u = lineTwo;
         // Parallel lines, including two verticals, yield (0,0) rather than a crossing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
@@ -25,7 +27,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Vi
 
     public final List<ItemSticker> stickerList;
 
-    public final s61 callback;
+    public final Function1 callback;
 
     /**
      * Created once from the context and reused for every holder.
@@ -40,12 +42,12 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Vi
 
         public ViewHolder(ItemTattooBinding itemTattooBinding) {
             super(itemTattooBinding.getRoot());
-            nl1.g(itemTattooBinding, "itemTattooBinding");
+            Intrinsics.checkNotNullParameter(itemTattooBinding, "itemTattooBinding");
             AppCompatImageView imageError = itemTattooBinding.imageError;
-            nl1.f(imageError, "itemTattooBinding.imageError");
+            Intrinsics.checkNotNullExpressionValue(imageError, "itemTattooBinding.imageError");
             this.imageError = imageError;
             AppCompatImageView imageTattoo = itemTattooBinding.imageTattoo;
-            nl1.f(imageTattoo, "itemTattooBinding.imageTattoo");
+            Intrinsics.checkNotNullExpressionValue(imageTattoo, "itemTattooBinding.imageTattoo");
             this.imageTattoo = imageTattoo;
         }
 
@@ -58,15 +60,15 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Vi
         }
     }
 
-    public StickerAdapter(Context context, List<ItemSticker> stickerList, s61 callback) {
-        nl1.g(context, "context");
-        nl1.g(stickerList, "stickerList");
-        nl1.g(callback, "callback");
+    public StickerAdapter(Context context, List<ItemSticker> stickerList, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stickerList, "stickerList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.stickerList = stickerList;
         this.callback = callback;
         LayoutInflater inflater = LayoutInflater.from(context);
-        nl1.f(inflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
         this.layoutInflater = inflater;
     }
 
@@ -74,13 +76,13 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Vi
      * The sticker is the one captured at bind time, not looked up again at click time.
      */
     public static final void onStickerClicked(StickerAdapter this$0, ItemSticker sticker, View view) {
-        nl1.g(this$0, "this$0");
-        nl1.g(sticker, "$sticker");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(sticker, "$sticker");
         this$0.callback.invoke(sticker);
     }
 
     public void bindSticker(ViewHolder viewHolder, int i) {
-        nl1.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final ItemSticker itemSticker = this.stickerList.get(i);
         // Holders are recycled, so the error icon is hidden on every bind; otherwise an earlier
         // failed load would leave it showing.
@@ -105,10 +107,10 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        nl1.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached here; RecyclerView attaches it itself.
         ItemTattooBinding binding = ItemTattooBinding.inflate(this.layoutInflater, parent, false);
-        nl1.f(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ViewHolder(binding);
     }
 

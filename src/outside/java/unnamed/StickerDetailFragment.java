@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +57,7 @@ public final class StickerDetailFragment extends
     @Override
     public FragmentStickerDetailBinding createBinding() {
         FragmentStickerDetailBinding binding = FragmentStickerDetailBinding.inflate(C());
-        Intrinsics.f(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
@@ -69,7 +77,7 @@ public final class StickerDetailFragment extends
                         false
                 );
                 LinearLayout linearLayout = ((FragmentStickerDetailBinding) getBindingView()).llDownload;
-                Intrinsics.f(linearLayout, "bindingView.llDownload");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDownload");
                 ViewUtils.gone$default(linearLayout, false, 0L, 0, null, 15, null);
             }
         }
@@ -88,25 +96,25 @@ public final class StickerDetailFragment extends
         if (adapter != null && adapter.e() == 0) {
             if (networkError) {
                 AppCompatTextView appCompatTextView = ((FragmentStickerDetailBinding) getBindingView()).tvNetwork;
-                Intrinsics.f(appCompatTextView, "bindingView.tvNetwork");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "bindingView.tvNetwork");
                 ViewUtils.visible$default(appCompatTextView, null, false, 3, null);
                 AppCompatTextView appCompatTextView2 = ((FragmentStickerDetailBinding) getBindingView()).tvNoData;
-                Intrinsics.f(appCompatTextView2, "bindingView.tvNoData");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "bindingView.tvNoData");
                 ViewUtils.gone$default(appCompatTextView2, false, 0L, 0, null, 15, null);
             } else {
                 AppCompatTextView appCompatTextView3 = ((FragmentStickerDetailBinding) getBindingView()).tvNetwork;
-                Intrinsics.f(appCompatTextView3, "bindingView.tvNetwork");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "bindingView.tvNetwork");
                 ViewUtils.gone$default(appCompatTextView3, false, 0L, 0, null, 15, null);
                 AppCompatTextView appCompatTextView4 = ((FragmentStickerDetailBinding) getBindingView()).tvNoData;
-                Intrinsics.f(appCompatTextView4, "bindingView.tvNoData");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "bindingView.tvNoData");
                 ViewUtils.visible$default(appCompatTextView4, null, false, 3, null);
             }
         } else {
             AppCompatTextView appCompatTextView5 = ((FragmentStickerDetailBinding) getBindingView()).tvNetwork;
-            Intrinsics.f(appCompatTextView5, "bindingView.tvNetwork");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "bindingView.tvNetwork");
             ViewUtils.gone$default(appCompatTextView5, false, 0L, 0, null, 15, null);
             AppCompatTextView appCompatTextView6 = ((FragmentStickerDetailBinding) getBindingView()).tvNoData;
-            Intrinsics.f(appCompatTextView6, "bindingView.tvNoData");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "bindingView.tvNoData");
             ViewUtils.gone$default(appCompatTextView6, false, 0L, 0, null, 15, null);
         }
     }
@@ -161,9 +169,9 @@ public final class StickerDetailFragment extends
         return (ContentLoadingProgressBar) progressBar.getValue();
     }
 
-    public final Lazy recyclerView = LazyKt.a(new RecyclerViewSupplier());
+    public final Lazy recyclerView = LazyKt.lazy(new RecyclerViewSupplier());
 
-    public final Lazy progressBar = LazyKt.a(new ProgressBarSupplier());
+    public final Lazy progressBar = LazyKt.lazy(new ProgressBarSupplier());
 
     /**
      * Order matters. The arguments set stickerCategoryId before the adapter is built, because
@@ -183,7 +191,7 @@ public final class StickerDetailFragment extends
             zipFileUrl = string;
             String string2 = bundle.getString("category_id");
             if (string2 != null) {
-                Intrinsics.f(string2, "it.getString(STICKER_CAT\u2026_ID) ?: stickerCategoryId");
+                Intrinsics.checkNotNullExpressionValue(string2, "it.getString(STICKER_CAT\u2026_ID) ?: stickerCategoryId");
             } else {
                 string2 = stickerCategoryId;
             }
@@ -254,32 +262,32 @@ public final class StickerDetailFragment extends
         }
 
         TextWithIconView textWithIconView = ((FragmentStickerDetailBinding) getBindingView()).tvDownload;
-        Intrinsics.f(textWithIconView, "bindingView.tvDownload");
+        Intrinsics.checkNotNullExpressionValue(textWithIconView, "bindingView.tvDownload");
         // The label and the whole bar start the same download.
         ViewUtils.setOnSingleClickListener(textWithIconView, view -> {
             onTextDownloadClick(stickerDetailFragment, view);
         });
         LinearLayout linearLayout = ((FragmentStickerDetailBinding) getBindingView()).llDownload;
-        Intrinsics.f(linearLayout, "bindingView.llDownload");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDownload");
         ViewUtils.setOnSingleClickListener(linearLayout, view -> {
             onLayoutDownloadClick(stickerDetailFragment, view);
         });
 
         MutableListLiveData stickerList = ((StickerViewModel) getViewModel()).getStickerListLiveData();
         LifecycleOwner owner = W();
-        Intrinsics.f(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         stickerList.i(owner,
                 new FunctionObserver(
                         (Function1)
                                 (list) -> {
-                                    Intrinsics.g(list, "list");
+                                    Intrinsics.checkNotNullParameter(list, "list");
                                     // An empty emission is ignored, so a grid already shown is not
                                     // cleared by it.
                                     if (((List) list).isEmpty()) {
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     }
                                     refreshStickers$default(this, (List) list, false, 2, null);
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                 )
         );
@@ -296,7 +304,7 @@ public final class StickerDetailFragment extends
                                     updateStickerList(
                                             this, new ArrayList<>(), true
                                     );
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                         )
         );
@@ -308,7 +316,7 @@ public final class StickerDetailFragment extends
      */
     public final void bindStickers(List list, boolean isCheckInApp) {
         LinearLayout linearLayout = ((FragmentStickerDetailBinding) getBindingView()).llDownload;
-        Intrinsics.f(linearLayout, "bindingView.llDownload");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDownload");
         // The bar shows when the category is not enabled, or when it is enabled but isShowEmpty
         // asks for an update.
         ViewUtils.visibleIf(linearLayout,
@@ -390,10 +398,10 @@ public final class StickerDetailFragment extends
      */
     public final void refreshEmptyState() {
         AppCompatTextView appCompatTextView = ((FragmentStickerDetailBinding) getBindingView()).tvNetwork;
-        Intrinsics.f(appCompatTextView, "bindingView.tvNetwork");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "bindingView.tvNetwork");
         ViewUtils.gone$default(appCompatTextView, false, 0L, 0, null, 15, null);
         AppCompatTextView appCompatTextView2 = ((FragmentStickerDetailBinding) getBindingView()).tvNoData;
-        Intrinsics.f(appCompatTextView2, "bindingView.tvNoData");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "bindingView.tvNoData");
         ViewUtils.gone$default(appCompatTextView2, false, 0L, 0, null, 15, null);
         if (TextUtils.equals(stickerCategoryId, "-1")) {
             showLoading(false);
@@ -429,12 +437,12 @@ public final class StickerDetailFragment extends
     }
 
     public static final void onTextDownloadClick(StickerDetailFragment fragment, View view) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startDownload();
     }
 
     public static final void onLayoutDownloadClick(StickerDetailFragment fragment, View view) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startDownload();
     }
 
@@ -444,7 +452,7 @@ public final class StickerDetailFragment extends
      */
     @Override
     public void onCheckInAppChanged(Pair checkInApp) {
-        Intrinsics.g(checkInApp, "checkInApp");
+        Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
         if (isCheckInApp() != ((Boolean) checkInApp.c()).booleanValue()) {
             setCheckInApp((Boolean) checkInApp.c());
             refreshEmptyState();
@@ -475,9 +483,9 @@ public final class StickerDetailFragment extends
         }
 
         public void onStickerClick(ItemSticker sticker) {
-            Intrinsics.g(sticker, "sticker");
+            Intrinsics.checkNotNullParameter(sticker, "sticker");
             LinearLayout llDownload = ((FragmentStickerDetailBinding) getBindingView()).llDownload;
-            Intrinsics.f(llDownload, "bindingView.llDownload");
+            Intrinsics.checkNotNullExpressionValue(llDownload, "bindingView.llDownload");
             if (llDownload.getVisibility() == 0) {
                 ToastUtils.showToast(context, T(R.string.text_download_sticker), 2);
             } else {
@@ -491,7 +499,7 @@ public final class StickerDetailFragment extends
         @Override
         public Object invoke(Object obj) {
             onStickerClick((ItemSticker) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -499,7 +507,7 @@ public final class StickerDetailFragment extends
         @Override
         public Object invoke() {
             RecyclerView recyclerView2 = ((FragmentStickerDetailBinding) getBindingView()).recyclerTattoo;
-            Intrinsics.f(recyclerView2, "bindingView.recyclerTattoo");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "bindingView.recyclerTattoo");
             return recyclerView2;
         }
     }
@@ -508,7 +516,7 @@ public final class StickerDetailFragment extends
         @Override
         public Object invoke() {
             ContentLoadingProgressBar contentLoadingProgressBar = ((FragmentStickerDetailBinding) getBindingView()).progressBar;
-            Intrinsics.f(contentLoadingProgressBar, "bindingView.progressBar");
+            Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "bindingView.progressBar");
             return contentLoadingProgressBar;
         }
     }
@@ -520,7 +528,7 @@ public final class StickerDetailFragment extends
         @Override
         public Object invoke() {
             onResult();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public void onResult() {
@@ -533,14 +541,14 @@ public final class StickerDetailFragment extends
      */
     private final class RetryCallback implements Function1 {
         public void onError(AbstractDownloadResult.DownloadError error) {
-            Intrinsics.g(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             access$updateNetworkState(StickerDetailFragment.this, true);
         }
 
         @Override
         public Object invoke(Object obj) {
             onError((AbstractDownloadResult.DownloadError) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -558,7 +566,7 @@ public final class StickerDetailFragment extends
          * field keeps its default.
          */
         public final StickerDetailFragment newInstance(String zipFileUrl, String stickerCategoryId, String homeThumbnailUrl, String backgroundColor, String thumbnailUrl) {
-            Intrinsics.g(stickerCategoryId, "stickerCategoryId");
+            Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
             StickerDetailFragment stickerDetailFragment = new StickerDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString("zip_file_url", zipFileUrl);

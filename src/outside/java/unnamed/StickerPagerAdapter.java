@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -8,7 +9,7 @@ import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory;
 
 import java.util.List;
 
-public final class StickerPagerAdapter extends g41 {
+public final class StickerPagerAdapter extends FragmentStateAdapter {
 
     public List categories;
 

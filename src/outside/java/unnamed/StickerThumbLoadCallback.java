@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StickerThumbLoadCallback extends fs1 implements s61 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class StickerThumbLoadCallback extends Lambda implements Function1 {
 
     public final StickerAdapter.ViewHolder holder;
 
@@ -16,10 +19,10 @@ public final class StickerThumbLoadCallback extends fs1 implements s61 {
         ViewAnimations.show$default(this.holder.getImageError(), false, 0L, 0, null, 15, null);
     }
 
-    @Override // unnamed.s61
+    @Override // Function1
     public Object invoke(Object o) {
         // Unboxing the cast Boolean throws if the argument is null.
         onResult((Boolean) o);
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 /**
  * Wraps a string in StringMedia; null input gives null output.
  */

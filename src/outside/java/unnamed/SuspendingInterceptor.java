@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 public final class SuspendingInterceptor extends InterceptorBase {
     public final BitmapLoader block;
 

@@ -1,27 +1,31 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class SvgDecoder implements DecoderContract {
+public class SvgDecoder implements ResourceDecoder {
 
     @Override
-    public boolean canDecode(Object source, DecodeOptions options) {
+    public boolean canDecode(Object source, Options options) {
         return handles((InputStream) source, options);
     }
 
     @Override
-    public DecodedResource decodeResource(Object source, int i, int i2, DecodeOptions options) throws IOException {
+    public DecodedResource decodeResource(Object source, int i, int i2, Options options) throws IOException {
         return decode((InputStream) source, i, i2, options);
     }
 
-    public boolean handles(InputStream inputStream, DecodeOptions options) {
+    public boolean handles(InputStream inputStream, Options options) {
         return true;
     }
 
-    public DecodedResource decode(InputStream inputStream, int i, int i2, DecodeOptions options) throws IOException {
+    public DecodedResource decode(InputStream inputStream, int i, int i2, Options options) throws IOException {
         try {
-            SvgDocument document = SvgDocument.fromStream(inputStream);
+            SVG document = SVG.getFromInputStream(inputStream);
             // Integer.MIN_VALUE keeps the document's own size.
             if (i != Integer.MIN_VALUE) {
                 document.setDocumentWidth(i);
@@ -30,7 +34,7 @@ public class SvgDecoder implements DecoderContract {
                 document.setDocumentHeight(i2);
             }
             return new ValueProvider(document);
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             throw new IOException("Cannot load SVG from stream", e);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import static unnamed.SplitGuide.Orientation.HORIZONTAL;
 import static unnamed.SplitGuide.Orientation.VERTICAL;
 
@@ -296,7 +297,7 @@ public final class SvgTemplate4Layout extends BaseLayout {
                 addGuideline(2, VERTICAL, 2f/3);
                 addGuideline(4, VERTICAL, 2f/3);
                 addGuideline(6, VERTICAL, 2f/3);
-                setBarrier(CollectionUtils.listOf(new Integer[]{0, 2, 4, 6}));
+                setBarrier(CollectionsKt.listOf(new Integer[]{0, 2, 4, 6}));
                 break;
 
             // Indices 6, 7, 9 and 10 repeat the fractions of 0, 1, 3 and 4 (1/4, 3/4, 1/5, 2/3),
@@ -311,7 +312,7 @@ public final class SvgTemplate4Layout extends BaseLayout {
                 addGuideline(7, VERTICAL, 3f/4);
                 addGuideline(9, VERTICAL, 1f/5);
                 addGuideline(10, VERTICAL, 2f/3);
-                setBarrier(CollectionUtils.listOf(new Integer[]{1, 4, 7, 10}));
+                setBarrier(CollectionsKt.listOf(new Integer[]{1, 4, 7, 10}));
                 break;
             case 29:
                 connect(0, 4, VERTICAL);
@@ -321,7 +322,7 @@ public final class SvgTemplate4Layout extends BaseLayout {
                 addGuideline(3, HORIZONTAL, 0.5f);
                 addGuideline(4, HORIZONTAL, 0.5f);
                 addGuideline(5, HORIZONTAL, 2f/3);
-                setBarrier(CollectionUtils.listOf(new Integer[]{3, 4, 5, 6}));
+                setBarrier(CollectionsKt.listOf(new Integer[]{3, 4, 5, 6}));
                 break;
             case 30:
                 addGuideline(0, HORIZONTAL, 1f/3);
@@ -348,7 +349,7 @@ public final class SvgTemplate4Layout extends BaseLayout {
                 addGuideline(4, HORIZONTAL, 0.62f); // Guideline 4
                 addGuideline(1, HORIZONTAL, 0.32692307f); // Guideline 1
                 addGuideline(0, VERTICAL, 0.3f); //Guideline 0
-                setBarrier(CollectionUtils.listOf(new Integer[]{1, 3, 4, 6}));
+                setBarrier(CollectionsKt.listOf(new Integer[]{1, 3, 4, 6}));
                 break;
             case 34:
                 addGuideline(0, VERTICAL, 0.65f); //Guideline 0
@@ -358,7 +359,7 @@ public final class SvgTemplate4Layout extends BaseLayout {
                 addGuideline(2, HORIZONTAL, 0.56666666f); //Guideline 2
                 addGuideline(1, HORIZONTAL, 0.25675675f); // Guideline 1
                 addGuideline(0, VERTICAL, 0.30769232f); // Guideline 0
-                setBarrier(CollectionUtils.listOf(new Integer[]{1, 3, 4, 5}));
+                setBarrier(CollectionsKt.listOf(new Integer[]{1, 3, 4, 5}));
                 break;
             // Index 0 receives three vertical fractions in descending order: 0.75, 0.6666667, then
             // 0.5. Indices 3 down to 0 then each get a horizontal guideline at 0.66, and the
@@ -371,7 +372,7 @@ public final class SvgTemplate4Layout extends BaseLayout {
                 addGuideline(2, HORIZONTAL, 0.66f); // guideline 2
                 addGuideline(1, HORIZONTAL, 0.66f); // guideline 1
                 addGuideline(0, HORIZONTAL, 0.66f); // guideline 0
-                setBarrier(CollectionUtils.listOf(new Integer[]{0, 1, 2, 3}));
+                setBarrier(CollectionsKt.listOf(new Integer[]{0, 1, 2, 3}));
                 break;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class SvgTemplateLayout extends TemplateLayout {
@@ -12,7 +13,7 @@ public final class SvgTemplateLayout extends TemplateLayout {
      */
     public SvgTemplateLayout(Context context, int templateId) {
         super(context, templateId);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Id n from 1 to 15 maps to template_4_sl_(n+1), e.g. 4 gives sl_5; 0, negatives and
         // anything above 15 give sl_1.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Receives the index the user picked in the category dialog. It holds the fragment for as long as
  * the dialog keeps this callback.
  */
-public final class TabScrollCallback extends LambdaBase implements OneArgFunction {
+public final class TabScrollCallback extends Lambda implements Function1 {
     public final FrameCategoryFragment fragment;
 
     public static final void setCurrentPage(final FrameCategoryFragment fragment, final int selectedIndex) {

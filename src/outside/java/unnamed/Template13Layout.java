@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -15,7 +16,7 @@ public final class Template13Layout extends BaseLayout {
      */
     public Template13Layout(Context context, int index) {
         super(context, index);
-        nl1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Asset numbers run one ahead of index: index 1 loads st_2 and index 19 loads st_20.
         templatePath = switch (index) {
             case 1 -> "template/template_13_st_2.svg";

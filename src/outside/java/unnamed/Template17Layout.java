@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import unnamed.LayoutDivider.Orientation;
@@ -16,7 +17,7 @@ public final class Template17Layout extends BaseLayout {
     * Index 0, negative values and anything above 17 all fall back to template_17_st_1.svg.
     */
    public Template17Layout(Context context, int index) {
-      NullChecks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, index);
       String path;
       switch (index) {

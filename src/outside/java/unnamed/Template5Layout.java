@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class Template5Layout extends BaseLayout {
@@ -288,11 +290,11 @@ public final class Template5Layout extends BaseLayout {
             // Cases 28 and 29 build the same grid and differ only in the cell indices they set: 1
             // to 5 or 0 to 4.
             this.splitGrid(0, 1, 2);
-            this.setCellIndices(CollectionUtils.listOf(new Integer[]{1, 2, 3, 4, 5}));
+            this.setCellIndices(CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5}));
             return;
          case 29:
             this.splitGrid(0, 1, 2);
-            this.setCellIndices(CollectionUtils.listOf(new Integer[]{0, 1, 2, 3, 4}));
+            this.setCellIndices(CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4}));
             return;
          case 30:
             // Cases 30 and 31 share their first two vertical splits and differ only in the

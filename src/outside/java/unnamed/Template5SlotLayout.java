@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -10,7 +11,7 @@ public final class Template5SlotLayout extends TemplateLayout {
    public final boolean removable;
 
    public Template5SlotLayout(Context context, int variant) {
-      Intrinsics.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, variant);
       // Variant 0 and any value outside 1 to 9 keep the sl_1 file; variant n uses sl_(n+1).
       String path = "template/template_5_sl_1.svg";

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.caverock.androidsvg.SVG;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -31,16 +35,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public static final Companion Companion = new Companion(null);
     public Context context;
     public List templates;
-    public OneArgFunction callback;
+    public Function1 callback;
     public LayoutInflater layoutInflater;
     public int backgroundColor;
 
     public TemplateAdapter(Context context,
                            List shopTemplateList,
-                           OneArgFunction callback) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(shopTemplateList, "shopTemplateList");
-        NullChecks.checkParameter(callback, "callback");
+                           Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shopTemplateList, "shopTemplateList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.templates = shopTemplateList;
         this.callback = callback;
@@ -53,11 +57,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
      * Rendered at the picture's own size; a zero width or height makes createBitmap throw.
      */
     public final Bitmap svgToBitmap(String svgText) {
-        SvgDocument svg = SvgDocument.fromString(svgText);
+        SVG svg = SVG.getFromString(svgText);
         Picture picture = svg.renderToPicture();
         Bitmap bitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(),
                 Bitmap.Config.ARGB_8888);
-        NullChecks.checkValue(bitmap, "createBitmap(picture.wid\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(picture.wid\u2026 Bitmap.Config.ARGB_8888)");
         picture.draw(new Canvas(bitmap));
         return bitmap;
     }
@@ -67,7 +71,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         int num1 = 16777215;
         color = (color & num1);
         String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color)}, 1));
-        NullChecks.checkValue(hex, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(hex, "format(...)");
         // Grey fills become "#ffffff", which the last replacement leaves alone because it only
         // matches the text "white".
         svgText = StringReplacer.replaceDefault(svgText, "#D9D9D9", "#ffffff", false, 4, null);
@@ -82,8 +86,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
      * Attached on each bind; passes the tapped template to the callback.
      */
     public static final  void onTemplateClick(TemplateAdapter this$0, ShopTemplateModel templateModel, View v) {
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter(templateModel, "$templateModel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(templateModel, "$templateModel");
         this$0.callback.invoke(templateModel);
     }
 
@@ -124,7 +128,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     // binding data
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Object item = this.templates.get(position);
         int viewType = getItemViewType(position);
@@ -153,7 +157,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     if (templateModel != null) {
                         // The icon is read from assets and rendered again on every bind.
                         AssetManager assets = iconHolder.getIcon().getContext().getAssets();
-                        NullChecks.checkValue(assets, "templateHolder.icon.context.assets");
+                        Intrinsics.checkNotNullExpressionValue(assets, "templateHolder.icon.context.assets");
                         String svgText = this.readAssetText(assets, templateModel.getIconName());
                         // Returning here leaves the recycled holder's previous image, click
                         // listener and badge in place.
@@ -217,7 +221,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Object viewHolder;
         // Any type other than 0 and 2 gets an icon holder, matching the fallback of 1 in
@@ -225,19 +229,19 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 ItemTitleBinding titleBinding = ItemTitleBinding.inflate(this.layoutInflater, parent, false);
-                NullChecks.checkValue(titleBinding, "inflate(layoutInflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(layoutInflater, parent, false)");
                 viewHolder = new TemplateAdapter.TitleViewHolder(titleBinding);
                 break;
             default:
                 ItemTemplateBinding templateBinding;
                 if (viewType == 2) {
                     NativeAdSmallViewBinding adBinding = NativeAdSmallViewBinding.inflate(this.layoutInflater, parent, false);
-                    NullChecks.checkValue(adBinding, "inflate(layoutInflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(adBinding, "inflate(layoutInflater, parent, false)");
                     NativeAdSmallViewBinding nativeAdBinding = adBinding;
                     viewHolder = new TemplateAdapter.AdViewHolder(nativeAdBinding);
                 } else {
                     templateBinding = ItemTemplateBinding.inflate(this.layoutInflater, parent, false);
-                    NullChecks.checkValue(templateBinding, "inflate(layoutInflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(templateBinding, "inflate(layoutInflater, parent, false)");
                     viewHolder = new TemplateAdapter.IconViewHolder(templateBinding);
                 }
         }
@@ -246,7 +250,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -263,12 +267,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
         public AdViewHolder(NativeAdSmallViewBinding itemAdsTemplateBinding) {
             super(itemAdsTemplateBinding.getRoot());
-            NullChecks.checkParameter(itemAdsTemplateBinding, "itemAdsTemplateBinding");
+            Intrinsics.checkNotNullParameter(itemAdsTemplateBinding, "itemAdsTemplateBinding");
             NativeAdSmallView view = itemAdsTemplateBinding.getRoot();
-            NullChecks.checkValue(view, "itemAdsTemplateBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "itemAdsTemplateBinding.root");
             this.root = view;
             view = itemAdsTemplateBinding.nativeAd;
-            NullChecks.checkValue(view, "itemAdsTemplateBinding.nativeAd");
+            Intrinsics.checkNotNullExpressionValue(view, "itemAdsTemplateBinding.nativeAd");
             this.nativeAd = view;
         }
 
@@ -291,15 +295,15 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
         public IconViewHolder(ItemTemplateBinding itemTemplateBinding) {
             super(itemTemplateBinding.getRoot());
-            NullChecks.checkParameter(itemTemplateBinding, "itemTemplateBinding");
+            Intrinsics.checkNotNullParameter(itemTemplateBinding, "itemTemplateBinding");
             AppCompatImageView icon = itemTemplateBinding.icon;
-            NullChecks.checkValue(icon, "itemTemplateBinding.icon");
+            Intrinsics.checkNotNullExpressionValue(icon, "itemTemplateBinding.icon");
             this.icon = icon;
             AspectRatioLayout  container = itemTemplateBinding.flRoot;
-            NullChecks.checkValue(container, "itemTemplateBinding.flRoot");
+            Intrinsics.checkNotNullExpressionValue(container, "itemTemplateBinding.flRoot");
             this.container = container;
             AppCompatImageView vipBadge = itemTemplateBinding.imageVip;
-            NullChecks.checkValue(vipBadge, "itemTemplateBinding.imageVip");
+            Intrinsics.checkNotNullExpressionValue(vipBadge, "itemTemplateBinding.imageVip");
             this.vipBadge = vipBadge;
         }
 
@@ -324,9 +328,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
         public TitleViewHolder(ItemTitleBinding itemTitleBinding) {
             super(itemTitleBinding.getRoot());
-            NullChecks.checkParameter(itemTitleBinding, "itemTitleBinding");
+            Intrinsics.checkNotNullParameter(itemTitleBinding, "itemTitleBinding");
             TextView  title = itemTitleBinding.tvTitle;
-            NullChecks.checkValue(title, "itemTitleBinding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(title, "itemTitleBinding.tvTitle");
             this.title = title;
         }
 

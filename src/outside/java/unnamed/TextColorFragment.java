@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,7 +31,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
     public TextStyleColorAdapter adapter;
     public ContentLoadingProgressBar progressBar;
 
-    public final class RecyclerViewProvider extends LambdaBase implements Function0 {
+    public final class RecyclerViewProvider extends Lambda implements Function0 {
         public RecyclerViewProvider() {
             super(0);
         }
@@ -32,7 +43,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
             return recyclerText;
         }
     }
-    public final class ColorClickListener extends LambdaBase implements BitmapLoader {
+    public final class ColorClickListener extends Lambda implements BitmapLoader {
         public ColorClickListener() {
             super(2);
         }
@@ -52,7 +63,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
             return Unit.INSTANCE;
         }
     }
-    public final class ColorListObserver extends LambdaBase implements OneArgFunction {
+    public final class ColorListObserver extends Lambda implements Function1 {
         public ColorListObserver() {
             super(1);
         }
@@ -72,12 +83,12 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
             return Unit.INSTANCE;
         }
     }
-    public final class SelectedStickerObserver extends LambdaBase implements OneArgFunction {
+    public final class SelectedStickerObserver extends Lambda implements Function1 {
         public SelectedStickerObserver() {
             super(1);
         }
 
-        public final void onSelectedSticker(AddressPartition data) {
+        public final void onSelectedSticker(Pair data) {
             TextStickerModel textStickerModel = (TextStickerModel) data.getFirst();
 
             if (textStickerModel != null && textStickerModel.r() != null) {
@@ -92,11 +103,11 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
 
         @Override
         public Object invoke(Object obj) {
-            onSelectedSticker((AddressPartition) obj);
+            onSelectedSticker((Pair) obj);
             return Unit.INSTANCE;
         }
     }
-    public final class StickerUpdateObserver extends LambdaBase implements OneArgFunction {
+    public final class StickerUpdateObserver extends Lambda implements Function1 {
         public StickerUpdateObserver() {
             super(1);
         }
@@ -125,12 +136,12 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
             return Unit.INSTANCE;
         }
     }
-    public final class PickedColorObserver extends LambdaBase implements OneArgFunction {
+    public final class PickedColorObserver extends Lambda implements Function1 {
         public PickedColorObserver() {
             super(1);
         }
 
-        public final void onPickedColor(AddressPartition data) {
+        public final void onPickedColor(Pair data) {
             if (((Number) data.getSecond()).intValue() != 0) {
                 return;
             }
@@ -149,7 +160,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
 
         @Override
         public Object invoke(Object obj) {
-            onPickedColor((AddressPartition) obj);
+            onPickedColor((Pair) obj);
             return Unit.INSTANCE;
         }
     }

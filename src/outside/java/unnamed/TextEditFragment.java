@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -63,7 +74,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      * Resolved on the first getRecyclerView() call, which reads getBinding(), so it must not be
      * used before the binding is inflated.
      */
-    public final LazyValue recyclerViewLazy;
+    public final Lazy recyclerViewLazy;
     /**
      * TextStateObserver replaces this field wholesale. The nested listeners read it again on every
      * event instead of holding their own reference, so they always act on the current model.
@@ -86,7 +97,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             @Override
             public final RecyclerView invoke() {
                 RecyclerView recyclerControl = ((TextFragmentBinding) TextEditFragment.this.getBinding()).recyclerControl;
-                Intrinsics.f(recyclerControl, "bindingView.recyclerControl");
+                Intrinsics.checkNotNullExpressionValue(recyclerControl, "bindingView.recyclerControl");
                 return recyclerControl;
             }
         }
@@ -134,17 +145,17 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      * arrow keeps the text.
      */
     public static final void setupListeners$lambda$9(TextEditFragment textEditFragment, View view) {
-        Intrinsics.g(textEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         textEditFragment.closeTextEditor();
     }
 
     public static final void setupListeners$lambda$11(TextEditFragment textEditFragment, View view) {
-        Intrinsics.g(textEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         textEditFragment.saveText();
     }
 
     public static final void setupListeners$lambda$15(TextEditFragment textEditFragment, View view) {
-        Intrinsics.g(textEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         textEditFragment.closeTextEditor();
     }
 
@@ -171,7 +182,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      * selection alone.
      */
     public static final void showEditLayout$lambda$13(TextEditFragment textEditFragment) {
-        Intrinsics.g(textEditFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.requestFocus();
         CharSequence text = ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.getText();
         if (text != null) {
@@ -232,7 +243,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
     @Override
     public TextFragmentBinding inflateBinding() {
         TextFragmentBinding inflate = TextFragmentBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -242,7 +253,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      */
     public final void hideTextPager() {
         ViewPager2 viewPagerText = ((TextFragmentBinding) getBinding()).viewPagerText;
-        Intrinsics.f(viewPagerText, "bindingView.viewPagerText");
+        Intrinsics.checkNotNullExpressionValue(viewPagerText, "bindingView.viewPagerText");
         ViewAnimations.hide$default(viewPagerText, false, 0L, 0, null, 15, null);
         TextViewModel textViewModel = getTextViewModel();
         if (textViewModel != null) {
@@ -261,7 +272,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             if (TextUtils.isEmpty(presetModel != null ? presetModel.t() : null)) {
                 TextStickerModel textStickerModel = this.textSticker;
                 String string = getString(R.string.text_tap_to_edit);
-                Intrinsics.f(string, "getString(R.string.text_tap_to_edit)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_tap_to_edit)");
                 textStickerModel.a0(string);
             } else {
                 TextStickerModel textStickerModel = this.textSticker;
@@ -270,7 +281,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                 // Falls back to the tap-to-edit string if r() or its t() turns out null.
                 if (presetModel2 == null || (hint = presetModel2.t()) == null) {
                     hint = getString(R.string.text_tap_to_edit);
-                    Intrinsics.f(hint, "getString(R.string.text_tap_to_edit)");
+                    Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.text_tap_to_edit)");
                 }
                 textStickerModel.a0(hint);
             }
@@ -297,7 +308,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         showPreviewLayout();
         TextStickerModel textStickerModel = this.textSticker;
         AppCompatEditText edtContent = ((TextFragmentBinding) getBinding()).edtContent;
-        Intrinsics.f(edtContent, "bindingView.edtContent");
+        Intrinsics.checkNotNullExpressionValue(edtContent, "bindingView.edtContent");
         textStickerModel.V(StringNormalizer.normalize(edtContent));
         this.textSticker.b0(String.valueOf(((TextFragmentBinding) getBinding()).edtContent.getText()));
         // Uses !isEditing: the first save of a new text adds a sticker, and later saves update the
@@ -311,23 +322,23 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      */
     public final void showEditLayout() {
         AppCompatImageView imageBackText = ((TextFragmentBinding) getBinding()).imageBackText;
-        Intrinsics.f(imageBackText, "bindingView.imageBackText");
+        Intrinsics.checkNotNullExpressionValue(imageBackText, "bindingView.imageBackText");
         ViewAnimations.show$default(imageBackText, null, false, 3, null);
         AppCompatImageView imageSaveText = ((TextFragmentBinding) getBinding()).imageSaveText;
-        Intrinsics.f(imageSaveText, "bindingView.imageSaveText");
+        Intrinsics.checkNotNullExpressionValue(imageSaveText, "bindingView.imageSaveText");
         // The save button is shown only when there is text to save.
         ViewAnimations.toggleSlide(imageSaveText, true ^ TextUtils.isEmpty(((TextFragmentBinding) getBinding()).edtContent.getText()));
         AppCompatEditText edtContent = ((TextFragmentBinding) getBinding()).edtContent;
-        Intrinsics.f(edtContent, "bindingView.edtContent");
+        Intrinsics.checkNotNullExpressionValue(edtContent, "bindingView.edtContent");
         ViewAnimations.show$default(edtContent, null, false, 3, null);
         ConstraintLayout clContent = ((TextFragmentBinding) getBinding()).clContent;
-        Intrinsics.f(clContent, "bindingView.clContent");
+        Intrinsics.checkNotNullExpressionValue(clContent, "bindingView.clContent");
         ViewAnimations.show$default(clContent, null, false, 3, null);
         LinearLayout llControl = ((TextFragmentBinding) getBinding()).llControl;
-        Intrinsics.f(llControl, "bindingView.llControl");
+        Intrinsics.checkNotNullExpressionValue(llControl, "bindingView.llControl");
         ViewAnimations.hide$default(llControl, false, 0L, 0, null, 15, null);
         LinearLayout flContent = ((TextFragmentBinding) getBinding()).flContent;
-        Intrinsics.f(flContent, "bindingView.flContent");
+        Intrinsics.checkNotNullExpressionValue(flContent, "bindingView.flContent");
         ViewAnimations.setInvisible(flContent);
         // updateBackground reads llControl's visibility, so it has to run after llControl is shown
         // or hidden above; moving it earlier would pick the wrong background.
@@ -343,22 +354,22 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      */
     public final void showPreviewLayout() {
         AppCompatImageView imageBackText = ((TextFragmentBinding) getBinding()).imageBackText;
-        Intrinsics.f(imageBackText, "bindingView.imageBackText");
+        Intrinsics.checkNotNullExpressionValue(imageBackText, "bindingView.imageBackText");
         ViewAnimations.hide$default(imageBackText, false, 0L, 0, null, 15, null);
         AppCompatImageView imageSaveText = ((TextFragmentBinding) getBinding()).imageSaveText;
-        Intrinsics.f(imageSaveText, "bindingView.imageSaveText");
+        Intrinsics.checkNotNullExpressionValue(imageSaveText, "bindingView.imageSaveText");
         ViewAnimations.hide$default(imageSaveText, false, 0L, 0, null, 15, null);
         AppCompatEditText edtContent = ((TextFragmentBinding) getBinding()).edtContent;
-        Intrinsics.f(edtContent, "bindingView.edtContent");
+        Intrinsics.checkNotNullExpressionValue(edtContent, "bindingView.edtContent");
         ViewAnimations.hide$default(edtContent, false, 0L, 0, null, 15, null);
         ConstraintLayout clContent = ((TextFragmentBinding) getBinding()).clContent;
-        Intrinsics.f(clContent, "bindingView.clContent");
+        Intrinsics.checkNotNullExpressionValue(clContent, "bindingView.clContent");
         ViewAnimations.hide$default(clContent, false, 0L, 0, null, 15, null);
         LinearLayout llControl = ((TextFragmentBinding) getBinding()).llControl;
-        Intrinsics.f(llControl, "bindingView.llControl");
+        Intrinsics.checkNotNullExpressionValue(llControl, "bindingView.llControl");
         ViewAnimations.show$default(llControl, null, false, 3, null);
         LinearLayout flContent = ((TextFragmentBinding) getBinding()).flContent;
-        Intrinsics.f(flContent, "bindingView.flContent");
+        Intrinsics.checkNotNullExpressionValue(flContent, "bindingView.flContent");
         ViewAnimations.show$default(flContent, null, false, 3, null);
         // Must follow the llControl change above, for the same reason as in showEditLayout.
         updateBackground();
@@ -367,7 +378,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         hideTextPager();
         ((TextFragmentBinding) getBinding()).viewPagerText.setCurrentItem(1, false);
         ViewPager2 viewPagerText = ((TextFragmentBinding) getBinding()).viewPagerText;
-        Intrinsics.f(viewPagerText, "bindingView.viewPagerText");
+        Intrinsics.checkNotNullExpressionValue(viewPagerText, "bindingView.viewPagerText");
         ViewAnimations.show$default(viewPagerText, null, false, 3, null);
     }
 
@@ -378,7 +389,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      */
     public final void updateBackground() {
         LinearLayout llControl = ((TextFragmentBinding) getBinding()).llControl;
-        Intrinsics.f(llControl, "bindingView.llControl");
+        Intrinsics.checkNotNullExpressionValue(llControl, "bindingView.llControl");
         // 0 is View.VISIBLE.
         if (llControl.getVisibility() == 0) {
             ((TextFragmentBinding) getBinding()).layoutRoot.setBackgroundColor(0);
@@ -411,7 +422,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         // Ratios become a float array only when the list has more than one entry. A single entry
         // leaves the array null, so PresetModel gets null rather than a one-element array. Height
         // ratios below follow the same rule.
-        List list = StringsKt.r0(textPreset.getTextPresetData().getWidthRatios(), new String[]{","}, false, 0, 6, null);
+        List list = StringsKt.split\$default(textPreset.getTextPresetData().getWidthRatios(), new String[]{","}, false, 0, 6, null);
         if (list.size() > 1) {
             fArr = new float[list.size()];
             Iterator it = list.iterator();
@@ -422,7 +433,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                 // index can only go negative by overflowing past Integer.MAX_VALUE; this check
                 // guards that case.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 fArr[index] = Float.parseFloat((String) next);
                 index = nextIndex;
@@ -430,7 +441,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             fArr = null;
         }
-        List list2 = StringsKt.r0(textPreset.getTextPresetData().getHeightRatios(), new String[]{","}, false, 0, 6, null);
+        List list2 = StringsKt.split\$default(textPreset.getTextPresetData().getHeightRatios(), new String[]{","}, false, 0, 6, null);
         if (list2.size() > 1) {
             fArr2 = new float[list2.size()];
             Iterator it2 = list2.iterator();
@@ -439,7 +450,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                 Object next2 = it2.next();
                 int nextIndex2 = index2 + 1;
                 if (index2 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 fArr2[index2] = Float.parseFloat((String) next2);
                 index2 = nextIndex2;
@@ -485,9 +496,9 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             ArrayList arrayList = new ArrayList();
             arrayList.add(textPreset.getTextPresetData().getTextColor());
-            Iterator it3 = StringsKt.r0(textPreset.getTextPresetData().getTextGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
+            Iterator it3 = StringsKt.split\$default(textPreset.getTextPresetData().getTextGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
             while (it3.hasNext()) {
-                arrayList.add(StringsKt.H0(StringsKt.A((String) it3.next(), ",", "", false, 4, null)).toString());
+                arrayList.add(StringsKt.trim(StringsKt.replace\$default((String) it3.next(), ",", "", false, 4, null)).toString());
             }
             this.textSticker.X(new ColorGradient((List<String>) arrayList));
         }
@@ -507,9 +518,9 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             ArrayList arrayList2 = new ArrayList();
             arrayList2.add(textPreset.getTextPresetData().getStrokeColor());
-            Iterator it4 = StringsKt.r0(textPreset.getTextPresetData().getStrokeGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
+            Iterator it4 = StringsKt.split\$default(textPreset.getTextPresetData().getStrokeGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
             while (it4.hasNext()) {
-                arrayList2.add(StringsKt.H0(StringsKt.A((String) it4.next(), ",", "", false, 4, null)).toString());
+                arrayList2.add(StringsKt.trim(StringsKt.replace\$default((String) it4.next(), ",", "", false, 4, null)).toString());
             }
             this.textSticker.S(new ColorGradient((List<String>) arrayList2));
         }
@@ -525,9 +536,9 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             ArrayList arrayList3 = new ArrayList();
             arrayList3.add(textPreset.getTextPresetData().getNeonColor());
-            Iterator it5 = StringsKt.r0(textPreset.getTextPresetData().getNeonGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
+            Iterator it5 = StringsKt.split\$default(textPreset.getTextPresetData().getNeonGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
             while (it5.hasNext()) {
-                arrayList3.add(StringsKt.H0(StringsKt.A((String) it5.next(), ",", "", false, 4, null)).toString());
+                arrayList3.add(StringsKt.trim(StringsKt.replace\$default((String) it5.next(), ",", "", false, 4, null)).toString());
             }
             this.textSticker.N(new ColorGradient((List<String>) arrayList3));
         }
@@ -553,7 +564,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         ((TextFragmentBinding) getBinding()).imageSaveText.setOnClickListener(view -> setupListeners$lambda$11(textEditFragment, view));
         ((TextFragmentBinding) getBinding()).btnClose.setOnClickListener(view -> setupListeners$lambda$15(textEditFragment, view));
         TextView edtContent = ((TextFragmentBinding) getBinding()).edtContent;
-        Intrinsics.f(edtContent, "bindingView.edtContent");
+        Intrinsics.checkNotNullExpressionValue(edtContent, "bindingView.edtContent");
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -569,14 +580,14 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 View clContent = ((TextFragmentBinding) TextEditFragment.this.getBinding()).clContent;
-                Intrinsics.f(clContent, "bindingView.clContent");
+                Intrinsics.checkNotNullExpressionValue(clContent, "bindingView.clContent");
                 if (clContent.getVisibility() == 0) {
                     AppCompatImageView imageSaveText = ((TextFragmentBinding) TextEditFragment.this.getBinding()).imageSaveText;
-                    Intrinsics.f(imageSaveText, "bindingView.imageSaveText");
+                    Intrinsics.checkNotNullExpressionValue(imageSaveText, "bindingView.imageSaveText");
                     ViewAnimations.toggleSlide(imageSaveText, !TextUtils.isEmpty(text));
                 } else {
                     AppCompatImageView imageSaveText = ((TextFragmentBinding) TextEditFragment.this.getBinding()).imageSaveText;
-                    Intrinsics.f(imageSaveText, "bindingView.imageSaveText");
+                    Intrinsics.checkNotNullExpressionValue(imageSaveText, "bindingView.imageSaveText");
                     ViewAnimations.hide$default(imageSaveText, false, 0L, 0, null, 15, null);
                 }
             }
@@ -643,7 +654,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                  * sticker. Other types do nothing.
                  */
                 public final void handle(TextControl textControl) {
-                    Intrinsics.g(textControl, "textControl");
+                    Intrinsics.checkNotNullParameter(textControl, "textControl");
                     int type = textControl.getType();
                     int negativeY = 0;
                     if (type != 0) {
@@ -655,7 +666,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                                     // = true.
                                     if (type == 4) {
                                         ConstraintLayout clContent = ((TextFragmentBinding) TextEditFragment.this.getBinding()).clContent;
-                                        Intrinsics.f(clContent, "bindingView.clContent");
+                                        Intrinsics.checkNotNullExpressionValue(clContent, "bindingView.clContent");
                                         ViewAnimations.hide$default(clContent, false, 0L, 0, null, 15, null);
                                         // New text is offset by a random 5..15 in a random direction on each axis
                                         Random.Default random = Random.Default;
@@ -678,11 +689,11 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                                 } else {
                                     TextEditFragment.access$hideTextPager(TextEditFragment.this);
                                     ConstraintLayout clContent = ((TextFragmentBinding) TextEditFragment.this.getBinding()).clContent;
-                                    Intrinsics.f(clContent, "bindingView.clContent");
+                                    Intrinsics.checkNotNullExpressionValue(clContent, "bindingView.clContent");
                                     ViewAnimations.hide$default(clContent, false, 0L, 0, null, 15, null);
                                     ((TextFragmentBinding) TextEditFragment.this.getBinding()).viewPagerText.setCurrentItem(2, false);
                                     ViewPager2 viewPagerText = ((TextFragmentBinding) TextEditFragment.this.getBinding()).viewPagerText;
-                                    Intrinsics.f(viewPagerText, "bindingView.viewPagerText");
+                                    Intrinsics.checkNotNullExpressionValue(viewPagerText, "bindingView.viewPagerText");
                                     ViewAnimations.show$default(viewPagerText, null, false, 3, null);
                                 }
                             } else {
@@ -691,11 +702,11 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                         } else {
                             TextEditFragment.access$hideTextPager(TextEditFragment.this);
                             ConstraintLayout clContent = ((TextFragmentBinding) TextEditFragment.this.getBinding()).clContent;
-                            Intrinsics.f(clContent, "bindingView.clContent");
+                            Intrinsics.checkNotNullExpressionValue(clContent, "bindingView.clContent");
                             ViewAnimations.hide$default(clContent, false, 0L, 0, null, 15, null);
                             ((TextFragmentBinding) TextEditFragment.this.getBinding()).viewPagerText.setCurrentItem(0, false);
                             ViewPager2 viewPagerText = ((TextFragmentBinding) TextEditFragment.this.getBinding()).viewPagerText;
-                            Intrinsics.f(viewPagerText, "bindingView.viewPagerText");
+                            Intrinsics.checkNotNullExpressionValue(viewPagerText, "bindingView.viewPagerText");
                             ViewAnimations.show$default(viewPagerText, null, false, 3, null);
                         }
                     } else {
@@ -730,11 +741,11 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                     arrayList.add(obj);
                 }
             }
-            List pageControls = CollectionUtils.toList(arrayList);
+            List pageControls = CollectionsKt.toList(arrayList);
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.f(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             Lifecycle lifecycle = getLifecycle();
-            Intrinsics.f(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             this.pagerAdapter = new TextPagerAdapter(pageControls, childFragmentManager, lifecycle);
             ((TextFragmentBinding) getBinding()).viewPagerText.setAdapter(this.pagerAdapter);
             ((TextFragmentBinding) getBinding()).viewPagerText.setUserInputEnabled(false);
@@ -755,7 +766,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                     }
 
                     public static final void focusEditText(TextEditFragment textEditFragment) {
-                        Intrinsics.g(textEditFragment, "this$0");
+                        Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
                         ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.requestFocus();
                         CharSequence text = ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.getText();
                         if (text != null) {
@@ -824,7 +835,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData textColorLive = textViewModel3.getTextColor();
             if (textColorLive != null) {
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner2, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                 final class TextColorObserver extends Lambda implements Function1 {
                     public TextColorObserver() {
                         super(1);
@@ -835,7 +846,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                      * other type passes the color to x().e and refreshes.
                      */
                     public final void handle(TextStyleColor textStyleColor) {
-                        Intrinsics.g(textStyleColor, "textStyleColor");
+                        Intrinsics.checkNotNullParameter(textStyleColor, "textStyleColor");
                         if (textStyleColor.getType() == 1) {
                             TextViewModel textViewModel4 = TextEditFragment.this.getTextViewModel();
                             if (textViewModel4 != null) {
@@ -868,7 +879,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData textOpacityLive = textViewModel4.getTextOpacity();
             if (textOpacityLive != null) {
                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner3, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
                 final class TextOpacityObserver extends Lambda implements Function1 {
                     public TextOpacityObserver() {
                         super(1);
@@ -902,7 +913,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData labelColorLive = textViewModel5.getLabelColor();
             if (labelColorLive != null) {
                 LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner4, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
                 final class LabelColorObserver extends Lambda implements Function1 {
                     public LabelColorObserver() {
                         super(1);
@@ -915,7 +926,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                      */
                     public final void handle(TextStyleColor textStyleColor) {
                         ColorGradient labelColor;
-                        Intrinsics.g(textStyleColor, "textStyleColor");
+                        Intrinsics.checkNotNullParameter(textStyleColor, "textStyleColor");
                         int type = textStyleColor.getType();
                         if (type != 0) {
                             if (type != 1) {
@@ -962,7 +973,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData labelOpacityLive = textViewModel6.getLabelOpacity();
             if (labelOpacityLive != null) {
                 LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner5, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
                 final class LabelOpacityObserver extends Lambda implements Function1 {
                     public LabelOpacityObserver() {
                         super(1);
@@ -992,7 +1003,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData strokeColorLive = textViewModel7.getStrokeColor();
             if (strokeColorLive != null) {
                 LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner6, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "viewLifecycleOwner");
                 final class StrokeColorObserver extends Lambda implements Function1 {
                     public StrokeColorObserver() {
                         super(1);
@@ -1003,7 +1014,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                      */
                     public final void handle(TextStyleColor textStyleColor) {
                         ColorGradient strokeColor;
-                        Intrinsics.g(textStyleColor, "textStyleColor");
+                        Intrinsics.checkNotNullParameter(textStyleColor, "textStyleColor");
                         int type = textStyleColor.getType();
                         if (type != 0) {
                             if (type != 1) {
@@ -1050,7 +1061,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData strokeWidthLive = textViewModel8.getStrokeWidth();
             if (strokeWidthLive != null) {
                 LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner7, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "viewLifecycleOwner");
                 final class StrokeWidthObserver extends Lambda implements Function1 {
                     public StrokeWidthObserver() {
                         super(1);
@@ -1083,7 +1094,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData neonColorLive = textViewModel9.getNeonColor();
             if (neonColorLive != null) {
                 LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner8, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner8, "viewLifecycleOwner");
                 final class NeonColorObserver extends Lambda implements Function1 {
                     public NeonColorObserver() {
                         super(1);
@@ -1094,7 +1105,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                      */
                     public final void handle(TextStyleColor textStyleColor) {
                         ColorGradient neonColor;
-                        Intrinsics.g(textStyleColor, "textStyleColor");
+                        Intrinsics.checkNotNullParameter(textStyleColor, "textStyleColor");
                         int type = textStyleColor.getType();
                         if (type != 0) {
                             if (type != 1) {
@@ -1141,7 +1152,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData neonSizeLive = textViewModel10.getNeonSize();
             if (neonSizeLive != null) {
                 LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner9, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner9, "viewLifecycleOwner");
                 final class NeonSizeObserver extends Lambda implements Function1 {
                     public NeonSizeObserver() {
                         super(1);
@@ -1171,7 +1182,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData neonOpacityLive = textViewModel11.getNeonOpacity();
             if (neonOpacityLive != null) {
                 LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner10, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner10, "viewLifecycleOwner");
                 final class NeonOpacityObserver extends Lambda implements Function1 {
                     public NeonOpacityObserver() {
                         super(1);
@@ -1201,7 +1212,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData textFormatLive = textViewModel12.getTextFormat();
             if (textFormatLive != null) {
                 LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner11, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner11, "viewLifecycleOwner");
                 final class TextFormatObserver extends Lambda implements Function1 {
                     public TextFormatObserver() {
                         super(1);
@@ -1211,7 +1222,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                      * Format, alignment and font path changes leave the color picker open.
                      */
                     public final void handle(TextFormat textFormat) {
-                        Intrinsics.g(textFormat, "textFormat");
+                        Intrinsics.checkNotNullParameter(textFormat, "textFormat");
                         TextEditFragment.access$getTextSticker$p(TextEditFragment.this).Z(textFormat);
                         TextEditFragment.this.refreshSticker();
                     }
@@ -1231,14 +1242,14 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData textAlignmentLive = textViewModel13.getTextAlignment();
             if (textAlignmentLive != null) {
                 LifecycleOwner viewLifecycleOwner12 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner12, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner12, "viewLifecycleOwner");
                 final class TextAlignmentObserver extends Lambda implements Function1 {
                     public TextAlignmentObserver() {
                         super(1);
                     }
 
                     public final void handle(TextAlignment textAlignment) {
-                        Intrinsics.g(textAlignment, "textAlignment");
+                        Intrinsics.checkNotNullParameter(textAlignment, "textAlignment");
                         TextEditFragment.access$getTextSticker$p(TextEditFragment.this).W(textAlignment);
                         TextEditFragment.this.refreshSticker();
                     }
@@ -1258,7 +1269,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData letterSpacingLive = textViewModel14.getLetterSpacing();
             if (letterSpacingLive != null) {
                 LifecycleOwner viewLifecycleOwner13 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner13, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner13, "viewLifecycleOwner");
                 final class LetterSpacingObserver extends Lambda implements Function1 {
                     public LetterSpacingObserver() {
                         super(1);
@@ -1288,7 +1299,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData lineSpacingLive = textViewModel15.getLineSpacing();
             if (lineSpacingLive != null) {
                 LifecycleOwner viewLifecycleOwner14 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner14, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner14, "viewLifecycleOwner");
                 final class LineSpacingObserver extends Lambda implements Function1 {
                     public LineSpacingObserver() {
                         super(1);
@@ -1314,7 +1325,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData textScaleLive = textViewModel16.getTextScale();
             if (textScaleLive != null) {
                 LifecycleOwner viewLifecycleOwner15 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner15, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner15, "viewLifecycleOwner");
                 final class TextScaleObserver extends Lambda implements Function1 {
                     public TextScaleObserver() {
                         super(1);
@@ -1340,14 +1351,14 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData fontPathLive = textViewModel17.getFontPath();
             if (fontPathLive != null) {
                 LifecycleOwner viewLifecycleOwner16 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner16, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner16, "viewLifecycleOwner");
                 final class FontPathObserver extends Lambda implements Function1 {
                     public FontPathObserver() {
                         super(1);
                     }
 
                     public final void handle(String fontPath) {
-                        Intrinsics.g(fontPath, "fontPath");
+                        Intrinsics.checkNotNullParameter(fontPath, "fontPath");
                         TextEditFragment.access$getTextSticker$p(TextEditFragment.this).Y(fontPath);
                         TextEditFragment.this.refreshSticker();
                     }
@@ -1367,7 +1378,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData presetLive = textViewModel18.getPreset();
             if (presetLive != null) {
                 LifecycleOwner viewLifecycleOwner17 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner17, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner17, "viewLifecycleOwner");
                 final class PresetObserver extends Lambda implements Function1 {
                     public PresetObserver() {
                         super(1);
@@ -1423,7 +1434,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             SingleEventLiveData keyboardDoneLive = textViewModel19.getKeyboardDone();
             if (keyboardDoneLive != null) {
                 LifecycleOwner viewLifecycleOwner18 = getViewLifecycleOwner();
-                Intrinsics.f(viewLifecycleOwner18, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner18, "viewLifecycleOwner");
                 final class KeyboardDoneObserver extends Lambda implements Function1 {
                     public KeyboardDoneObserver() {
                         super(1);
@@ -1477,7 +1488,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
          * fragment and returns true. The static instance is left untouched.
          */
         public final boolean hide(FragmentManager fragmentManager) {
-            Intrinsics.g(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Fragment fragment = fragmentManager.findFragmentByTag(TextEditFragment.access$getTAG$cp());
             boolean handled;
             if (fragment != null) {
@@ -1493,7 +1504,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
          * Requires a fragment under TAG and a true i0().
          */
         public final boolean isShowing(FragmentManager fragmentManager) {
-            Intrinsics.g(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Fragment fragment = fragmentManager.findFragmentByTag(TextEditFragment.access$getTAG$cp());
             return fragment != null && fragment.i0();
         }
@@ -1508,8 +1519,8 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
          * find it. callbackSuccess runs on both paths.
          */
         public final void open(FragmentManager fragmentManager, int containerId, Function0 callbackSuccess) {
-            Intrinsics.g(fragmentManager, "fragmentManager");
-            Intrinsics.g(callbackSuccess, "callbackSuccess");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(callbackSuccess, "callbackSuccess");
             Unit result;
             // callbackFailed cannot be reached here because the instance is non-null.
             if (TextEditFragment.getInstance() != null) {
@@ -1533,8 +1544,8 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
          * callbackFailed runs, and nothing runs when that is null too.
          */
         public final void show(FragmentManager fragmentManager, Function0 callbackSuccess, Function0 callbackFailed) {
-            Intrinsics.g(fragmentManager, "fragmentManager");
-            Intrinsics.g(callbackSuccess, "callbackSuccess");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(callbackSuccess, "callbackSuccess");
             TextEditFragment fragment = TextEditFragment.getInstance();
             if (fragment != null) {
                 fragmentManager.beginTransaction().t(fragment).h();

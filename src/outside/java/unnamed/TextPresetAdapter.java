@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -35,11 +38,11 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
     public final Context context;
     public int padding;
     public BitmapLoader callback;
-    public final OneArgFunction callbackDownload;
+    public final Function1 callbackDownload;
     public TextPreset selectedPreset;
     public boolean hasAvailable;
 
-    public TextPresetAdapter(@NonNull Context context, @NonNull BitmapLoader bitmapLoader, @NonNull OneArgFunction callbackDownload) {
+    public TextPresetAdapter(@NonNull Context context, @NonNull BitmapLoader bitmapLoader, @NonNull Function1 callbackDownload) {
         super(new TextPresetDiffCallback());
         this.context = context;
         this.callback = bitmapLoader;
@@ -55,7 +58,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
      */
     public final void applySelection(TextPreset textPreset, int i) {
         Iterable currentList = (Iterable) getCurrentList();
-        List presetIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(currentList, 10));
+        List presetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         for (Object item : currentList) {
             presetIds.add(((TextPreset) item).getId());
         }
@@ -63,7 +66,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         TextPreset textPreset2 = selectedPreset;
         // The old row index has to be read before selectedPreset is replaced, because the old id
         // is not reachable afterwards.
-        int fin = CollectionUtils.indexOf(presetIds, textPreset2 != null ? textPreset2.getId() : null);
+        int fin = CollectionsKt.indexOf(presetIds, textPreset2 != null ? textPreset2.getId() : null);
         if (textPreset2 != null) {
             textPreset2.setSelected(false);
         }
@@ -83,7 +86,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
      */
     public final void updatePreset(int i, @NonNull String presetId, boolean isDownloading, boolean isDownloaded, @NonNull Function0 callback) {
         Iterable currentList = (Iterable) getCurrentList();
-        List presetIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(currentList, 10));
+        List presetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         for (Object item : currentList) {
             presetIds.add(((TextPreset) item).getId());
         }
@@ -91,7 +94,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         // List.indexOf returns -1 for an unknown id. The flags, k and the callback run only when a
         // preset is actually found.
         int indexOf = presetIds.indexOf(presetId);
-        TextPreset textPreset = (TextPreset) CollectionUtils.getOrNull(getCurrentList(), indexOf);
+        TextPreset textPreset = (TextPreset) CollectionsKt.getOrNull(getCurrentList(), indexOf);
         if (textPreset != null) {
             textPreset.setDownloading(isDownloading);
             textPreset.setDownloaded(isDownloaded);
@@ -127,17 +130,17 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         TextPreset textPreset2 = textPreset;
         if (textPreset != null) {
             Iterable currentList = (Iterable) getCurrentList();
-            List presetIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(currentList, 10));
+            List presetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
             for (Object item : currentList) {
                 presetIds.add(((TextPreset) item).getId());
             }
 
             TextPreset textPreset3 = selectedPreset;
             // The previous index is taken before any selected flag changes.
-            int previousIndex = CollectionUtils.indexOf(presetIds, textPreset3 != null ? textPreset3.getId() : null);
+            int previousIndex = CollectionsKt.indexOf(presetIds, textPreset3 != null ? textPreset3.getId() : null);
 
             Iterable currentList2 = (Iterable) getCurrentList();
-            List presetIds2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(currentList2, 10));
+            List presetIds2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList2, 10));
             for (Object item : currentList2) {
                 presetIds2.add(((TextPreset) item).getId());
             }
@@ -164,12 +167,12 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
 
     public final void clearSelection() {
         Iterable currentList = (Iterable) getCurrentList();
-        List presetIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(currentList, 10));
+        List presetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         for (Object item : currentList) {
             presetIds.add(((TextPreset) item).getId());
         }
 
-        int filterDataId = CollectionUtils.indexOf(presetIds, selectedPreset != null ? selectedPreset.getId() : null);
+        int filterDataId = CollectionsKt.indexOf(presetIds, selectedPreset != null ? selectedPreset.getId() : null);
         if (selectedPreset != null) {
             selectedPreset.setSelected(false);
         }
@@ -430,7 +433,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
 
     public static final void onBindViewHolder$lambda$1(TextPresetAdapter this$0, TextPreset textPreset, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OneArgFunction download = this$0.callbackDownload;
+        Function1 download = this$0.callbackDownload;
         TextPreset textPreset2 = textPreset;
         Intrinsics.checkNotNullExpressionValue(textPreset2, "textPreset");
         download.invoke(textPreset2);
@@ -438,7 +441,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
 
     public static final void onBindViewHolder$lambda$2(TextPresetAdapter this$0, TextPreset textPreset, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OneArgFunction download = this$0.callbackDownload;
+        Function1 download = this$0.callbackDownload;
         TextPreset textPreset2 = textPreset;
         Intrinsics.checkNotNullExpressionValue(textPreset2, "textPreset");
         download.invoke(textPreset2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,7 +29,7 @@ import java.util.List;
 public final class TextPresetAdapter2 extends RecyclerView.g {
 
     public final Context context;
-    public final q61 callbackNone;
+    public final Function0 callbackNone;
     public final i71 callback;
 
     public LayoutInflater layoutInflater;
@@ -34,10 +38,10 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
     public static final Companion companion = new Companion(null);
     public TextPresetCategory selectedCategory;
 
-    public TextPresetAdapter2(Context context, q61 callbackNone, i71 callback) {
-        nl1.g(context, "context");
-        nl1.g(callbackNone, "callbackNone");
-        nl1.g(callback, "callback");
+    public TextPresetAdapter2(Context context, Function0 callbackNone, i71 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callbackNone, "callbackNone");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.callbackNone = callbackNone;
         this.callback = callback;
@@ -50,7 +54,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
      * as they are.
      */
     public static final void onNoneClicked$lambda$0(TextPresetAdapter2 adapter, View v) {
-        nl1.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.callbackNone.invoke();
     }
 
@@ -59,13 +63,13 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
      * fires only when the selection changes.
      */
     public static final void onCategoryClicked$lambda$1(TextPresetCategory item, TextPresetAdapter2 adapter, int position, RecyclerView.b0 holder, View v) {
-        nl1.g(item, "$textPresetCategory");
-        nl1.g(adapter, "this$0");
-        nl1.g(holder, "$holder");
-        if (nl1.b(item, adapter.selectedCategory)) return;
+        Intrinsics.checkNotNullParameter(item, "$textPresetCategory");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        if (Intrinsics.areEqual(item, adapter.selectedCategory)) return;
         // This lookup must run before selectedCategory is reassigned. Afterwards it would find the
         // new item instead of the old one.
-        int oldIndex = bz.P(adapter.categories, adapter.selectedCategory);
+        int oldIndex = CollectionsKt.indexOf(adapter.categories, adapter.selectedCategory);
         TextPresetCategory textPresetCategory = adapter.selectedCategory;
         // selectedCategory stays null until something has been selected, so there may be no
         // previous flag to clear.
@@ -86,7 +90,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
      * selected is adopted before j runs.
      */
     public final void setCategories(List list) {
-        nl1.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.categories.clear();
         this.categories.addAll(list);
         updateSelection();
@@ -137,7 +141,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
 
     @Override
     public void t(RecyclerView.b0 holder, int position) {
-        nl1.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextPresetCategory textPresetCategory = this.categories.get(position);
         if (holder instanceof NoneViewHolder) {
             NoneViewHolder noneViewHolder = holder instanceof NoneViewHolder ? (NoneViewHolder) holder : null;
@@ -167,14 +171,14 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
      */
     @Override
     public RecyclerView.b0 v(ViewGroup viewGroup, int i) {
-        nl1.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1) {
             ItemTextPresetNoneBinding inflate = ItemTextPresetNoneBinding.inflate(layoutInflater, viewGroup, false);
-            nl1.f(inflate, "inflate(layoutInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
             return new NoneViewHolder(inflate);
         }
         ItemTextStyleBinding inflate2 = ItemTextStyleBinding.inflate(layoutInflater, viewGroup, false);
-        nl1.f(inflate2, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater, parent, false)");
         return new StyleViewHolder(inflate2);
     }
 
@@ -183,9 +187,9 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
 
         public NoneViewHolder(ItemTextPresetNoneBinding itemTextPresetNoneBinding) {
             super(itemTextPresetNoneBinding.getRoot());
-            nl1.g(itemTextPresetNoneBinding, "itemTextPresetNoneBinding");
+            Intrinsics.checkNotNullParameter(itemTextPresetNoneBinding, "itemTextPresetNoneBinding");
             AppCompatImageView appCompatImageView = itemTextPresetNoneBinding.imageNone;
-            nl1.f(appCompatImageView, "itemTextPresetNoneBinding.imageNone");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "itemTextPresetNoneBinding.imageNone");
             this.imageView = appCompatImageView;
         }
 
@@ -200,12 +204,12 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
 
         public StyleViewHolder(ItemTextStyleBinding itemTextStyleBinding) {
             super(itemTextStyleBinding.getRoot());
-            nl1.g(itemTextStyleBinding, "itemTextStyleBinding");
+            Intrinsics.checkNotNullParameter(itemTextStyleBinding, "itemTextStyleBinding");
             LinearLayout linearLayout = itemTextStyleBinding.getRoot();
-            nl1.f(linearLayout, "itemTextStyleBinding.root");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "itemTextStyleBinding.root");
             this.root = linearLayout;
             AppCompatTextView appCompatTextView = itemTextStyleBinding.tvStyle;
-            nl1.f(appCompatTextView, "itemTextStyleBinding.tvStyle");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemTextStyleBinding.tvStyle");
             this.textView = appCompatTextView;
         }
 
@@ -219,7 +223,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
     }
 
     public static final class Companion {
-        public Companion(yd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -25,9 +31,9 @@ import java.util.Map;
 public final class TextPresetFragment extends BaseListFragment<TextPresetViewModel, PresetListBinding> {
     public static final Companion Companion = new Companion(null);
 
-    public final LazyValue recyclerPresetLazy;
+    public final Lazy recyclerPresetLazy;
 
-    public final LazyValue progressBarLazy;
+    public final Lazy progressBarLazy;
     public String presetId;
 
     public TextPresetAdapter presetAdapter;
@@ -204,7 +210,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class SetNetworkErrorFalse extends LambdaBase implements NoArgFunction {
+    class SetNetworkErrorFalse extends Lambda implements Function0 {
         public SetNetworkErrorFalse() {
             super(0);
         }
@@ -220,7 +226,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class NetworkStateObserver extends LambdaBase implements OneArgFunction {
+    class NetworkStateObserver extends Lambda implements Function1 {
         public NetworkStateObserver() {
             super(1);
         }
@@ -253,7 +259,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class SelectionClearObserver extends LambdaBase implements OneArgFunction {
+    class SelectionClearObserver extends Lambda implements Function1 {
         public SelectionClearObserver() {
             super(1);
         }
@@ -272,7 +278,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class SelectedPresetResultObserver extends LambdaBase implements OneArgFunction {
+    class SelectedPresetResultObserver extends Lambda implements Function1 {
         public SelectedPresetResultObserver() {
             super(1);
         }
@@ -303,7 +309,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class PresetApplyHandler extends LambdaBase implements OneArgFunction {
+    class PresetApplyHandler extends Lambda implements Function1 {
         public PresetApplyHandler() {
             super(1);
         }
@@ -319,7 +325,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class SetNetworkErrorTrue extends LambdaBase implements OneArgFunction {
+    class SetNetworkErrorTrue extends Lambda implements Function1 {
         public SetNetworkErrorTrue() {
             super(1);
         }
@@ -335,7 +341,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class RecyclerPresetInitializer extends LambdaBase implements NoArgFunction {
+    class RecyclerPresetInitializer extends Lambda implements Function0 {
         public RecyclerPresetInitializer() {
             super(0);
         }
@@ -347,7 +353,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class DownloadProgressObserver extends LambdaBase implements OneArgFunction {
+    class DownloadProgressObserver extends Lambda implements Function1 {
         public DownloadProgressObserver() {
             super(1);
         }
@@ -390,7 +396,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class PresetSelectHandler extends LambdaBase implements TwoArgFunction {
+    class PresetSelectHandler extends Lambda implements Function2 {
         public PresetSelectHandler() {
             super(2);
         }
@@ -409,7 +415,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class ProgressBarInitializer extends LambdaBase implements NoArgFunction {
+    class ProgressBarInitializer extends Lambda implements Function0 {
         public ProgressBarInitializer() {
             super(0);
         }
@@ -421,7 +427,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class SelectedPresetObserver extends LambdaBase implements OneArgFunction {
+    class SelectedPresetObserver extends Lambda implements Function1 {
         public SelectedPresetObserver() {
             super(1);
         }
@@ -452,7 +458,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class RetryObserver extends LambdaBase implements OneArgFunction {
+    class RetryObserver extends Lambda implements Function1 {
         public RetryObserver() {
             super(1);
         }
@@ -468,7 +474,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
     }
 
-    class PresetListObserver extends LambdaBase implements OneArgFunction {
+    class PresetListObserver extends Lambda implements Function1 {
         public PresetListObserver() {
             super(1);
         }
@@ -494,7 +500,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

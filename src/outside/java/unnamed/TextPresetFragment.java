@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -16,8 +26,8 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
     public static final Factory Companion = new Factory(null);
     public TextPresetPagerAdapter categoryAdapter;
     public TextPresetAdapter2 presetAdapter;
-    public final LazyValue recyclerViewDelegate;
-    public final LazyValue progressBarDelegate;
+    public final Lazy recyclerViewDelegate;
+    public final Lazy progressBarDelegate;
 
     public static final class Factory {
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {
@@ -33,7 +43,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
     }
 
     public TextPresetFragment() {
-        final class RecyclerViewProvider extends LambdaBase implements NoArgFunction {
+        final class RecyclerViewProvider extends Lambda implements Function0 {
             RecyclerViewProvider() {
                 super(0);
             }
@@ -47,7 +57,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
         }
 
         this.recyclerViewDelegate = LazyKt.lazy(new RecyclerViewProvider());
-        final class ProgressBarProvider extends LambdaBase implements NoArgFunction {
+        final class ProgressBarProvider extends Lambda implements Function0 {
             ProgressBarProvider() {
                 super(0);
             }
@@ -105,7 +115,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
         if (context == null) {
             return;
         }
-        final class ResetCallback extends LambdaBase implements NoArgFunction {
+        final class ResetCallback extends Lambda implements Function0 {
             ResetCallback() {
                 super(0);
             }
@@ -124,7 +134,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
             }
         }
 
-        final class PresetSelectCallback extends LambdaBase implements StyleCallback {
+        final class PresetSelectCallback extends Lambda implements StyleCallback {
             PresetSelectCallback() {
                 super(3);
             }
@@ -150,7 +160,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
         RecyclerViewUtils.configure(getRecyclerView());
         androidx.lifecycle.m categories = ((TextPresetViewModel) getViewModel()).getCategories();
         LifecycleOwner owner = W();
-        final class CategoryListCallback extends LambdaBase implements OneArgFunction {
+        final class CategoryListCallback extends Lambda implements Function1 {
             CategoryListCallback() {
                 super(1);
             }
@@ -160,7 +170,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("-1");
                 Intrinsics.checkNotNullExpressionValue(list, "list");
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (TextPresetCategory textPresetCategory : list) {
                     arrayList2.add(textPresetCategory.getId());
                 }
@@ -197,7 +207,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
         categories.i(owner, new FunctionObserver(new CategoryListCallback()));
         if ((sharedViewModel = getSharedViewModel()) != null && (reloadEvent = sharedViewModel.getReloadEvent()) != null) {
             LifecycleOwner owner2 = W();
-            final class DismissCallback extends LambdaBase implements OneArgFunction {
+            final class DismissCallback extends Lambda implements Function1 {
                 DismissCallback() {
                     super(1);
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -49,7 +53,7 @@ public class TextSticker extends Sticker {
     public int viewWidth;
 
     public static final class Companion {
-        public Companion(yd0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -62,8 +66,8 @@ public class TextSticker extends Sticker {
      * early before then. Until that happens, draw paints nothing.
      */
     public TextSticker(Context context, TextStickerModel data) {
-        nl1.g(context, "context");
-        nl1.g(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
         this.model = data;
         TextPaint paint = new TextPaint(1);
@@ -101,13 +105,13 @@ public class TextSticker extends Sticker {
     }
 
     public final void setText(String text) {
-        nl1.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         getModel().V(text);
         updateLines();
     }
 
     public final void setNormalText(String textNormal) {
-        nl1.g(textNormal, "textNormal");
+        Intrinsics.checkNotNullParameter(textNormal, "textNormal");
         getModel().b0(textNormal);
     }
 
@@ -121,12 +125,12 @@ public class TextSticker extends Sticker {
     }
 
     public final void setModel(TextStickerModel model) {
-        nl1.g(model, "<set-?>");
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         this.model = model;
     }
 
     public final void setAlignment(TextAlignment alignment) {
-        nl1.g(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         getModel().W(alignment);
     }
 
@@ -244,18 +248,18 @@ public class TextSticker extends Sticker {
     }
 
     /**
-     * Paths that tp3.E matches against "fonts/font/" or "preset/" load from assets, and all others
+     * Paths that StringsKt.startsWith\$default matches against "fonts/font/" or "preset/" load from assets, and all others
      * load from a file. If loading throws, the exception is printed and the model path and
      * typefaces stay as they were.
      */
     public void setFontPath(String textFontPath) {
-        nl1.g(textFontPath, "textFontPath");
+        Intrinsics.checkNotNullParameter(textFontPath, "textFontPath");
         if (TextUtils.isEmpty(textFontPath)) {
             return;
         }
         try {
             Context context = this.context;
-            Typeface typeface = tp3.E(textFontPath, "fonts/font/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : tp3.E(textFontPath, "preset/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : Typeface.createFromFile(textFontPath);
+            Typeface typeface = StringsKt.startsWith\$default(textFontPath, "fonts/font/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : StringsKt.startsWith\$default(textFontPath, "preset/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : Typeface.createFromFile(textFontPath);
             getModel().Y(textFontPath);
             this.fillPaint.setTypeface(typeface);
             this.strokePaint.setTypeface(typeface);
@@ -267,7 +271,7 @@ public class TextSticker extends Sticker {
     }
 
     public final void setTextFormat(TextFormat format) {
-        nl1.g(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         getModel().Z(format);
         updateLines();
     }
@@ -356,7 +360,7 @@ public class TextSticker extends Sticker {
      * overwrites the paint alpha.
      */
     public final void applyModel(TextStickerModel textStickerModel) {
-        nl1.g(textStickerModel, "textStickerModel");
+        Intrinsics.checkNotNullParameter(textStickerModel, "textStickerModel");
         setText(textStickerModel.v());
         setNormalText(textStickerModel.A());
         setTextGradient(textStickerModel.x().c(), textStickerModel.x().d());
@@ -417,10 +421,10 @@ public class TextSticker extends Sticker {
                     if (this.fillPaint.measureText(str3) > this.maxLineWidth) {
                         int length = str3.length() - 1;
                         String strSubstring = str3.substring(0, length);
-                        nl1.f(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
                         arrayList.add(strSubstring);
                         String strSubstring2 = str2.substring(length, str2.length());
-                        nl1.f(strSubstring2, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String…ing(startIndex, endIndex)");
                         arrayList.add(strSubstring2);
                         split = true;
                         break;
@@ -438,7 +442,7 @@ public class TextSticker extends Sticker {
     }
 
     public void drawLines(Canvas canvas) {
-        nl1.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Line height minus descent equals the ascent, so the first baseline sits one ascent below
         // a 20 px top margin.
         float textLineHeight = (getTextLineHeight() - getTextDescent()) + 20.0f;
@@ -447,7 +451,7 @@ public class TextSticker extends Sticker {
         for (Object obj : this.lines) {
             int i3 = i + 1;
             if (i < 0) {
-                bz.t();
+                CollectionsKt.throwIndexOverflow();
             }
             String str = (String) obj;
             float width;
@@ -505,7 +509,7 @@ public class TextSticker extends Sticker {
      * edge. The whole model text g() is drawn, not the wrapped lines.
      */
     public final void drawCurvedText(Canvas canvas) {
-        nl1.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         this.matrix.reset();
         this.path.reset();
         // Radius at which an arc of twice the angle is as long as the text
@@ -531,7 +535,7 @@ public class TextSticker extends Sticker {
 
     @Override // unnamed.Sticker
     public void draw(Canvas canvas) {
-        nl1.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (this.lines.isEmpty()) {
             return;
         }
@@ -648,12 +652,12 @@ public class TextSticker extends Sticker {
      */
     public final Shader createGradientShader(List list, float f, float f2) {
         Iterable iterable = (Iterable) list;
-        Collection arrayList = new ArrayList(bz.u(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(ColorUtils.parseColor$default(ColorUtils.INSTANCE, (String) it.next(), 0, 2, null)));
         }
-        return new LinearGradient(0.0f, 0.0f, f, f2, bz.g0(arrayList), (float[]) null, Shader.TileMode.MIRROR);
+        return new LinearGradient(0.0f, 0.0f, f, f2, CollectionsKt.toIntArray(arrayList), (float[]) null, Shader.TileMode.MIRROR);
     }
 
     public final TextPaint getStrokePaint() {

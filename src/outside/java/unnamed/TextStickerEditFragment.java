@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,7 +22,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
 
     @SuppressWarnings("unused")
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -231,7 +235,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
                     LifecycleOwner owner = this.W();
 
                     // Copies the selected sticker's size, spacing, alignment and case into the controls.
-                    final class ModelUpdater extends KotlinLambda implements OneArgFunction {
+                    final class ModelUpdater extends KotlinLambda implements Function1 {
                         public ModelUpdater() {
                             super(1);
                         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
@@ -222,7 +225,7 @@ public final class TextStickerRenderer extends Sticker {
                 this.getLineBounds(layout, index, bounds, text);
                 // The smaller of the advance width and the ink width decides how far a line is
                 // pushed for alignment.
-                float lineWidth = MathUtils.min(layout.getLineWidth(index), (float) bounds.width());
+                float lineWidth = Math.min(layout.getLineWidth(index), (float) bounds.width());
                 TextStickerModel lineModel = this.model;
                 TextAlignment lineAlignment;
                 if (lineModel != null) {
@@ -453,7 +456,7 @@ public final class TextStickerRenderer extends Sticker {
                 // Steps down 1 px at a time and never goes below the minimum. Example: from 100 to
                 // 16 takes at most 84 layouts. Each measurement also sets fillPaint's text size.
                 while (neededHeight > boxHeight && size > low) {
-                    size = MathUtils.max(size - (float) 1, low);
+                    size = Math.max(size - (float) 1, low);
                     neededHeight = this.measureTextHeight(text, boxWidth, size);
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +28,9 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
    public boolean enabled;
 
    public TextStyleAdapter(Context context, List textStyleList, Function3 callback) {
-      Intrinsics.g(context, "context");
-      Intrinsics.g(textStyleList, "textStyleList");
-      Intrinsics.g(callback, "callback");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(textStyleList, "textStyleList");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       super();
       this.context = context;
       this.textStyles = textStyleList;
@@ -64,13 +66,13 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
     * passes TRUE instead.
     */
    public static final void onStyleClick(TextStyle textStyle, TextStyleAdapter adapter, int position, TextStyleAdapter.StyleViewHolder holder, View view) {
-      Intrinsics.g(textStyle, "$textStyle");
-      Intrinsics.g(adapter, "this$0");
-      Intrinsics.g(holder, "$holder");
+      Intrinsics.checkNotNullParameter(textStyle, "$textStyle");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
       // Equality is used, not identity, so a style equal to the selected one counts as already
       // selected.
       if (!Intrinsics.areEqual(textStyle, adapter.selectedStyle)) {
-         int previousIndex = CollectionsKt.P(adapter.textStyles, adapter.selectedStyle);
+         int previousIndex = CollectionsKt.indexOf(adapter.textStyles, adapter.selectedStyle);
          TextStyle previous = adapter.selectedStyle;
          if (previous != null) {
             previous.setSelected(false);
@@ -87,7 +89,7 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
    }
 
    public void bindHolder(TextStyleAdapter.StyleViewHolder holder, int position) {
-      Intrinsics.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       TextStyle style = (TextStyle)this.textStyles.get(position);
       holder.getTextView().setText(style.getTextRes());
       holder.getTextView().setSelected(style.isSelected());
@@ -117,9 +119,9 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
 
    @Override
    public TextStyleAdapter.StyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ItemTextStyleBinding binding = ItemTextStyleBinding.inflate(this.layoutInflater, parent, false);
-      Intrinsics.f(binding, "inflate(layoutInflater, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
       return new TextStyleAdapter.StyleViewHolder(binding);
    }
 
@@ -135,18 +137,18 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
     */
    public final void selectStyle(int index) {
       Iterable styles = (Iterable)this.textStyles;
-      ArrayList textResIds = new ArrayList(CollectionsKt.u(styles, 10));
+      ArrayList textResIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(styles, 10));
       for (Object item : styles) {
          textResIds.add(((TextStyle)item).getTextRes());
       }
 
       TextStyle current = this.selectedStyle;
-      int currentIndex = CollectionsKt.P(textResIds, current != null ? Integer.valueOf(current.getTextRes()) : null);
+      int currentIndex = CollectionsKt.indexOf(textResIds, current != null ? Integer.valueOf(current.getTextRes()) : null);
       if (currentIndex == index) {
          return;
       }
 
-      TextStyle style = (TextStyle)CollectionsKt.N(this.textStyles, index);
+      TextStyle style = (TextStyle)CollectionsKt.getOrNull(this.textStyles, index);
       if (style != null) {
          TextStyle previous = this.selectedStyle;
          if (previous != null) {
@@ -176,13 +178,13 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
       public final AppCompatTextView textView;
 
       public StyleViewHolder(ItemTextStyleBinding itemTextStyleBinding) {
-         Intrinsics.g(itemTextStyleBinding, "itemTextStyleBinding");
+         Intrinsics.checkNotNullParameter(itemTextStyleBinding, "itemTextStyleBinding");
          super(itemTextStyleBinding.getRoot());
          LinearLayout root = itemTextStyleBinding.getRoot();
-         Intrinsics.f(root, "itemTextStyleBinding.root");
+         Intrinsics.checkNotNullExpressionValue(root, "itemTextStyleBinding.root");
          this.container = root;
          AppCompatTextView tvStyle = itemTextStyleBinding.tvStyle;
-         Intrinsics.f(tvStyle, "itemTextStyleBinding.tvStyle");
+         Intrinsics.checkNotNullExpressionValue(tvStyle, "itemTextStyleBinding.tvStyle");
          this.textView = tvStyle;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -66,7 +67,7 @@ public final class TextStyleColorAdapter extends RecyclerView.Adapter {
         if (!Intrinsics.areEqual(textStyleColor, adapter.selectedItem)) {
             // Once the hex is cleared, the type 1 swatch goes back to white.
             adapter.setSelectedHex(null);
-            int oldPosition = CollectionUtils.indexOf(adapter.items, adapter.selectedItem);
+            int oldPosition = CollectionsKt.indexOf(adapter.items, adapter.selectedItem);
             TextStyleColor previous = adapter.selectedItem;
             if (previous != null) {
                 previous.setSelected(false);

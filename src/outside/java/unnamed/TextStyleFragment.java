@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -41,7 +50,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
 
     public TextStyleFragment() {
         // Resolves the style list lazily from the binding
-        final class RecyclerViewGetter extends fs1 implements q61 {
+        final class RecyclerViewGetter extends Lambda implements Function0 {
             public RecyclerViewGetter() {
                 super(0);
             }
@@ -49,11 +58,11 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
             @Override
             public final RecyclerView invoke() {
                 RecyclerView recyclerTextStyle = ((FragmentTextStyleBinding) TextStyleFragment.this.getBindingView()).recyclerTextStyle;
-                nl1.f(recyclerTextStyle, "bindingView.recyclerTextStyle");
+                Intrinsics.checkNotNullExpressionValue(recyclerTextStyle, "bindingView.recyclerTextStyle");
                 return recyclerTextStyle;
             }
         }
-        recyclerView$delegate = ct1.a(new RecyclerViewGetter());
+        recyclerView$delegate = LazyKt.lazy(new RecyclerViewGetter());
     }
 
     /**
@@ -68,7 +77,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
         /**
          * The marker argument is ignored. This only forwards to the no-argument constructor.
          */
-        public Companion(yd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -95,7 +104,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
     @Override
     public FragmentTextStyleBinding inflateBinding() {
         FragmentTextStyleBinding binding = FragmentTextStyleBinding.inflate(C());
-        nl1.f(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
@@ -119,7 +128,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
         Context context = t();
         if (context != null) {
             List items = this.items;
-            final class StyleClickListener extends fs1 implements i71 {
+            final class StyleClickListener extends Lambda implements i71 {
                 public StyleClickListener() {
                     super(3);
                 }
@@ -130,7 +139,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                  */
                 public final void onStyleSelected(TextStyle textStyle, int position, boolean scroll) {
                     // The style itself is unused; only position and scroll matter.
-                    nl1.g(textStyle, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(textStyle, "<anonymous parameter 0>");
                     ((FragmentTextStyleBinding) TextStyleFragment.this.getBindingView()).viewPager.setCurrentItem(position, false);
                     EditorViewModel viewModel = TextStyleFragment.this.getEditorViewModel();
                     if (viewModel != null) {
@@ -146,7 +155,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                     // o3 is unboxed to boolean, so a null third argument throws
                     // NullPointerException.
                     onStyleSelected((TextStyle) o1, ((Number) o2).intValue(), (Boolean) o3);
-                    return d74.a;
+                    return Unit.INSTANCE;
                 }
             }
             StyleClickListener styleClickListener = new StyleClickListener();
@@ -160,9 +169,9 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
             // is turned off and every page is kept offscreen, so pages change only through tab
             // taps.
             FragmentManager fragmentManager = s();
-            nl1.f(fragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             Lifecycle lifecycle = getLifecycle();
-            nl1.f(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             this.pagerAdapter = new TextStylePagerAdapter(itemList, fragmentManager, lifecycle);
             ((FragmentTextStyleBinding) getBindingView()).viewPager.setAdapter(this.pagerAdapter);
             ((FragmentTextStyleBinding) getBindingView()).viewPager.setUserInputEnabled(false);
@@ -173,13 +182,13 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                 if (liveData != null) {
                     // Observing with this owner stops updates once the view is destroyed, so the
                     // binding is not touched after teardown.
-                    eu1 viewLifecycleOwner = W();
-                    final class StickerObserver extends fs1 implements s61 {
+                    LifecycleOwner viewLifecycleOwner = W();
+                    final class StickerObserver extends Lambda implements Function1 {
                         public StickerObserver() {
                             super(1);
                         }
 
-                        public final void onSticker(nj2 pair) {
+                        public final void onSticker(Pair pair) {
                             TextStickerModel textStickerModel = (TextStickerModel) pair.c();
                             // With no sticker, or a sticker whose r() is null, all tabs are
                             // enabled. Otherwise tabs are disabled, and a page past index 1 is
@@ -205,8 +214,8 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
 
                         @Override
                         public Object invoke(Object o1) {
-                            onSticker((nj2) o1);
-                            return d74.a;
+                            onSticker((Pair) o1);
+                            return Unit.INSTANCE;
                         }
                     }
                     StickerObserver stickerObserver = new StickerObserver();
@@ -220,8 +229,8 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
             if (editorViewModel != null) {
                 androidx.lifecycle.m liveData = editorViewModel.getStickerState();
                 if (liveData != null) {
-                    eu1 viewLifecycleOwner = W();
-                    final class StickerStateObserver extends fs1 implements s61 {
+                    LifecycleOwner viewLifecycleOwner = W();
+                    final class StickerStateObserver extends Lambda implements Function1 {
                         public StickerStateObserver() {
                             super(1);
                         }
@@ -250,7 +259,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                         @Override
                         public Object invoke(Object o1) {
                             onState((EditorViewModel.StickerState) o1);
-                            return d74.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     StickerStateObserver stickerStateObserver = new StickerStateObserver();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.random.Random;
 import java.util.Random;
 
 public final class ThreadLocalRandomSource extends RandomBase {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class TileLayoutGenerator {
      * Passing the index chosen last time as size stops the same arrangement from coming up twice
      * in a row.
      */
-    public final List<DrawablePatch> createLayouts(int size, OneArgFunction emit) {
+    public final List<DrawablePatch> createLayouts(int size, Function1 emit) {
         ArrayList arrayList = new ArrayList();
         int kInt = RandomSource.shared.nextInt(0, 6);
         // Redraws until the index differs from size. If size is never drawn, the first draw is

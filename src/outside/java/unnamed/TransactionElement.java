@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class TransactionElement implements CoroutineContext.Element {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 public final class ValueForwarder implements Function {
     public final ValueHandler target;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 /**
  * Always reports 1 from b(), and a() does nothing.
  */
-public class ValueProvider implements r13 {
+public class ValueProvider implements Resource {
     public final Object value;
     
     public ValueProvider(final Object value) {
-        this.value = kn2.d(value);
+        this.value = Preconditions.checkNotNull(value);
     }
     
     @Override

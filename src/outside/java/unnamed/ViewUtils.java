@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.res.Resources;
@@ -31,8 +35,8 @@ public abstract class ViewUtils {
         return lastClickTime;
     }
 
-    public static final void slideOut(View $this$slideOut, boolean animate, long duration, int topPadding, s61 callback) {
-        nl1.g($this$slideOut, "<this>");
+    public static final void slideOut(View $this$slideOut, boolean animate, long duration, int topPadding, Function1 callback) {
+        Intrinsics.checkNotNullParameter($this$slideOut, "<this>");
         if (animate) {
             // Moves the view down by its own height plus topPadding, so it ends below where it
             // started.
@@ -52,7 +56,7 @@ public abstract class ViewUtils {
                     // 8 is View.GONE. It is set only when the animation ends, so the view stays
                     // shown while it moves.
                     $this$slideOut.setVisibility(8);
-                    s61 listener = callback;
+                    Function1 listener = callback;
                     if (listener != null) {
                         listener.invoke(true);
                     }
@@ -61,7 +65,7 @@ public abstract class ViewUtils {
             });
             // With animation, the callback gets false when the animation starts and true once the
             // view is gone. Without animation it gets only true.
-            s61 startListener = callback;
+            Function1 startListener = callback;
             if (startListener != null) {
                 startListener.invoke(false);
             }
@@ -69,7 +73,7 @@ public abstract class ViewUtils {
             $this$slideOut.startAnimation(slide);
         } else {
             $this$slideOut.setVisibility(8);
-            s61 listener = callback;
+            Function1 listener = callback;
             if (listener != null) {
                 listener.invoke(true);
             }
@@ -80,7 +84,7 @@ public abstract class ViewUtils {
     // Fills in the default arguments selected by the bit mask.
     public static void slideOut$default(
             View view, boolean animate, long duration, int topPadding,
-            s61 callback, int mask, Object unused) {
+            Function1 callback, int mask, Object unused) {
         // Each mask bit replaces one argument with its default: 1 animate, 2 duration (250 ms), 4
         // topPadding, 8 callback. A mask of 15 takes all four defaults.
         if ((mask & 1) != 0) {
@@ -103,13 +107,13 @@ public abstract class ViewUtils {
     }
 
     public static final void setInvisible(View $this$setInvisible) {
-        nl1.g($this$setInvisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$setInvisible, "<this>");
         // 4 is View.INVISIBLE, which keeps the view's space in the layout, unlike GONE.
         $this$setInvisible.setVisibility(4);
     }
 
     public static final void circularHide(View $this$circularHide, int centerX, int centerY) {
-        nl1.g($this$circularHide, "<this>");
+        Intrinsics.checkNotNullParameter($this$circularHide, "<this>");
 
         try {
             // The radius is the distance from the view's origin to the centre, e.g. a centre of
@@ -119,7 +123,7 @@ public abstract class ViewUtils {
             anim.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    nl1.g(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     super.onAnimationEnd(animation);
                     ViewUtils.setInvisible($this$circularHide);
                 }
@@ -145,9 +149,9 @@ public abstract class ViewUtils {
         circularHide(view, centerX, centerY);
     }
 
-    public static final void runAfterLayout(View $this$runAfterLayout, q61 callback) {
-        nl1.g($this$runAfterLayout, "<this>");
-        nl1.g(callback, "callback");
+    public static final void runAfterLayout(View $this$runAfterLayout, Function0 callback) {
+        Intrinsics.checkNotNullParameter($this$runAfterLayout, "<this>");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         $this$runAfterLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -160,11 +164,11 @@ public abstract class ViewUtils {
     }
 
     public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, View.OnClickListener delegate) {
-        nl1.g($this$setDebouncedClickListener, "<this>");
+        Intrinsics.checkNotNullParameter($this$setDebouncedClickListener, "<this>");
         $this$setDebouncedClickListener.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                nl1.g(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Ignore clicks within 800 ms of the previous accepted click.
                 if (System.currentTimeMillis() - getLastClickTime() >= 800L) {
                     setLastClickTime(System.currentTimeMillis());
@@ -184,8 +188,8 @@ public abstract class ViewUtils {
     }
 
     public static final void slideIn(View $this$slideIn, ViewGroup parent, boolean animate) {
-        d74 result;
-        nl1.g($this$slideIn, "<this>");
+        Unit result;
+        Intrinsics.checkNotNullParameter($this$slideIn, "<this>");
         // With a null parent, result stays null and the view is only made visible further down.
         if (!(parent == null)) {
             if ($this$slideIn.getHeight() != 0 && !animate) {
@@ -201,7 +205,7 @@ public abstract class ViewUtils {
                 $this$slideIn.setVisibility(0);
             }
 
-            result = d74.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -229,7 +233,7 @@ public abstract class ViewUtils {
     }
 
     public static final void circularShow(View $this$circularShow, int centerX, int centerY) {
-        nl1.g($this$circularShow, "<this>");
+        Intrinsics.checkNotNullParameter($this$circularShow, "<this>");
 
         try {
             double radius = Math.hypot(centerX, centerY);
@@ -258,7 +262,7 @@ public abstract class ViewUtils {
     }
 
     public static final void toggleSlide(View $this$toggleSlide, boolean isOpen) {
-        nl1.g($this$toggleSlide, "<this>");
+        Intrinsics.checkNotNullParameter($this$toggleSlide, "<this>");
         if (isOpen) {
             slideIn$default($this$toggleSlide, null, false, 3, null);
         } else {
@@ -274,7 +278,7 @@ public abstract class ViewUtils {
      * through slideOut.
      */
     public static final void toggleVisibility(View $this$toggleVisibility, boolean show, boolean removeView) {
-        nl1.g($this$toggleVisibility, "<this>");
+        Intrinsics.checkNotNullParameter($this$toggleVisibility, "<this>");
         if (show) {
             slideIn$default($this$toggleVisibility, null, false, 3, null);
         } else if (removeView) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,12 +14,12 @@ import java.util.List;
  * Reads and writes WorkTag rows, which link tags to work_spec_id values.
  */
 public final class WorkTagDaoImpl implements lk4 {
-    public final d43 database;
-    public final ar0 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public WorkTagDaoImpl(d43 database) {
+    public WorkTagDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new ar0(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String e() {
                 // OR IGNORE drops a duplicate (tag, work_spec_id) row silently instead of failing.
@@ -22,11 +27,11 @@ public final class WorkTagDaoImpl implements lk4 {
             }
 
             @Override
-            public void i(gs3 statement, Object entity) {
+            public void i(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (kk4) entity);
             }
 
-            public void bind(gs3 statement, kk4 entity) {
+            public void bind(SupportSQLiteStatement statement, kk4 entity) {
                 // Null fields are bound as SQL NULL rather than skipped.
                 if (entity.a == null) {
                     statement.D0(1);
@@ -58,7 +63,7 @@ public final class WorkTagDaoImpl implements lk4 {
 
     @Override
     public List b(String workSpecId) {
-        h43 statement = h43.f("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         // A null id binds NULL, and work_spec_id=NULL matches no row in SQL, so the result is then
         // empty.
         if (workSpecId == null) {
@@ -67,7 +72,7 @@ public final class WorkTagDaoImpl implements lk4 {
             statement.J(1, workSpecId);
         }
         this.database.d();
-        Cursor cursor = rb0.c(this.database, statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             ArrayList<String> result = new ArrayList<String>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -23,7 +24,7 @@ public interface eh4 {
        * d is a non-final static, so replacing it changes what every later call returns.
        */
       public final eh4 a(Context context) {
-         nl1.g(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          gh4 tracker = new gh4(cj4.a, b(context));
          return d.a(tracker);
       }
@@ -34,7 +35,7 @@ public interface eh4 {
        * is true, and b is set to false.
        */
       public final wg4 b(Context context) {
-         nl1.g(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          wg4 newInstance;
          try {
             WindowLayoutComponent layoutComponent = g73.a.m();

@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.Action;
-import unnamed.Checks;
-import unnamed.EmptyResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.FeedbackViewBinding;
 import unnamed.ValueCallback;
 
@@ -72,7 +72,7 @@ public final class FeedbackLibView extends ConstraintLayout {
       if (this.crash != feedback.crash) return false;
       if (this.bug != feedback.bug) return false;
       if (this.others != feedback.others) return false;
-      if (!Checks.areEqual(this.content, feedback.content)) return false;
+      if (!Intrinsics.areEqual(this.content, feedback.content)) return false;
       return true;
     }
 
@@ -199,12 +199,12 @@ public final class FeedbackLibView extends ConstraintLayout {
     // no-ops
   }
 
-  public static final EmptyResult onBackKeyboardResult(FeedbackLibView feedbackView, boolean isBackKey) {
+  public static final Unit onBackKeyboardResult(FeedbackLibView feedbackView, boolean isBackKey) {
     // TextUtils.isEmpty treats null text as empty too.
     if (isBackKey && TextUtils.isEmpty(feedbackView.binding.editFeedback.getText())) {
       feedbackView.dismiss();
     }
-    return EmptyResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public static final FeedbackViewBinding bindingOf(FeedbackLibView view) {

@@ -3,7 +3,7 @@ package com.dorvetor.familyphotoframe.api;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import unnamed.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 
 public class AuthenticationInterceptor implements Interceptor {

@@ -2,24 +2,23 @@ package com.dorvetor.familyphotoframe.api
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import unnamed.d40
-import unnamed.i40
-import unnamed.p14
-import unnamed.v12
-import unnamed.v40
-
-class AwaitCallback(private val continuation: v40<Any?>) : i40<Any> {
-    override fun a(call: d40<Any>, response: p14<Any>) {
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.HttpException
+import kotlinx.coroutines.CancellableContinuation
+class AwaitCallback(private val continuation: CancellableContinuation<Any?>) : Callback<Any> {
+    override fun a(call: Call<Any>, response: Response<Any>) {
         // A successful response yields its body, which may be null; any other response resumes
-        // with a v12 built from it.
+        // with a HttpException built from it.
         if (response.d()) {
             continuation.resume(response.a())
         } else {
-            continuation.resumeWithException(v12(response))
+            continuation.resumeWithException(HttpException(response))
         }
     }
 
-    override fun b(call: d40<Any>, t: Throwable) {
+    override fun b(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 }

@@ -2,20 +2,19 @@ package com.dorvetor.familyphotoframe.api
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import unnamed.d40
-import unnamed.i40
-import unnamed.p14
-import unnamed.v40
-
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import kotlinx.coroutines.CancellableContinuation
 /**
  * Resumes with the whole response whatever its status; only b() resumes with an exception.
  */
-class AwaitResponseCallback(private val continuation: v40<p14<Any>>) : i40<Any> {
-    override fun a(call: d40<Any>, response: p14<Any>) {
+class AwaitResponseCallback(private val continuation: CancellableContinuation<Response<Any>>) : Callback<Any> {
+    override fun a(call: Call<Any>, response: Response<Any>) {
         continuation.resume(response)
     }
 
-    override fun b(call: d40<Any>, t: Throwable) {
+    override fun b(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 }

@@ -9,19 +9,18 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.d40
-import unnamed.i40
-import unnamed.p14
-
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 /**
  * Suspends until the callback resumes it, and cancelling the coroutine also cancels the call.
  */
-suspend fun <T> d40<T>.await(): T = suspendCancellableCoroutine { continuation ->
+suspend fun <T> Call<T>.await(): T = suspendCancellableCoroutine { continuation ->
     continuation.invokeOnCancellation {
         cancel()
     }
-    r(object : i40<T> {
-        override fun a(call: d40<T>, response: p14<T>) {
+    r(object : Callback<T> {
+        override fun a(call: Call<T>, response: Response<T>) {
             // Resumes only when d() is true and a() returned a non-null body.
             if (response.d()) {
                 val body = response.a()
@@ -30,7 +29,7 @@ suspend fun <T> d40<T>.await(): T = suspendCancellableCoroutine { continuation -
         }
 
         // Failures are not propagated; the coroutine stays suspended.
-        override fun b(call: d40<T>, t: Throwable) {
+        override fun b(call: Call<T>, t: Throwable) {
         }
     })
 }

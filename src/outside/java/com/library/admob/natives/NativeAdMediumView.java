@@ -20,11 +20,11 @@ import unnamed.BackgroundBinding;
 import unnamed.DefaultBinding;
 import unnamed.FrameBinding;
 import unnamed.HomeBinding;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.StickerBinding;
 import unnamed.cb2;
-import unnamed.ct1;
-import unnamed.q61;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds exactly one inflated binding, chosen by getAdsMode() in the constructor. The other four
@@ -42,7 +42,7 @@ public final class NativeAdMediumView extends BaseNativeAdView {
      * Each view supplier reads getAdsMode() again and looks only in that mode's binding. If this
      * mode differs from the one used at construction, the binding is null and the result is null.
      */
-    public final LazyValue titleView = ct1.a(new q61() {
+    public final Lazy titleView = LazyKt.lazy(new Function0() {
         public final AppCompatTextView invoke() {
             switch (getAdsMode()) {
                 case HOME:
@@ -63,7 +63,7 @@ public final class NativeAdMediumView extends BaseNativeAdView {
      * No subtitle comes from the default layout: the default branch returns null even when
      * defaultBinding is set.
      */
-    public final LazyValue subTitleView = ct1.a(new q61() {
+    public final Lazy subTitleView = LazyKt.lazy(new Function0() {
         public final AppCompatTextView invoke() {
             switch (getAdsMode()) {
                 case HOME:
@@ -80,7 +80,7 @@ public final class NativeAdMediumView extends BaseNativeAdView {
         }
     });
 
-    public final LazyValue starView = ct1.a(new q61() {
+    public final Lazy starView = LazyKt.lazy(new Function0() {
         public final RatingBar invoke() {
             switch (getAdsMode()) {
                 case HOME:
@@ -97,7 +97,7 @@ public final class NativeAdMediumView extends BaseNativeAdView {
         }
     });
 
-    public final LazyValue iconView = ct1.a(new q61() {
+    public final Lazy iconView = LazyKt.lazy(new Function0() {
         public final AppCompatImageView invoke() {
             switch (getAdsMode()) {
                 case HOME:
@@ -114,7 +114,7 @@ public final class NativeAdMediumView extends BaseNativeAdView {
         }
     });
 
-    public final LazyValue callActionButtonView = ct1.a(new q61() {
+    public final Lazy callActionButtonView = LazyKt.lazy(new Function0() {
         public final AppCompatTextView invoke() {
             switch (getAdsMode()) {
                 case HOME:
@@ -131,7 +131,7 @@ public final class NativeAdMediumView extends BaseNativeAdView {
         }
     });
 
-    public final LazyValue adView = ct1.a(new q61() {
+    public final Lazy adView = LazyKt.lazy(new Function0() {
         public final NativeAdView invoke() {
             switch (getAdsMode()) {
                 case HOME:
@@ -152,7 +152,7 @@ public final class NativeAdMediumView extends BaseNativeAdView {
      * Only FRAME and the default layout supply a media view. HOME, STICKER and BACKGROUND always
      * yield null.
      */
-    public final LazyValue mediaView = ct1.a(new q61() {
+    public final Lazy mediaView = LazyKt.lazy(new Function0() {
         public final MediaView invoke() {
             switch (getAdsMode()) {
                 case HOME:

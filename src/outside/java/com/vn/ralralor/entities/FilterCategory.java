@@ -2,7 +2,7 @@ package com.vn.ralralor.entities;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one named category of filters, with an optional thumbnail and its filter list.

@@ -14,9 +14,9 @@ import com.dorvetor.familyphotoframe.api.model.preset.TextPresetData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.Gson;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns model objects into JSON text for database columns and reads them back, using a new Gson
@@ -68,9 +68,9 @@ public final class Converters {
             Object fromJson = new Gson().fromJson(value, DataCoordinates[].class);
             // If the text parses to a JSON null, this check throws instead of returning null.
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, A\u2026Coordinates>::class.java)");
-            // This branch returns the ArrayUtils.asList result, not the ArrayList used in the
+            // This branch returns the ArraysKt.asList result, not the ArrayList used in the
             // empty branch.
-            list = ArrayUtils.asList((DataCoordinates[]) fromJson);
+            list = ArraysKt.asList((DataCoordinates[]) fromJson);
         }
         return list;
     }
@@ -92,7 +92,7 @@ public final class Converters {
         } else {
             Object fromJson = new Gson().fromJson(value, DataStickerCoordinates[].class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, A\u2026Coordinates>::class.java)");
-            list = ArrayUtils.asList((DataStickerCoordinates[]) fromJson);
+            list = ArraysKt.asList((DataStickerCoordinates[]) fromJson);
         }
         return list;
     }
@@ -104,7 +104,7 @@ public final class Converters {
         } else {
             Object fromJson = new Gson().fromJson(value, String[].class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Array<String>::class.java)");
-            list = ArrayUtils.asList((String[]) fromJson);
+            list = ArraysKt.asList((String[]) fromJson);
         }
         return list;
     }
@@ -156,7 +156,7 @@ public final class Converters {
         Object fromJson = new Gson().fromJson(value, Template[].class);
         // Text that parses to a JSON null makes this check throw.
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, A\u2026ay<Template>::class.java)");
-        return ArrayUtils.asList((Template[]) fromJson);
+        return ArraysKt.asList((Template[]) fromJson);
     }
 
     public final BackgroundEditor toBackgroundEditor(String value) {
@@ -180,7 +180,7 @@ public final class Converters {
         } else {
             Object fromJson = new Gson().fromJson(value, PathData[].class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, A\u2026ay<PathData>::class.java)");
-            list = ArrayUtils.asList((PathData[]) fromJson);
+            list = ArraysKt.asList((PathData[]) fromJson);
         }
         return list;
     }

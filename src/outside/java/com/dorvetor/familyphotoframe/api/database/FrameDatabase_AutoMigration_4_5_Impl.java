@@ -1,8 +1,8 @@
 package com.dorvetor.familyphotoframe.api.database;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.Migration;
-import unnamed.SupportDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class FrameDatabase_AutoMigration_4_5_Impl extends Migration {
 
@@ -16,7 +16,7 @@ final class FrameDatabase_AutoMigration_4_5_Impl extends Migration {
 	}
 
 	@Override
-	public void migrate(SupportDatabase supportDatabase) {
+	public void migrate(SupportSQLiteDatabase supportDatabase) {
 		// This relies on the 3 to 4 step having created the table. A plain DROP fails if the table
 		// is missing.
 		supportDatabase.execSQL("DROP TABLE `background_of_editor`");

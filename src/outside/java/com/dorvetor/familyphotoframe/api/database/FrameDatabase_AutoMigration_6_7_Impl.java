@@ -1,8 +1,8 @@
 package com.dorvetor.familyphotoframe.api.database;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.Migration;
-import unnamed.SupportDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class FrameDatabase_AutoMigration_6_7_Impl extends Migration {
 
@@ -13,7 +13,7 @@ final class FrameDatabase_AutoMigration_6_7_Impl extends Migration {
 	}
 
 	@Override
-	public void migrate(SupportDatabase supportDatabase) {
+	public void migrate(SupportSQLiteDatabase supportDatabase) {
 		// These cached tables and their rows are gone after this step. preset_of_category comes
 		// from the 3 to 4 step and background_of_category from migrateFrameLevelVip.
 		supportDatabase.execSQL("DROP TABLE `frame_of_category`");

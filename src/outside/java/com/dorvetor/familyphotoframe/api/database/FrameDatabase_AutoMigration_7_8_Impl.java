@@ -1,8 +1,8 @@
 package com.dorvetor.familyphotoframe.api.database;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.Migration;
-import unnamed.SupportDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class FrameDatabase_AutoMigration_7_8_Impl extends Migration {
 
@@ -13,7 +13,7 @@ final class FrameDatabase_AutoMigration_7_8_Impl extends Migration {
 	}
 
 	@Override
-	public void migrate(SupportDatabase supportDatabase) {
+	public void migrate(SupportSQLiteDatabase supportDatabase) {
 		// Drops the table created in the 5 to 6 step. A plain DROP fails if the table is missing.
 		supportDatabase.execSQL("DROP TABLE `session`");
 		callback.onPostMigrate(supportDatabase);

@@ -1,20 +1,20 @@
 package com.dorvetor.familyphotoframe.api.database;
 
-import unnamed.DatabaseMigration;
-import unnamed.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step 9 to 10. It adds eleven version columns to the version table. Each is NOT NULL, so
  * each needs a default for rows already present. Existing rows hold empty strings until new values
  * are written. Every statement must succeed for the upgrade to reach version 10.
  */
-final class FrameDatabase_AutoMigration_9_10_Impl extends DatabaseMigration {
+final class FrameDatabase_AutoMigration_9_10_Impl extends Migration {
   public FrameDatabase_AutoMigration_9_10_Impl() {
     super(9, 10);
   }
 
   @Override
-  public void migrate(SqlDatabase db) {
+  public void migrate(SupportSQLiteDatabase db) {
     db.execSql("ALTER TABLE `version` ADD COLUMN `photoVersion` TEXT NOT NULL DEFAULT ''");
     db.execSql("ALTER TABLE `version` ADD COLUMN `photoCategoryVersion` TEXT NOT NULL DEFAULT ''");
     db.execSql("ALTER TABLE `version` ADD COLUMN `photoStickerVersion` TEXT NOT NULL DEFAULT ''");

@@ -40,12 +40,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.RoomOpenHelper;
-import unnamed.SchemaUtil;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * The concrete database. It creates the fifteen tables, checks them against the expected layout on
@@ -205,7 +205,7 @@ public final class FrameDatabase_Impl extends FrameDatabase {
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
-        SchemaUtil.clearObsoleteTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

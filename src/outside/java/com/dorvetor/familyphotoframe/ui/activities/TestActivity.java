@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdManager;
 import unnamed.DownloadResult;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.GoogleMobileAdsConsentManager;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.OnBackPressedCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.PresetManager;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Startup screen. It runs a fetch, gathers ad consent, tries to show one ad, then leaves through
@@ -154,7 +154,7 @@ public final class TestActivity extends AppCompatActivity {
          * A failed fetch skips consent. Ads are still started, and the screen is left at once.
          */
         public final void onError(DownloadResult.DownloadError it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             TestActivity.this.initAds();
             TestActivity.this.finishFlow();
         }
@@ -175,7 +175,7 @@ public final class TestActivity extends AppCompatActivity {
             TestActivity.this.consentManager = GoogleMobileAdsConsentManager.Companion.getInstance(TestActivity.this);
             GoogleMobileAdsConsentManager manager = TestActivity.this.consentManager;
             if (manager == null) {
-                Intrinsics.y("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 manager = null;
             }
 
@@ -255,7 +255,7 @@ public final class TestActivity extends AppCompatActivity {
             GoogleMobileAdsConsentManager checkedManager = null;
             GoogleMobileAdsConsentManager current = TestActivity.this.consentManager;
             if (current == null) {
-                Intrinsics.y("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             } else {
                 checkedManager = current;
             }

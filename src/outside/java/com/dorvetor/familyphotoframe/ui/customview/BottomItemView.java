@@ -20,19 +20,19 @@ import java.util.List;
 
 import unnamed.BottomItemBinding;
 import unnamed.ColorUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EditItemAdapter;
 import unnamed.EditorMenuItems;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemType;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.OnSelectedEditItemListener;
 import unnamed.PresetManager;
 import unnamed.RecyclerViewUtils;
 import unnamed.Styleable;
 import unnamed.ToolItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom toolbar showing the tool items for one ItemType. Item taps go to the listener through a
@@ -244,7 +244,7 @@ public final class BottomItemView extends LinearLayout {
         // Each item is one fifth of the full display width, for example 1080 px gives 216 px.
         // System resources measure the display, not this view.
         this.adapter = new EditItemAdapter(context, this.items, (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 5.0f), new Function2() {
-            @Override // unnamed.Function2
+            @Override // Function2
             public Object invoke(Object obj, Object obj2) {
                 invoke((ToolItem) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;

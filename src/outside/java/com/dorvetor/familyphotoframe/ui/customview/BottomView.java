@@ -19,19 +19,19 @@ import java.util.List;
 
 import unnamed.BottomViewBinding;
 import unnamed.ColorParser;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EditItemAdapter2;
 import unnamed.EditorMenuItems;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemAdapter;
 import unnamed.LayoutMode;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.OnSelectedEditItemListener;
 import unnamed.RecyclerViewUtils;
 import unnamed.Styleable;
 import unnamed.ToolItem;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -171,7 +171,7 @@ public final class BottomView extends LinearLayout {
      */
     public final void bindEditListener() {
         updateAdapters(0, new Function2() {
-            @Override // unnamed.Function2
+            @Override // Function2
             public Object invoke(Object obj, Object obj2) {
                 invoke((ToolItem) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
@@ -250,7 +250,7 @@ public final class BottomView extends LinearLayout {
             }
         });
         Function2 function2 = new Function2() {
-            @Override // unnamed.Function2
+            @Override // Function2
             public Object invoke(Object obj, Object obj2) {
                 invoke((ToolItem) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
@@ -285,7 +285,7 @@ public final class BottomView extends LinearLayout {
         RecyclerViewUtils.setup(recyclerViewRecyclerItem);
         this.binding.recyclerItem.setAdapter(this.adapter);
         Function2 function22 = new Function2() {
-            @Override // unnamed.Function2
+            @Override // Function2
             public Object invoke(Object obj, Object obj2) {
                 invoke((ToolItem) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;

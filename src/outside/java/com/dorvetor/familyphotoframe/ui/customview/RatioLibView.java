@@ -19,7 +19,7 @@ import unnamed.RatioAdapter;
 import unnamed.RatioItem;
 import unnamed.RatioLibBinding;
 import unnamed.RecyclerViewUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewAnimations;
 
 /**

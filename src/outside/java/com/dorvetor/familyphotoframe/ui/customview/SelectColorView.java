@@ -229,16 +229,16 @@ public final class SelectColorView extends View {
                 // Up only fixes the final position without resampling, so the last reported color
                 // is the one from the latest move or down.
                 if (motion != null && motion == MotionEvent.ACTION_UP) {
-                    drawPosition.set(MathUtils.maxFloat(MathUtils.minFloat(getWidth(), motionEvent.getX()), 0),
-                            MathUtils.maxFloat(MathUtils.minFloat(getHeight(), motionEvent.getY()), 0));
+                    drawPosition.set(Math.max(Math.min(getWidth(), motionEvent.getX()), 0),
+                            Math.max(Math.min(getHeight(), motionEvent.getY()), 0));
                     if (onSelectColorListener != null) {
                         onSelectColorListener.onColorPickEnd(this);
                     }
                     invalidate();
                 }
             } else {
-                drawPosition.set(MathUtils.maxFloat(MathUtils.minFloat(getWidth(), motionEvent.getX()), 0),
-                        MathUtils.maxFloat(MathUtils.minFloat(getHeight(), motionEvent.getY()), 0));
+                drawPosition.set(Math.max(Math.min(getWidth(), motionEvent.getX()), 0),
+                        Math.max(Math.min(getHeight(), motionEvent.getY()), 0));
                 if (backgroundBitmap != null) {
                     lastColor = getPixelColor(drawPosition.x, drawPosition.y);
                     circlePaint.setColor(lastColor);
@@ -250,8 +250,8 @@ public final class SelectColorView extends View {
                 invalidate();
             }
         } else {
-            drawPosition.set(MathUtils.maxFloat(MathUtils.minFloat(getWidth(), motionEvent.getX()), 0),
-                    MathUtils.maxFloat(MathUtils.minFloat(getHeight(), motionEvent.getY()), 0));
+            drawPosition.set(Math.max(Math.min(getWidth(), motionEvent.getX()), 0),
+                    Math.max(Math.min(getHeight(), motionEvent.getY()), 0));
             // Pick start is reported before the first color change of the gesture.
             if (onSelectColorListener != null) {
                 onSelectColorListener.onColorPickStart(this);
@@ -301,8 +301,8 @@ public final class SelectColorView extends View {
             int maxX = backgroundBitmap.getWidth() - 1;
             int maxY = backgroundBitmap.getHeight() - 1;
             return backgroundBitmap.getPixel(
-                    MathUtils.maxInt(MathUtils.minInt(maxX, MathHelper.roundToInt(x)), 0),
-                    MathUtils.maxInt(MathUtils.minInt(maxY, MathHelper.roundToInt(y)), 0)
+                    Math.max(Math.min(maxX, MathHelper.roundToInt(x)), 0),
+                    Math.max(Math.min(maxY, MathHelper.roundToInt(y)), 0)
             );
         } else {
             return Color.WHITE;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.io.InputStream;
 
-import unnamed.BaseModule;
+import com.bumptech.glide.module.AppGlideModule;
 import unnamed.PhotoItem;
 import unnamed.PhotoItemLoader;
 import unnamed.Svg;
@@ -17,13 +17,13 @@ import unnamed.SvgDecoder;
 import unnamed.SvgDrawableTranscoder;
 import unnamed.UrlLoader;
 import unnamed.UrlModel;
-import unnamed.lz2;
+import com.bumptech.glide.Registry;
 
-public class SvgModule extends BaseModule {
+public class SvgModule extends AppGlideModule {
 
     @Override
     public void a(@NotNull Context context, @NotNull a glide,
-                  @NotNull lz2 registry) {
+                  @NotNull Registry registry) {
         // Each call returns the registry, which is what allows the chain. The types link up:
         // UrlModel and PhotoItem lead to InputStream, SvgDecoder turns InputStream into Svg, and
         // SvgDrawableTranscoder turns Svg into PictureDrawable. Both factories receive the

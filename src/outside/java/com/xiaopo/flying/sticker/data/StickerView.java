@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BitmapQuadLayer;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColorParser;
 import unnamed.DeleteIconEvent;
 import unnamed.DrawableLoader;
@@ -44,10 +44,10 @@ import unnamed.EditIconEvent;
 import unnamed.EditorControls;
 import unnamed.FlipIconEvent;
 import unnamed.FrameSticker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathHelper;
 import unnamed.PathSticker;
 import unnamed.R;
@@ -56,7 +56,7 @@ import unnamed.Sticker;
 import unnamed.StickerIcon;
 import unnamed.TextSticker;
 import unnamed.TextStickerRenderer;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * FrameLayout that draws stickers over its children and handles their gestures. editMode: 1
@@ -942,11 +942,11 @@ public class StickerView extends FrameLayout implements EditorControls {
         if (list.isEmpty()) {
             return;
         }
-        List<FilterInputSource> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        List<FilterInputSource> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (BitmapQuadLayer item : list) {
             values.add(item.getFilterSource());
         }
-        callbackSuccess.invoke(CollectionUtils.toList(values));
+        callbackSuccess.invoke(CollectionsKt.toList(values));
     }
 
     public void applyFilterToFreeStyleStickers(@Nullable FilterInputSource source, @Nullable Function1 s) {
@@ -973,11 +973,11 @@ public class StickerView extends FrameLayout implements EditorControls {
                 }
             }
 
-            List<FilterInputSource> sources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            List<FilterInputSource> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (BitmapQuadLayer item : list) {
                 sources.add(item.getFilterSource());
             }
-            s.invoke(CollectionUtils.toList(sources));
+            s.invoke(CollectionsKt.toList(sources));
         }
         invalidate();
     }
@@ -1236,7 +1236,7 @@ public class StickerView extends FrameLayout implements EditorControls {
             // With exactly one BitmapQuadLayer it receives the bitmap whether or not it is
             // selected; otherwise only the selected one does.
             if (list.size() == 1) {
-                BitmapQuadLayer sticker = (BitmapQuadLayer) CollectionUtils.getOrNull(list, 0);
+                BitmapQuadLayer sticker = (BitmapQuadLayer) CollectionsKt.getOrNull(list, 0);
                 if (sticker != null) {
                     sticker.setBitmap(transformed);
                     invalidate();
@@ -1757,7 +1757,7 @@ public class StickerView extends FrameLayout implements EditorControls {
         if (arrayList.size() != 1)
             return;
 
-        BitmapQuadLayer bitmapSticker = (BitmapQuadLayer) CollectionUtils.getOrNull(arrayList, 0);
+        BitmapQuadLayer bitmapSticker = (BitmapQuadLayer) CollectionsKt.getOrNull(arrayList, 0);
 
         if (bitmapSticker != null) {
             if (newSource != null) {
@@ -1880,7 +1880,7 @@ public class StickerView extends FrameLayout implements EditorControls {
                 invalidate();
                 break;
             }
-            Bitmap bitmap = (Bitmap) CollectionUtils.getOrNull(bitmapFilterList, index);
+            Bitmap bitmap = (Bitmap) CollectionsKt.getOrNull(bitmapFilterList, index);
             if (bitmap != null) {
                 ((BitmapQuadLayer) layer).setBitmap(bitmap);
             }
@@ -2367,7 +2367,7 @@ public class StickerView extends FrameLayout implements EditorControls {
         if (size == 0) return;
         int indexStyle = 0;
         for (int index = 0; index < size; index++) {
-            Object stickerX = CollectionUtils.getOrNull(stickers, index);
+            Object stickerX = CollectionsKt.getOrNull(stickers, index);
             BitmapQuadLayer sticker = null;
             if (stickerX instanceof BitmapQuadLayer) {
                 sticker = (BitmapQuadLayer) stickerX;
@@ -2392,7 +2392,7 @@ public class StickerView extends FrameLayout implements EditorControls {
         int indexModel = 0;
         // startIndex counts stickers, but patches still start from index 0.
         for (int index = startIndex; index < size; index++) {
-            Object stickerX = CollectionUtils.getOrNull(stickers, index);
+            Object stickerX = CollectionsKt.getOrNull(stickers, index);
             BitmapQuadLayer sticker = null;
             if (stickerX instanceof BitmapQuadLayer) {
                 sticker = (BitmapQuadLayer) stickerX;

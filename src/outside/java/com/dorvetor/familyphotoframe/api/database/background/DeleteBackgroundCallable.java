@@ -4,7 +4,7 @@ import com.dorvetor.familyphotoframe.api.model.background.Background;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one background by its backgroundId in its own transaction. dao and background must be

@@ -4,7 +4,7 @@ import com.dorvetor.familyphotoframe.api.model.editor.Editor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one editor row by id in its own transaction. dao and editor must be set before call.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.dorvetor.familyphotoframe.api.database.BaseDao;
 import com.dorvetor.familyphotoframe.api.model.editor.Editor;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface EditorDao extends BaseDao<Editor> {
   Object getById(int id, Continuation p1);

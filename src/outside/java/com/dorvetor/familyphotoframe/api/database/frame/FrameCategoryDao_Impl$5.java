@@ -4,7 +4,7 @@ import com.dorvetor.familyphotoframe.api.model.frame.FrameCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one category by its frameCategoryId inside a transaction. A missing row is not an error,

@@ -12,17 +12,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access for the frame_category table. Every statement binds values by position, so the order
@@ -46,13 +46,13 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
          }
 
          @Override
-         public void bind(SupportStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bindEntity(statement, (FrameCategory) entity);
          }
 
          // Binds slots 1 to 4 in the column order of the INSERT. Null strings become SQL NULL.
          // Priority is a primitive, so it is always bound as a number.
-         public void bindEntity(SupportStatement statement, FrameCategory category) {
+         public void bindEntity(SupportSQLiteStatement statement, FrameCategory category) {
             if (category.getFrameCategoryId() == null) {
                statement.bindNull(1);
             } else {
@@ -80,11 +80,11 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
          }
 
          @Override
-         public void bind(SupportStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bindEntity(statement, (FrameCategory) entity);
          }
 
-         public void bindEntity(SupportStatement statement, FrameCategory category) {
+         public void bindEntity(SupportSQLiteStatement statement, FrameCategory category) {
             if (category.getFrameCategoryId() == null) {
                statement.bindNull(1);
             } else {
@@ -102,11 +102,11 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
          }
 
          @Override
-         public void bind(SupportStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bindEntity(statement, (FrameCategory) entity);
          }
 
-         public void bindEntity(SupportStatement statement, FrameCategory category) {
+         public void bindEntity(SupportSQLiteStatement statement, FrameCategory category) {
             if (category.getFrameCategoryId() == null) {
                statement.bindNull(1);
             } else {
@@ -233,7 +233,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
    @Override
    public void deleteAll() {
       __db.assertNotSuspendingTransaction();
-      SupportStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+      SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
       try {
          __db.beginTransaction();
          try {

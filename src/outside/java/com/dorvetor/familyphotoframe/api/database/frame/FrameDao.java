@@ -3,7 +3,7 @@ package com.dorvetor.familyphotoframe.api.database.frame;
 import com.dorvetor.familyphotoframe.api.database.BaseDao;
 import com.dorvetor.familyphotoframe.api.model.frame.Frame;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FrameDao extends BaseDao<Frame> {
    void deleteAll();

@@ -4,7 +4,7 @@ import com.dorvetor.familyphotoframe.api.model.frame.Frame;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one frame by its frameId inside a transaction. A missing row is not an error.

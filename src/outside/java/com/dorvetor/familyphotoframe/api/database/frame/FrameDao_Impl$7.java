@@ -6,10 +6,10 @@ import com.dorvetor.familyphotoframe.api.model.frame.Frame;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one Frame from the statement the caller bound. Only the first row is used and any

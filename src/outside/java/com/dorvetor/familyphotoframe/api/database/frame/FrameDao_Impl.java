@@ -10,16 +10,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access for the frame table, which has 11 columns. The binds in each bindEntity must follow
@@ -42,13 +42,13 @@ public final class FrameDao_Impl implements FrameDao {
          }
 
          @Override
-         public void bind(SupportStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bindEntity(statement, (Frame) entity);
          }
 
          // Binds slots 1 to 11. Null strings become SQL NULL. The five int fields (numberFrame,
          // numberIndex, imageWidth, imageHeight, levelVip) are always bound as numbers.
-         public void bindEntity(SupportStatement statement, Frame frame) {
+         public void bindEntity(SupportSQLiteStatement statement, Frame frame) {
             if (frame.getFrameId() == null) {
                statement.bindNull(1);
             } else {
@@ -94,11 +94,11 @@ public final class FrameDao_Impl implements FrameDao {
          }
 
          @Override
-         public void bind(SupportStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bindEntity(statement, (Frame) entity);
          }
 
-         public void bindEntity(SupportStatement statement, Frame frame) {
+         public void bindEntity(SupportSQLiteStatement statement, Frame frame) {
             if (frame.getFrameId() == null) {
                statement.bindNull(1);
             } else {
@@ -114,11 +114,11 @@ public final class FrameDao_Impl implements FrameDao {
          }
 
          @Override
-         public void bind(SupportStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bindEntity(statement, (Frame) entity);
          }
 
-         public void bindEntity(SupportStatement statement, Frame frame) {
+         public void bindEntity(SupportSQLiteStatement statement, Frame frame) {
             if (frame.getFrameId() == null) {
                statement.bindNull(1);
             } else {
@@ -194,7 +194,7 @@ public final class FrameDao_Impl implements FrameDao {
    @Override
    public void deleteAll() {
       this.__db.assertNotSuspendingTransaction();
-      SupportStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
 
       try {
          this.__db.beginTransaction();

@@ -4,7 +4,7 @@ import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollageCategory
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one category by id in its own transaction and returns Unit.INSTANCE.

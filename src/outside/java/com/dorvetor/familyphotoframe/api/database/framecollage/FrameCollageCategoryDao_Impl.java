@@ -12,17 +12,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SchemaUtil;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the frame_collage_category table. The adapters and shared statements are built
@@ -52,7 +52,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
       }
 
       @Override
-      public void bind(SupportStatement statement, FrameCollageCategory value) {
+      public void bind(SupportSQLiteStatement statement, FrameCollageCategory value) {
         // Slots are 1-based and follow the column list above: 1 id, 2 name, 3 priority, 4 logoUrl,
         // 5 logoThumbnailUrl, 6 thumb. Null strings need bindNull.
         if (value.getId() == null) {
@@ -92,7 +92,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
       }
 
       @Override
-      public void bind(SupportStatement statement, FrameCollageCategory value) {
+      public void bind(SupportSQLiteStatement statement, FrameCollageCategory value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -109,7 +109,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
       }
 
       @Override
-      public void bind(SupportStatement statement, FrameCollageCategory value) {
+      public void bind(SupportSQLiteStatement statement, FrameCollageCategory value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -236,7 +236,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction and released in the outer finally, so it
     // is returned even when the delete or commit throws.
-    final SupportStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -254,11 +254,11 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
   public Object count(final Continuation<? super Integer> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM frame_collage_category", 0);
     // The signal lets cancelling the coroutine abort the running query.
-    final CancellationSignal _cancellationSignal = SchemaUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = SchemaUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) yields exactly one row. The result is null only if the cursor has no row.
@@ -298,7 +298,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
     return __db.getInvalidationTracker().createLiveData(new String[]{"frame_collage_category"}, false, new Callable<List<FrameCollageCategory>>() {
       @Override
       public List<FrameCollageCategory> call() throws Exception {
-        final Cursor _cursor = SchemaUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The OrThrow lookups make a missing column fail loudly instead of reading the wrong
           // index.
@@ -373,11 +373,11 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
     } else {
       _statement.bindString(_argIndex, id);
     }
-    final CancellationSignal _cancellationSignal = SchemaUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FrameCollageCategory>() {
       @Override
       public FrameCollageCategory call() throws Exception {
-        final Cursor _cursor = SchemaUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -4,7 +4,7 @@ import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollage;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one collage by its id in its own transaction. Both fields must be set before call,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.dorvetor.familyphotoframe.api.database.BaseDao
 import com.dorvetor.familyphotoframe.api.model.frame.DataStickerCoordinates
 import com.dorvetor.familyphotoframe.api.model.frame.Frame

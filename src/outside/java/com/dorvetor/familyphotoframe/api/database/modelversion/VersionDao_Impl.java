@@ -9,16 +9,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ar0;
-import unnamed.d43;
-import unnamed.e43;
-import unnamed.gs3;
-import unnamed.h43;
-import unnamed.ha0;
-import unnamed.rb0;
-import unnamed.s60;
-import unnamed.y70;
-import unnamed.zq0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Each adapter's bind positions must match the placeholder order in its SQL text. Adding, removing
@@ -26,14 +26,14 @@ import unnamed.zq0;
  * getVersion together.
  */
 public final class VersionDao_Impl implements VersionDao {
-    private final d43 __db;
-    private final ar0 __insertionAdapterOfVersion;
-    private final zq0 __deletionAdapterOfVersion;
-    private final zq0 __updateAdapterOfVersion;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfVersion;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfVersion;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfVersion;
 
-    public VersionDao_Impl(final d43 __db) {
+    public VersionDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfVersion = new ar0(__db) {
+        this.__insertionAdapterOfVersion = new EntityInsertionAdapter(__db) {
             // SQL run by this adapter
             @Override
             public String e() {
@@ -45,11 +45,11 @@ public final class VersionDao_Impl implements VersionDao {
 
             // Binds the entity to the statement
             @Override
-            public void i(final gs3 statement, final Object value) {
+            public void i(final SupportSQLiteStatement statement, final Object value) {
                 bind(statement, (Version) value);
             }
 
-            public void bind(final gs3 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final Version value) {
                 // The id is bound with no null check. Every later field is checked, and the J
                 // branch only ever receives a non-null String.
@@ -190,7 +190,7 @@ public final class VersionDao_Impl implements VersionDao {
         };
         // Matches rows on id alone, so the other fields of the passed Version play no part in
         // which row is removed.
-        this.__deletionAdapterOfVersion = new zq0(__db) {
+        this.__deletionAdapterOfVersion = new EntityDeletionOrUpdateAdapter(__db) {
             // SQL run by this adapter
             @Override
             public String e() {
@@ -199,17 +199,17 @@ public final class VersionDao_Impl implements VersionDao {
 
             // Binds the entity to the statement
             @Override
-            public void i(final gs3 statement, final Object value) {
+            public void i(final SupportSQLiteStatement statement, final Object value) {
                 bind(statement, (Version) value);
             }
 
-            public void bind(final gs3 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final Version value) {
                 // The single placeholder is the WHERE id, so only position 1 is bound.
                 statement.e0(1, value.getId());
             }
         };
-        this.__updateAdapterOfVersion = new zq0(__db) {
+        this.__updateAdapterOfVersion = new EntityDeletionOrUpdateAdapter(__db) {
             // SQL run by this adapter
             @Override
             public String e() {
@@ -221,11 +221,11 @@ public final class VersionDao_Impl implements VersionDao {
 
             // Binds the entity to the statement
             @Override
-            public void i(final gs3 statement, final Object value) {
+            public void i(final SupportSQLiteStatement statement, final Object value) {
                 bind(statement, (Version) value);
             }
 
-            public void bind(final gs3 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final Version value) {
                 // Position 1 sets `id` to the same value used at position 28, so the matched row
                 // keeps its id.
@@ -371,7 +371,7 @@ public final class VersionDao_Impl implements VersionDao {
 
     /**
      * Runs on the calling thread, unlike updateVersion and getVersion, which pass a Callable to
-     * y70.
+     * CoroutinesRoom.
      */
     @Override
     public long insertVersion(final Version version) {
@@ -392,13 +392,13 @@ public final class VersionDao_Impl implements VersionDao {
     }
 
     @Override
-    public Object updateVersion(final Version any, final s60 $completion) {
-        // The Callable and $completion are both handed to y70.b. The work itself follows the same
+    public Object updateVersion(final Version any, final Continuation $completion) {
+        // The Callable and $completion are both handed to CoroutinesRoom.execute. The work itself follows the same
         // e, C, i order as insertVersion.
-        return y70.b(__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                // Here e() is called inside the Callable, so it runs wherever y70.b runs the
+                // Here e() is called inside the Callable, so it runs wherever CoroutinesRoom.execute runs the
                 // Callable, not at the point updateVersion is called.
                 __db.e();
                 try {
@@ -418,50 +418,50 @@ public final class VersionDao_Impl implements VersionDao {
 
     @Override
     public Object getVersion(final int i,
-            final s60 continuation) {
-        // Exactly one placeholder, matching the argument count of 1 given to h43.f.
+            final Continuation continuation) {
+        // Exactly one placeholder, matching the argument count of 1 given to RoomSQLiteQuery.acquire.
         final String _sql = "SELECT * FROM version WHERE id = ?";
-        final h43 _statement = h43.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The id i is bound at position 1 before the Callable is built. Every query reads the id
         // fixed at this point.
         _statement.e0(_argIndex, i);
-        final CancellationSignal _cancellationSignal = rb0.a();
-        // The same CancellationSignal created above is passed with the Callable to y70.a.
-        return y70.a(__db, false, _cancellationSignal, new Callable<Version>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        // The same CancellationSignal created above is passed with the Callable to CoroutinesRoom.execute.
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Version>() {
             @Override
             public Version call() {
-                final Cursor _cursor = rb0.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before any row is read. The reads
                     // below therefore do not depend on the column order that SELECT * returns.
-                    final int _cursorIndexOfId = ha0.e(_cursor, "id");
-                    final int _cursorIndexOfPhoto = ha0.e(_cursor, "photo");
-                    final int _cursorIndexOfPhotoLast = ha0.e(_cursor, "photoLast");
-                    final int _cursorIndexOfPhotoCategory = ha0.e(_cursor, "photoCategory");
-                    final int _cursorIndexOfPhotoCategoryLast = ha0.e(_cursor, "photoCategoryLast");
-                    final int _cursorIndexOfPhotoCategoryLanguage = ha0.e(_cursor, "photoCategoryLanguage");
-                    final int _cursorIndexOfPhotoSticker = ha0.e(_cursor, "photoSticker");
-                    final int _cursorIndexOfPhotoStickerLast = ha0.e(_cursor, "photoStickerLast");
-                    final int _cursorIndexOfPhotoStickerCategory = ha0.e(_cursor, "photoStickerCategory");
-                    final int _cursorIndexOfPhotoStickerCategoryLast = ha0.e(_cursor, "photoStickerCategoryLast");
-                    final int _cursorIndexOfFont = ha0.e(_cursor, "font");
-                    final int _cursorIndexOfFontLast = ha0.e(_cursor, "fontLast");
-                    final int _cursorIndexOfSticker = ha0.e(_cursor, "sticker");
-                    final int _cursorIndexOfStickerLast = ha0.e(_cursor, "stickerLast");
-                    final int _cursorIndexOfStickerCategory = ha0.e(_cursor, "stickerCategory");
-                    final int _cursorIndexOfStickerCategoryLast = ha0.e(_cursor, "stickerCategoryLast");
-                    final int _cursorIndexOfStickerCategoryLanguage = ha0.e(_cursor, "stickerCategoryLanguage");
-                    final int _cursorIndexOfBackground = ha0.e(_cursor, "background");
-                    final int _cursorIndexOfBackgroundLast = ha0.e(_cursor, "backgroundLast");
-                    final int _cursorIndexOfBackgroundCategory = ha0.e(_cursor, "backgroundCategory");
-                    final int _cursorIndexOfBackgroundCategoryLast = ha0.e(_cursor, "backgroundCategoryLast");
-                    final int _cursorIndexOfBackgroundCategoryLanguage = ha0.e(_cursor, "backgroundCategoryLanguage");
-                    final int _cursorIndexOfPresetText = ha0.e(_cursor, "presetText");
-                    final int _cursorIndexOfPresetTextLast = ha0.e(_cursor, "presetTextLast");
-                    final int _cursorIndexOfPresetTextCategory = ha0.e(_cursor, "presetTextCategory");
-                    final int _cursorIndexOfPresetTextCategoryLast = ha0.e(_cursor, "presetTextCategoryLast");
-                    final int _cursorIndexOfPresetTextCategoryLanguage = ha0.e(_cursor, "presetTextCategoryLanguage");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+                    final int _cursorIndexOfPhotoLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoLast");
+                    final int _cursorIndexOfPhotoCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCategory");
+                    final int _cursorIndexOfPhotoCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCategoryLast");
+                    final int _cursorIndexOfPhotoCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCategoryLanguage");
+                    final int _cursorIndexOfPhotoSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "photoSticker");
+                    final int _cursorIndexOfPhotoStickerLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerLast");
+                    final int _cursorIndexOfPhotoStickerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerCategory");
+                    final int _cursorIndexOfPhotoStickerCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerCategoryLast");
+                    final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
+                    final int _cursorIndexOfFontLast = CursorUtil.getColumnIndexOrThrow(_cursor, "fontLast");
+                    final int _cursorIndexOfSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "sticker");
+                    final int _cursorIndexOfStickerLast = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerLast");
+                    final int _cursorIndexOfStickerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategory");
+                    final int _cursorIndexOfStickerCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategoryLast");
+                    final int _cursorIndexOfStickerCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategoryLanguage");
+                    final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+                    final int _cursorIndexOfBackgroundLast = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundLast");
+                    final int _cursorIndexOfBackgroundCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategory");
+                    final int _cursorIndexOfBackgroundCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryLast");
+                    final int _cursorIndexOfBackgroundCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryLanguage");
+                    final int _cursorIndexOfPresetText = CursorUtil.getColumnIndexOrThrow(_cursor, "presetText");
+                    final int _cursorIndexOfPresetTextLast = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextLast");
+                    final int _cursorIndexOfPresetTextCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextCategory");
+                    final int _cursorIndexOfPresetTextCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextCategoryLast");
+                    final int _cursorIndexOfPresetTextCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextCategoryLanguage");
                     final Version _result;
                     // Only the first row is read. If no row has the requested id, the result is
                     // null, so callers must handle a null Version.
@@ -649,16 +649,16 @@ public final class VersionDao_Impl implements VersionDao {
     }
 
     @Override
-    public Object insertInTransaction(final Version version, final s60 $completion) {
+    public Object insertInTransaction(final Version version, final Continuation $completion) {
         // The continuation received by the lambda, not $completion, is the one passed on to the
         // default implementation.
-        return e43.d(__db, (transactionContinuation) -> insertInTransactionDefault(version, (s60) transactionContinuation), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (transactionContinuation) -> insertInTransactionDefault(version, (Continuation) transactionContinuation), $completion);
     }
 
     /**
      * Public wrapper so the lambda above can reach the DefaultImpls path through this instance.
      */
-    public final Object insertInTransactionDefault(final Version version, final s60 continuation) {
+    public final Object insertInTransactionDefault(final Version version, final Continuation continuation) {
         return VersionDao.DefaultImpls.insertInTransaction(this, version, continuation);
     }
 
@@ -673,15 +673,15 @@ public final class VersionDao_Impl implements VersionDao {
      * Static accessors expose the private fields to VersionDeleteCallable, which uses these three
      * to run a delete outside this class.
      */
-    public static d43 getDatabase(VersionDao_Impl impl) {
+    public static RoomDatabase getDatabase(VersionDao_Impl impl) {
         return impl.__db;
     }
 
-    public static zq0 getDeletionAdapter(VersionDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(VersionDao_Impl impl) {
         return impl.__deletionAdapterOfVersion;
     }
 
-    public static zq0 getUpdateAdapter(VersionDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(VersionDao_Impl impl) {
         return impl.__updateAdapterOfVersion;
     }
 }

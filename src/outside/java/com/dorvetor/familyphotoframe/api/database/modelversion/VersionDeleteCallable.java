@@ -4,26 +4,26 @@ import com.dorvetor.familyphotoframe.api.model.modelversion.Version;
 
 import java.util.concurrent.Callable;
 
-import unnamed.d74;
+import kotlin.Unit;
 
 /**
  * dao and version must be set before call(). Only the version's id decides which row is deleted.
  */
-class VersionDeleteCallable implements Callable<d74> {
+class VersionDeleteCallable implements Callable<Unit> {
 
     VersionDao_Impl dao;
 
     Version version;
 
     @Override
-    public d74 call() {
+    public Unit call() {
         VersionDao_Impl.getDatabase(dao).e();
         try {
 
             // C() is reached only if this returns; i() runs regardless.
             VersionDao_Impl.getDeletionAdapter(dao).j(version);
             VersionDao_Impl.getDatabase(dao).C();
-            return d74.a;
+            return Unit.INSTANCE;
 
         } finally {
 

@@ -4,7 +4,7 @@ import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * owner and sticker must be set before call(). The row is matched by stickerId alone.

@@ -11,18 +11,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SchemaUtil;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportStatement;
-import unnamed.TransactionHelper;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabaseKt;
+import kotlin.Unit;
 
 public final class StickerDao_Impl implements StickerDao {
     private final RoomDatabase __db;
@@ -44,7 +44,7 @@ public final class StickerDao_Impl implements StickerDao {
         }
 
         @Override
-        public void bind(SupportStatement statement, ItemSticker itemSticker) {
+        public void bind(SupportSQLiteStatement statement, ItemSticker itemSticker) {
             if (itemSticker.getStickerId() == null) {
                 statement.bindNull(1);
             } else {
@@ -91,7 +91,7 @@ public final class StickerDao_Impl implements StickerDao {
         }
 
         @Override
-        public void bind(SupportStatement statement, ItemSticker itemSticker) {
+        public void bind(SupportSQLiteStatement statement, ItemSticker itemSticker) {
             // A null id binds NULL, and `= NULL` is never true in SQL, so nothing is deleted. The
             // same holds for the null branches in the category queries.
             if (itemSticker.getStickerId() == null) {
@@ -116,7 +116,7 @@ public final class StickerDao_Impl implements StickerDao {
         }
 
         @Override
-        public void bind(SupportStatement statement, ItemSticker itemSticker) {
+        public void bind(SupportSQLiteStatement statement, ItemSticker itemSticker) {
             if (itemSticker.getStickerId() == null) {
                 statement.bindNull(1);
             } else {
@@ -179,7 +179,7 @@ public final class StickerDao_Impl implements StickerDao {
 
         @Override
         public List<ItemSticker> call() throws Exception {
-            Cursor cursorQuery = SchemaUtil.query(StickerDao_Impl.this.__db, this._statement, false, null);
+            Cursor cursorQuery = DBUtil.query(StickerDao_Impl.this.__db, this._statement, false, null);
             try {
                 int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "stickerId");
                 int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "stickerCategoryId");
@@ -290,7 +290,7 @@ public final class StickerDao_Impl implements StickerDao {
             roomSQLiteQueryAcquire.bindString(1, str);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = SchemaUtil.query(this.__db, roomSQLiteQueryAcquire, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, roomSQLiteQueryAcquire, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "stickerId");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "stickerCategoryId");
@@ -336,7 +336,7 @@ public final class StickerDao_Impl implements StickerDao {
     public Object replaceStickers(final String str, final List<ItemSticker> list, Continuation<? super Unit> continuation) {
         // The interface's default body runs under withTransaction, so its delete and insert steps
         // commit together or roll back together.
-        return TransactionHelper.withTransaction(this.__db, transactionContinuation -> runReplaceStickers(str, list, (Continuation) transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> runReplaceStickers(str, list, (Continuation) transactionContinuation), continuation);
     }
 
     @Override // com.dorvetor.familyphotoframe.api.database.sticker.StickerDao
@@ -349,10 +349,10 @@ public final class StickerDao_Impl implements StickerDao {
         }
         // The query is released inside the callable's finally, so it stays acquired until the
         // coroutine actually runs it.
-        return CoroutinesRoom.execute(this.__db, false, SchemaUtil.createCancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                Cursor cursorQuery = SchemaUtil.query(StickerDao_Impl.this.__db, roomSQLiteQueryAcquire, false, null);
+                Cursor cursorQuery = DBUtil.query(StickerDao_Impl.this.__db, roomSQLiteQueryAcquire, false, null);
                 try {
                     // COUNT(*) always yields one non-null row, so the null branch only covers an
                     // empty cursor.
@@ -370,7 +370,7 @@ public final class StickerDao_Impl implements StickerDao {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is acquired and bound before the transaction. The outer finally
         // returns it even if the delete or the commit throws, so the next call can reuse it.
-        SupportStatement supportStatementAcquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement supportStatementAcquire = this.__preparedStmtOfDeleteAll.acquire();
         if (str == null) {
             supportStatementAcquire.bindNull(1);
         } else {

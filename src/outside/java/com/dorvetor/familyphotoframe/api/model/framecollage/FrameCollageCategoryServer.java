@@ -3,8 +3,8 @@ package com.dorvetor.familyphotoframe.api.model.framecollage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.h92;
-import unnamed.sa4;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category record as sent by the server. It is parcelable so it can be passed between Android
@@ -18,17 +18,17 @@ public final class FrameCollageCategoryServer implements Parcelable {
     private String name;
     private int priority;
 
-    @sa4("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
 
-    @sa4("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     private String logoThumbnailUrl;
 
     public FrameCollageCategoryServer(String id, String name, int priority, String logoUrl, String logoThumbnailUrl) {
-        h92.f(id, "id");
-        h92.f(name, "name");
-        h92.f(logoUrl, "logoUrl");
-        h92.f(logoThumbnailUrl, "logoThumbnailUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(logoThumbnailUrl, "logoThumbnailUrl");
         this.id = id;
         this.name = name;
         this.priority = priority;
@@ -49,7 +49,7 @@ public final class FrameCollageCategoryServer implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        h92.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeInt(this.priority);
@@ -66,19 +66,19 @@ public final class FrameCollageCategoryServer implements Parcelable {
             return false;
         }
         FrameCollageCategoryServer frameCollageCategoryServer = (FrameCollageCategoryServer) other;
-        if (!h92.b(this.id, frameCollageCategoryServer.id)) {
+        if (!Intrinsics.areEqual(this.id, frameCollageCategoryServer.id)) {
             return false;
         }
-        if (!h92.b(this.name, frameCollageCategoryServer.name)) {
+        if (!Intrinsics.areEqual(this.name, frameCollageCategoryServer.name)) {
             return false;
         }
         if (this.priority != frameCollageCategoryServer.priority) {
             return false;
         }
-        if (!h92.b(this.logoUrl, frameCollageCategoryServer.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, frameCollageCategoryServer.logoUrl)) {
             return false;
         }
-        if (!h92.b(this.logoThumbnailUrl, frameCollageCategoryServer.logoThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.logoThumbnailUrl, frameCollageCategoryServer.logoThumbnailUrl)) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class FrameCollageCategoryServer implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FrameCollageCategoryServer> {
         @Override // android.os.Parcelable.Creator
         public final FrameCollageCategoryServer createFromParcel(Parcel parcel) {
-            h92.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are read in the order writeToParcel wrote them. Java evaluates
             // arguments left to right, which keeps this one-line read correct.
             return new FrameCollageCategoryServer(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString());

@@ -2,7 +2,7 @@ package com.dorvetor.familyphotoframe.api.model.framecollage;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of collage frames. count, next and previous have no getters here, so outside this

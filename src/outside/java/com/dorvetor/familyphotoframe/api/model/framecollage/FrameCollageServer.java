@@ -3,8 +3,8 @@ package com.dorvetor.familyphotoframe.api.model.framecollage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.h92;
-import unnamed.sa4;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Frame collage record as sent by the server, holding a parent width and height plus two asset
@@ -17,23 +17,23 @@ public final class FrameCollageServer implements Parcelable {
 
     private String name;
 
-    @sa4("parent_width")
+    @SerializedName("parent_width")
     private int parentWidth;
 
-    @sa4("parent_height")
+    @SerializedName("parent_height")
     private int parentHeight;
 
-    @sa4("image_thumbnail_url")
+    @SerializedName("image_thumbnail_url")
     private String imageThumbUrl;
 
-    @sa4("zip_file_url")
+    @SerializedName("zip_file_url")
     private String zipFileUrl;
 
     public FrameCollageServer(String id, String name, int parentWidth, int parentHeight, String imageThumbUrl, String zipFileUrl) {
-        h92.f(id, "id");
-        h92.f(name, "name");
-        h92.f(imageThumbUrl, "imageThumbUrl");
-        h92.f(zipFileUrl, "zipFileUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageThumbUrl, "imageThumbUrl");
+        Intrinsics.checkNotNullParameter(zipFileUrl, "zipFileUrl");
         this.id = id;
         this.name = name;
         this.parentWidth = parentWidth;
@@ -57,7 +57,7 @@ public final class FrameCollageServer implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The write order is string, string, int, int, string, string. createFromParcel reads the
         // same sequence.
-        h92.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         // Width is written before height and must be read back in that order. Both are ints, so a
@@ -77,10 +77,10 @@ public final class FrameCollageServer implements Parcelable {
             return false;
         }
         FrameCollageServer frameCollageServer = (FrameCollageServer) other;
-        if (!h92.b(this.id, frameCollageServer.id)) {
+        if (!Intrinsics.areEqual(this.id, frameCollageServer.id)) {
             return false;
         }
-        if (!h92.b(this.name, frameCollageServer.name)) {
+        if (!Intrinsics.areEqual(this.name, frameCollageServer.name)) {
             return false;
         }
         if (this.parentWidth != frameCollageServer.parentWidth) {
@@ -89,10 +89,10 @@ public final class FrameCollageServer implements Parcelable {
         if (this.parentHeight != frameCollageServer.parentHeight) {
             return false;
         }
-        if (!h92.b(this.imageThumbUrl, frameCollageServer.imageThumbUrl)) {
+        if (!Intrinsics.areEqual(this.imageThumbUrl, frameCollageServer.imageThumbUrl)) {
             return false;
         }
-        if (!h92.b(this.zipFileUrl, frameCollageServer.zipFileUrl)) {
+        if (!Intrinsics.areEqual(this.zipFileUrl, frameCollageServer.zipFileUrl)) {
             return false;
         }
         return true;
@@ -127,7 +127,7 @@ public final class FrameCollageServer implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FrameCollageServer> {
         @Override // android.os.Parcelable.Creator
         public final FrameCollageServer createFromParcel(Parcel parcel) {
-            h92.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are read in the order they were written, relying on Java's
             // left-to-right argument evaluation.
             return new FrameCollageServer(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString());

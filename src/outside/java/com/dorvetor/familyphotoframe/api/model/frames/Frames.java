@@ -11,9 +11,9 @@ import com.dorvetor.familyphotoframe.api.model.frame.ImageSupport;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Frame item built from the server model plus local download and selection state. Every String and

@@ -2,7 +2,7 @@ package com.dorvetor.familyphotoframe.api.model.frames;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of frames. equals, hashCode and toString all cover the same four fields, so equal

@@ -7,18 +7,18 @@ import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bc3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the three category lists. Each starts as an empty ArrayList, so a getter returns an empty
  * list rather than null until the field is replaced.
  */
 public final class HomeDataResponse {
-	@bc3("background_categories")
+	@SerializedName("background_categories")
 	private List<BackgroundCategory> backgroundCategoryList = new ArrayList<>();
-	@bc3("photo_categories")
+	@SerializedName("photo_categories")
 	private List<FrameCategory> frameCategoryList = new ArrayList<>();
-	@bc3("sticker_categories")
+	@SerializedName("sticker_categories")
 	private List<StickerCategory> stickerCategoryList = new ArrayList<>();
 
 	/**

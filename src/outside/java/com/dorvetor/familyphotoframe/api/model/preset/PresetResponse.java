@@ -2,7 +2,7 @@ package com.dorvetor.familyphotoframe.api.model.preset;
 
 import java.util.List;
 
-import unnamed.nl1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover count, next, previous and results. Two responses with the same
@@ -28,12 +28,12 @@ public final class PresetResponse {
 			PresetResponse response = (PresetResponse)other;
 			if (this.count != response.count) {
 				return false;
-			} else if (!nl1.b(this.next, response.next)) {
+			} else if (!Intrinsics.areEqual(this.next, response.next)) {
 				return false;
-			} else if (!nl1.b(this.previous, response.previous)) {
+			} else if (!Intrinsics.areEqual(this.previous, response.previous)) {
 				return false;
 			} else {
-				return nl1.b(this.results, response.results);
+				return Intrinsics.areEqual(this.results, response.results);
 			}
 		}
 	}

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.bc3;
-import unnamed.nl1;
-import unnamed.yd0;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A Parcelable text preset holding remote URLs, local file paths and download and selection state.
@@ -17,14 +17,14 @@ public final class TextPreset implements Parcelable {
 	public static final Parcelable.Creator<TextPreset> CREATOR = new TextPreset.Creator();
 	private String id;
 	private String presetCategoryId;
-	@bc3("image_url")
+	@SerializedName("image_url")
 	private String url;
-	@bc3("image_thumbnail_url")
+	@SerializedName("image_thumbnail_url")
 	private String thumbUrl;
-	@bc3("zip_file_url")
+	@SerializedName("zip_file_url")
 	private String zipFileUrl;
 	private boolean isDownloaded;
-	@bc3("data")
+	@SerializedName("data")
 	private TextPresetData textPresetData;
 	private String path;
 	private String thumb;
@@ -44,16 +44,16 @@ public final class TextPreset implements Parcelable {
 	}
 
 	public TextPreset(String id, String presetCategoryId, String url, String thumbUrl, String zipFileUrl, boolean isDownloaded, TextPresetData textPresetData, String path, String thumb, String textFontPath, String textFontThumb, boolean isAsset, boolean isUpdate, boolean isDownloading, int progress, boolean isSelected) {
-		nl1.g(id, "id");
-		nl1.g(presetCategoryId, "presetCategoryId");
-		nl1.g(url, "url");
-		nl1.g(thumbUrl, "thumbUrl");
-		nl1.g(zipFileUrl, "zipFileUrl");
-		nl1.g(textPresetData, "textPresetData");
-		nl1.g(path, "path");
-		nl1.g(thumb, "thumb");
-		nl1.g(textFontPath, "textFontPath");
-		nl1.g(textFontThumb, "textFontThumb");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(presetCategoryId, "presetCategoryId");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
+		Intrinsics.checkNotNullParameter(zipFileUrl, "zipFileUrl");
+		Intrinsics.checkNotNullParameter(textPresetData, "textPresetData");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(thumb, "thumb");
+		Intrinsics.checkNotNullParameter(textFontPath, "textFontPath");
+		Intrinsics.checkNotNullParameter(textFontThumb, "textFontThumb");
 		this.id = id;
 		this.presetCategoryId = presetCategoryId;
 		this.url = url;
@@ -73,7 +73,7 @@ public final class TextPreset implements Parcelable {
 	}
 
 	// Each bit set in mask replaces the matching argument with its default value.
-	public TextPreset(String id, String presetCategoryId, String url, String thumbUrl, String zipFileUrl, boolean isDownloaded, TextPresetData textPresetData, String path, String thumb, String textFontPath, String textFontThumb, boolean isAsset, boolean isUpdate, boolean isDownloading, int progress, boolean isSelected, int mask, yd0 marker) {
+	public TextPreset(String id, String presetCategoryId, String url, String thumbUrl, String zipFileUrl, boolean isDownloaded, TextPresetData textPresetData, String path, String thumb, String textFontPath, String textFontThumb, boolean isAsset, boolean isUpdate, boolean isDownloading, int progress, boolean isSelected, int mask, DefaultConstructorMarker marker) {
 		// For example, mask 0x8000 resets only isSelected. Mask 64 swaps in a new TextPresetData
 		// whose own mask, 134217727, is 2^27 - 1, one bit for each of the 27 arguments before it.
 		// The marker argument is never read.
@@ -98,22 +98,22 @@ public final class TextPreset implements Parcelable {
 	}
 
 	public final void setTextFontThumb(String textFontThumb) {
-		nl1.g(textFontThumb, "<set-?>");
+		Intrinsics.checkNotNullParameter(textFontThumb, "<set-?>");
 		this.textFontThumb = textFontThumb;
 	}
 
 	public final void setTextPresetData(TextPresetData textPresetData) {
-		nl1.g(textPresetData, "<set-?>");
+		Intrinsics.checkNotNullParameter(textPresetData, "<set-?>");
 		this.textPresetData = textPresetData;
 	}
 
 	public final void setThumb(String thumb) {
-		nl1.g(thumb, "<set-?>");
+		Intrinsics.checkNotNullParameter(thumb, "<set-?>");
 		this.thumb = thumb;
 	}
 
 	public final void setThumbUrl(String thumbUrl) {
-		nl1.g(thumbUrl, "<set-?>");
+		Intrinsics.checkNotNullParameter(thumbUrl, "<set-?>");
 		this.thumbUrl = thumbUrl;
 	}
 
@@ -122,12 +122,12 @@ public final class TextPreset implements Parcelable {
 	}
 
 	public final void setUrl(String url) {
-		nl1.g(url, "<set-?>");
+		Intrinsics.checkNotNullParameter(url, "<set-?>");
 		this.url = url;
 	}
 
 	public final void setZipFileUrl(String zipFileUrl) {
-		nl1.g(zipFileUrl, "<set-?>");
+		Intrinsics.checkNotNullParameter(zipFileUrl, "<set-?>");
 		this.zipFileUrl = zipFileUrl;
 	}
 
@@ -136,7 +136,7 @@ public final class TextPreset implements Parcelable {
 	 * nulls as equal.
 	 */
 	public final boolean hasSameUrls(TextPreset textPreset) {
-		nl1.g(textPreset, "textPreset");
+		Intrinsics.checkNotNullParameter(textPreset, "textPreset");
 		return TextUtils.equals(this.url, textPreset.url) && TextUtils.equals(this.thumbUrl, textPreset.thumbUrl) && TextUtils.equals(this.zipFileUrl, textPreset.zipFileUrl);
 	}
 
@@ -221,17 +221,17 @@ public final class TextPreset implements Parcelable {
 	}
 
 	public final void setId(String id) {
-		nl1.g(id, "<set-?>");
+		Intrinsics.checkNotNullParameter(id, "<set-?>");
 		this.id = id;
 	}
 
 	public final void setPath(String path) {
-		nl1.g(path, "<set-?>");
+		Intrinsics.checkNotNullParameter(path, "<set-?>");
 		this.path = path;
 	}
 
 	public final void setPresetCategoryId(String presetCategoryId) {
-		nl1.g(presetCategoryId, "<set-?>");
+		Intrinsics.checkNotNullParameter(presetCategoryId, "<set-?>");
 		this.presetCategoryId = presetCategoryId;
 	}
 
@@ -247,7 +247,7 @@ public final class TextPreset implements Parcelable {
 	}
 
 	public final void setTextFontPath(String textFontPath) {
-		nl1.g(textFontPath, "<set-?>");
+		Intrinsics.checkNotNullParameter(textFontPath, "<set-?>");
 		this.textFontPath = textFontPath;
 	}
 
@@ -264,27 +264,27 @@ public final class TextPreset implements Parcelable {
 			return false;
 		} else {
 			TextPreset preset = (TextPreset)other;
-			if (!nl1.b(this.id, preset.id)) {
+			if (!Intrinsics.areEqual(this.id, preset.id)) {
 				return false;
-			} else if (!nl1.b(this.presetCategoryId, preset.presetCategoryId)) {
+			} else if (!Intrinsics.areEqual(this.presetCategoryId, preset.presetCategoryId)) {
 				return false;
-			} else if (!nl1.b(this.url, preset.url)) {
+			} else if (!Intrinsics.areEqual(this.url, preset.url)) {
 				return false;
-			} else if (!nl1.b(this.thumbUrl, preset.thumbUrl)) {
+			} else if (!Intrinsics.areEqual(this.thumbUrl, preset.thumbUrl)) {
 				return false;
-			} else if (!nl1.b(this.zipFileUrl, preset.zipFileUrl)) {
+			} else if (!Intrinsics.areEqual(this.zipFileUrl, preset.zipFileUrl)) {
 				return false;
 			} else if (this.isDownloaded != preset.isDownloaded) {
 				return false;
-			} else if (!nl1.b(this.textPresetData, preset.textPresetData)) {
+			} else if (!Intrinsics.areEqual(this.textPresetData, preset.textPresetData)) {
 				return false;
-			} else if (!nl1.b(this.path, preset.path)) {
+			} else if (!Intrinsics.areEqual(this.path, preset.path)) {
 				return false;
-			} else if (!nl1.b(this.thumb, preset.thumb)) {
+			} else if (!Intrinsics.areEqual(this.thumb, preset.thumb)) {
 				return false;
-			} else if (!nl1.b(this.textFontPath, preset.textFontPath)) {
+			} else if (!Intrinsics.areEqual(this.textFontPath, preset.textFontPath)) {
 				return false;
-			} else if (!nl1.b(this.textFontThumb, preset.textFontThumb)) {
+			} else if (!Intrinsics.areEqual(this.textFontThumb, preset.textFontThumb)) {
 				return false;
 			} else if (this.isAsset != preset.isAsset) {
 				return false;
@@ -336,7 +336,7 @@ public final class TextPreset implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		nl1.g(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// The sixteen values are written in constructor order, and Creator reads them back in
 		// exactly this order. Moving, adding or removing one here without the matching read shifts
 		// every later value.
@@ -400,7 +400,7 @@ public final class TextPreset implements Parcelable {
 	public static final class Creator implements Parcelable.Creator<TextPreset> {
 		@Override
 		public final TextPreset createFromParcel(Parcel parcel) {
-			nl1.g(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Relies on Java's left-to-right argument evaluation: each read consumes the next
 			// value, so the argument order here is the parcel order.
 			return new TextPreset(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, TextPresetData.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0);

@@ -6,68 +6,68 @@ import android.os.Parcelable;
 import unnamed.BlurStyle;
 import unnamed.TextAlignment;
 import unnamed.TextFormat;
-import unnamed.bc3;
-import unnamed.nl1;
-import unnamed.yd0;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Text styling preset with 27 fields, parceled in declaration order. Fill, stroke and neon
  * colouring each have start and end colours, a string array field and a vertical-gradient flag.
  */
 public final class TextPresetData implements Parcelable {
-    @bc3("color_start")
+    @SerializedName("color_start")
     private String colorStart;
-    @bc3("color_end")
+    @SerializedName("color_end")
     private String colorEnd;
-    @bc3("float_array")
+    @SerializedName("float_array")
     private String floatArray;
-    @bc3("color_stroke_start")
+    @SerializedName("color_stroke_start")
     private String colorStrokeStart;
-    @bc3("color_stroke_end")
+    @SerializedName("color_stroke_end")
     private String colorStrokeEnd;
-    @bc3("float_stroke_array")
+    @SerializedName("float_stroke_array")
     private String floatStrokeArray;
-    @bc3("stroke_width")
+    @SerializedName("stroke_width")
     private float strokeWidth;
-    @bc3("color_neon_start")
+    @SerializedName("color_neon_start")
     private String colorNeonStart;
-    @bc3("color_neon_end")
+    @SerializedName("color_neon_end")
     private String colorNeonEnd;
-    @bc3("float_neon_array")
+    @SerializedName("float_neon_array")
     private String floatNeonArray;
-    @bc3("neon_type")
+    @SerializedName("neon_type")
     private String neonType;
-    @bc3("neon_width")
+    @SerializedName("neon_width")
     private float neonWidth;
-    @bc3("percent_width_draw")
+    @SerializedName("percent_width_draw")
     private float percentWidthDraw;
-    @bc3("percent_height_draw")
+    @SerializedName("percent_height_draw")
     private float percentHeightDraw;
-    @bc3("percent_dx")
+    @SerializedName("percent_dx")
     private float percentDx;
-    @bc3("percent_dy")
+    @SerializedName("percent_dy")
     private float percentDy;
-    @bc3("text_default")
+    @SerializedName("text_default")
     private String textDefault;
-    @bc3("max_text_size")
+    @SerializedName("max_text_size")
     private float maxTextSize;
-    @bc3("min_text_size")
+    @SerializedName("min_text_size")
     private float minTextSize;
-    @bc3("text_format")
+    @SerializedName("text_format")
     private String textFormat;
-    @bc3("text_alignment")
+    @SerializedName("text_alignment")
     private String textAlignment;
-    @bc3("line_spacing")
+    @SerializedName("line_spacing")
     private float lineSpacing;
-    @bc3("letter_spacing")
+    @SerializedName("letter_spacing")
     private float letterSpacing;
-    @bc3("text_above_background")
+    @SerializedName("text_above_background")
     private boolean textAboveBackground;
-    @bc3("is_vertical_gradient")
+    @SerializedName("is_vertical_gradient")
     private boolean isVerticalGradient;
-    @bc3("is_vertical_stroke_gradient")
+    @SerializedName("is_vertical_stroke_gradient")
     private boolean isVerticalStrokeGradient;
-    @bc3("is_vertical_neon_gradient")
+    @SerializedName("is_vertical_neon_gradient")
     private boolean isVerticalNeonGradient;
 
     /**
@@ -191,19 +191,19 @@ public final class TextPresetData implements Parcelable {
      * it hashes them without null tests.
      */
     public TextPresetData(String colorStart, String colorEnd, String floatArray, String colorStrokeStart, String colorStrokeEnd, String floatStrokeArray, float strokeWidth, String colorNeonStart, String colorNeonEnd, String floatNeonArray, String neonType, float neonWidth, float percentWidthDraw, float percentHeightDraw, float percentDx, float percentDy, String textDefault, float maxTextSize, float minTextSize, String textFormat, String textAlignment, float lineSpacing, float letterSpacing, boolean textAboveBackground, boolean isVerticalGradient, boolean isVerticalStrokeGradient, boolean isVerticalNeonGradient) {
-        nl1.g(colorStart, "colorStart");
-        nl1.g(colorEnd, "colorEnd");
-        nl1.g(floatArray, "floatArray");
-        nl1.g(colorStrokeStart, "colorStrokeStart");
-        nl1.g(colorStrokeEnd, "colorStrokeEnd");
-        nl1.g(floatStrokeArray, "floatStrokeArray");
-        nl1.g(colorNeonStart, "colorNeonStart");
-        nl1.g(colorNeonEnd, "colorNeonEnd");
-        nl1.g(floatNeonArray, "floatNeonArray");
-        nl1.g(neonType, "neonType");
-        nl1.g(textDefault, "textDefault");
-        nl1.g(textFormat, "textFormat");
-        nl1.g(textAlignment, "textAlignment");
+        Intrinsics.checkNotNullParameter(colorStart, "colorStart");
+        Intrinsics.checkNotNullParameter(colorEnd, "colorEnd");
+        Intrinsics.checkNotNullParameter(floatArray, "floatArray");
+        Intrinsics.checkNotNullParameter(colorStrokeStart, "colorStrokeStart");
+        Intrinsics.checkNotNullParameter(colorStrokeEnd, "colorStrokeEnd");
+        Intrinsics.checkNotNullParameter(floatStrokeArray, "floatStrokeArray");
+        Intrinsics.checkNotNullParameter(colorNeonStart, "colorNeonStart");
+        Intrinsics.checkNotNullParameter(colorNeonEnd, "colorNeonEnd");
+        Intrinsics.checkNotNullParameter(floatNeonArray, "floatNeonArray");
+        Intrinsics.checkNotNullParameter(neonType, "neonType");
+        Intrinsics.checkNotNullParameter(textDefault, "textDefault");
+        Intrinsics.checkNotNullParameter(textFormat, "textFormat");
+        Intrinsics.checkNotNullParameter(textAlignment, "textAlignment");
         this.colorStart = colorStart;
         this.colorEnd = colorEnd;
         this.floatArray = floatArray;
@@ -234,7 +234,7 @@ public final class TextPresetData implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public TextPresetData(String colorStart, String colorEnd, String floatArray, String colorStrokeStart, String colorStrokeEnd, String floatStrokeArray, float strokeWidth, String colorNeonStart, String colorNeonEnd, String floatNeonArray, String neonType, float neonWidth, float percentWidthDraw, float percentHeightDraw, float percentDx, float percentDy, String textDefault, float maxTextSize, float minTextSize, String textFormat, String textAlignment, float lineSpacing, float letterSpacing, boolean textAboveBackground, boolean isVerticalGradient, boolean isVerticalStrokeGradient, boolean isVerticalNeonGradient, int mask, yd0 marker) {
+    public TextPresetData(String colorStart, String colorEnd, String floatArray, String colorStrokeStart, String colorStrokeEnd, String floatStrokeArray, float strokeWidth, String colorNeonStart, String colorNeonEnd, String floatNeonArray, String neonType, float neonWidth, float percentWidthDraw, float percentHeightDraw, float percentDx, float percentDy, String textDefault, float maxTextSize, float minTextSize, String textFormat, String textAlignment, float lineSpacing, float letterSpacing, boolean textAboveBackground, boolean isVerticalGradient, boolean isVerticalStrokeGradient, boolean isVerticalNeonGradient, int mask, DefaultConstructorMarker marker) {
         // Bit n defaults the n-th argument counting from 0. Bit 10 (1024) is neonType, bits 17 and
         // 18 (131072 and 262144) are the max and min text sizes, and bit 23 (8388608) is
         // textAboveBackground. Passing 393216 therefore resets only the two text sizes. neonType,
@@ -261,7 +261,7 @@ public final class TextPresetData implements Parcelable {
         TextPresetData textPresetData = (TextPresetData) obj;
         // Floats use Float.compare, so NaN equals NaN while 0.0f and -0.0f differ. This matches
         // Float.floatToIntBits in hashCode, so equal objects always get equal hashes.
-        if (!nl1.b(this.colorStart, textPresetData.colorStart) || !nl1.b(this.colorEnd, textPresetData.colorEnd) || !nl1.b(this.floatArray, textPresetData.floatArray) || !nl1.b(this.colorStrokeStart, textPresetData.colorStrokeStart) || !nl1.b(this.colorStrokeEnd, textPresetData.colorStrokeEnd) || !nl1.b(this.floatStrokeArray, textPresetData.floatStrokeArray) || Float.compare(this.strokeWidth, textPresetData.strokeWidth) != 0 || !nl1.b(this.colorNeonStart, textPresetData.colorNeonStart) || !nl1.b(this.colorNeonEnd, textPresetData.colorNeonEnd) || !nl1.b(this.floatNeonArray, textPresetData.floatNeonArray) || !nl1.b(this.neonType, textPresetData.neonType) || Float.compare(this.neonWidth, textPresetData.neonWidth) != 0 || Float.compare(this.percentWidthDraw, textPresetData.percentWidthDraw) != 0 || Float.compare(this.percentHeightDraw, textPresetData.percentHeightDraw) != 0 || Float.compare(this.percentDx, textPresetData.percentDx) != 0 || Float.compare(this.percentDy, textPresetData.percentDy) != 0 || !nl1.b(this.textDefault, textPresetData.textDefault) || Float.compare(this.maxTextSize, textPresetData.maxTextSize) != 0 || Float.compare(this.minTextSize, textPresetData.minTextSize) != 0 || !nl1.b(this.textFormat, textPresetData.textFormat) || !nl1.b(this.textAlignment, textPresetData.textAlignment) || Float.compare(this.lineSpacing, textPresetData.lineSpacing) != 0 || Float.compare(this.letterSpacing, textPresetData.letterSpacing) != 0 || this.textAboveBackground != textPresetData.textAboveBackground || this.isVerticalGradient != textPresetData.isVerticalGradient || this.isVerticalStrokeGradient != textPresetData.isVerticalStrokeGradient || this.isVerticalNeonGradient != textPresetData.isVerticalNeonGradient) {
+        if (!Intrinsics.areEqual(this.colorStart, textPresetData.colorStart) || !Intrinsics.areEqual(this.colorEnd, textPresetData.colorEnd) || !Intrinsics.areEqual(this.floatArray, textPresetData.floatArray) || !Intrinsics.areEqual(this.colorStrokeStart, textPresetData.colorStrokeStart) || !Intrinsics.areEqual(this.colorStrokeEnd, textPresetData.colorStrokeEnd) || !Intrinsics.areEqual(this.floatStrokeArray, textPresetData.floatStrokeArray) || Float.compare(this.strokeWidth, textPresetData.strokeWidth) != 0 || !Intrinsics.areEqual(this.colorNeonStart, textPresetData.colorNeonStart) || !Intrinsics.areEqual(this.colorNeonEnd, textPresetData.colorNeonEnd) || !Intrinsics.areEqual(this.floatNeonArray, textPresetData.floatNeonArray) || !Intrinsics.areEqual(this.neonType, textPresetData.neonType) || Float.compare(this.neonWidth, textPresetData.neonWidth) != 0 || Float.compare(this.percentWidthDraw, textPresetData.percentWidthDraw) != 0 || Float.compare(this.percentHeightDraw, textPresetData.percentHeightDraw) != 0 || Float.compare(this.percentDx, textPresetData.percentDx) != 0 || Float.compare(this.percentDy, textPresetData.percentDy) != 0 || !Intrinsics.areEqual(this.textDefault, textPresetData.textDefault) || Float.compare(this.maxTextSize, textPresetData.maxTextSize) != 0 || Float.compare(this.minTextSize, textPresetData.minTextSize) != 0 || !Intrinsics.areEqual(this.textFormat, textPresetData.textFormat) || !Intrinsics.areEqual(this.textAlignment, textPresetData.textAlignment) || Float.compare(this.lineSpacing, textPresetData.lineSpacing) != 0 || Float.compare(this.letterSpacing, textPresetData.letterSpacing) != 0 || this.textAboveBackground != textPresetData.textAboveBackground || this.isVerticalGradient != textPresetData.isVerticalGradient || this.isVerticalStrokeGradient != textPresetData.isVerticalStrokeGradient || this.isVerticalNeonGradient != textPresetData.isVerticalNeonGradient) {
             return false;
         }
         return true;
@@ -294,7 +294,7 @@ public final class TextPresetData implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        nl1.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.colorStart);
         parcel.writeString(this.colorEnd);
         parcel.writeString(this.floatArray);
@@ -331,7 +331,7 @@ public final class TextPresetData implements Parcelable {
         @Override
         public final TextPresetData createFromParcel(Parcel parcel) {
             TextPresetData textPresetData;
-            nl1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so each read lines up with the write at the
             // same position. A read of the wrong type or at the wrong position misaligns every
             // value after it.

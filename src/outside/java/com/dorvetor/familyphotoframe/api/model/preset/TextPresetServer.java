@@ -3,8 +3,8 @@ package com.dorvetor.familyphotoframe.api.model.preset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /** 
  * TextPreset (remote version)

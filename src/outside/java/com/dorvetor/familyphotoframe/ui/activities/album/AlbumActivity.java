@@ -36,26 +36,25 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActivityAlbumBinding;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AdManager;
 import unnamed.AlbumRepository;
 import unnamed.BannerAds;
 import unnamed.ConfirmDialog;
 import unnamed.FileUtils;
 import unnamed.ImageItem;
-import unnamed.IntentSenderContract;
 import unnamed.InterstitialAdManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemListener2;
 import unnamed.NativeAd;
 import unnamed.NativeAdItem;
 import unnamed.NativeAdLoader;
 import unnamed.PhotoListAdapter;
 import unnamed.PhotoListViewModel;
-import unnamed.PlainIntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenTracker;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -86,7 +85,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
     public AlbumActivity() {
         // A slideshow that returns RESULT_OK reloads the images and drops any selection. If it
         // also returns EXTRA_GO_HOME=true, the album runs the same back logic as the toolbar.
-        ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new PlainIntentContract(), (ActivityResult result) -> {
+        ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 PhotoListViewModel photoListViewModel = this.getViewModel();
                 photoListViewModel.loadImages();
@@ -104,7 +103,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
 
         // This result belongs to the intent sender started by deleteImages. The list reloads only
         // on RESULT_OK; a cancel leaves both the images and the selection as they were.
-        ActivityResultLauncher<Intent> registerForActivityResult2 = this.registerForActivityResult(new IntentSenderContract(), (ActivityResult result) -> {
+        ActivityResultLauncher<Intent> registerForActivityResult2 = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), (ActivityResult result) -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 getViewModel().loadImages();
                 clearSelection();

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.dorvetor.familyphotoframe.ui.activities.album.AlbumActivity;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Permission callback for the album row. It opens AlbumActivity only on true and does nothing on

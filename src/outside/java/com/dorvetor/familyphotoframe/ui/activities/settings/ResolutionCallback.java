@@ -1,8 +1,8 @@
 package com.dorvetor.familyphotoframe.ui.activities.settings;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the resolution dialog's choice, where true means high resolution, and only relabels the

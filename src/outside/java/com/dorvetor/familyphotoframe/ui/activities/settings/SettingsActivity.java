@@ -21,28 +21,28 @@ import com.dorvetor.familyphotoframe.ui.customview.TextWithIconView2;
 
 import java.util.Locale;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivitySettingsBinding;
-import unnamed.AddressPartition;
+import kotlin.Pair;
 import unnamed.BillingViewModel;
 import unnamed.CharUtils;
 import unnamed.DialogExtensions;
 import unnamed.DialogFactory;
 import unnamed.EventLiveData;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.InAppHelper;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LanguageManager;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PlainIntentContract;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PresetManager;
 import unnamed.SettingsViewModel;
 import unnamed.ShareUtils;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewAnimations;
 
 /**
@@ -68,7 +68,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
             @Override
             public final CustomToolbar invoke() {
                 CustomToolbar customToolbar = ((ActivitySettingsBinding) SettingsActivity.this.getBindingView()).toolbar;
-                Intrinsics.f(customToolbar, "bindingView.toolbar");
+                Intrinsics.checkNotNullExpressionValue(customToolbar, "bindingView.toolbar");
                 return customToolbar;
             }
         }
@@ -83,7 +83,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
             @Override
             public final ConstraintLayout invoke() {
                 ConstraintLayout constraintLayout = ((ActivitySettingsBinding) SettingsActivity.this.getBindingView()).clRoot;
-                Intrinsics.f(constraintLayout, "bindingView.clRoot");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "bindingView.clRoot");
                 return constraintLayout;
             }
         }
@@ -96,7 +96,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
             @Override
             public final FrameLayout invoke() {
                 FrameLayout frameLayout = ((ActivitySettingsBinding) SettingsActivity.this.getBindingView()).flInAppPurchase;
-                Intrinsics.f(frameLayout, "bindingView.flInAppPurchase");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "bindingView.flInAppPurchase");
                 return frameLayout;
             }
         }
@@ -104,8 +104,8 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         this.inAppPurchaseViewId = R.id.flInAppPurchase;
         // AndroidX requires this registration before the activity is started, so it happens in the
         // constructor and not in initView().
-        ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new PlainIntentContract(), result -> onLanguageResult(this, (ActivityResult) result));
-        Intrinsics.f(launcher, "registerForActivityResul… finish()\n        }\n    }");
+        ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onLanguageResult(this, (ActivityResult) result));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul… finish()\n        }\n    }");
         this.languageLauncher = launcher;
     }
 
@@ -118,8 +118,8 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
      * by a fresh instance so its strings load in the new language.
      */
     public static final void onLanguageResult(SettingsActivity this$0, ActivityResult result) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (PresetManager.INSTANCE.getPresetStore(this$0).isLanguageChanged()) {
             this$0.startActivity(new Intent(this$0, SettingsActivity.class));
             this$0.finish();
@@ -150,24 +150,24 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     }
 
     public static final void onMembershipRowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showMembershipStatus();
     }
 
     public static final void onInAppRowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showInApp(true);
     }
 
     public static final void onPathRowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // AlbumOpener receives the permission outcome and opens the album only when it was
         // granted.
         BaseActivity.requestStoragePermission(this$0, 0, false, new AlbumOpener(this$0), 3, null);
     }
 
     public static final void showResolutionDialog(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any earlier dialog is dismissed before the field is overwritten, so onDestroy never
         // loses track of a dialog that is still showing.
         androidx.appcompat.app.a previousDialog = this$0.currentDialog;
@@ -185,7 +185,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     }
 
     public static final void onLanguageRowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, LanguageActivity.class);
         intent.putExtra("FROM_SETTINGS", true);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
@@ -198,28 +198,28 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     }
 
     public static final void onFeedbackRowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The restore row triggers a purchase restore. The outcome arrives through
         // getRestoreResult(), which initView observes.
         BillingViewModel.restorePurchases((BillingViewModel) this$0.getViewModel(), false, 1, null);
     }
 
     public static final void onQARowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, QAActivity.class);
         intent.addFlags(603979776);
         this$0.startActivity(intent);
     }
 
     public static final void onPolicyRowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, PolicyActivity.class);
         intent.addFlags(603979776);
         this$0.startActivity(intent);
     }
 
     public static final void onRateRowClick(SettingsActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ShareUtils.INSTANCE.shareApp(this$0);
     }
 
@@ -230,12 +230,12 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         if (isHighResolution) {
             TextWithIconView2 resolutionText = ((ActivitySettingsBinding) this.getBindingView()).resolutionText;
             String text = this.getString(R.string.text_settings_high_resolution);
-            Intrinsics.f(text, "getString(R.string.text_settings_high_resolution)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_settings_high_resolution)");
             resolutionText.setTextContent(text);
         } else {
             TextWithIconView2 resolutionText = ((ActivitySettingsBinding) this.getBindingView()).resolutionText;
             String text = this.getString(R.string.text_settings_regular_resolution);
-            Intrinsics.f(text, "getString(R.string.text_…tings_regular_resolution)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_…tings_regular_resolution)");
             resolutionText.setTextContent(text);
         }
 
@@ -266,8 +266,8 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
      * it, nothing is purchased, and the frame is not already VISIBLE (0).
      */
     @Override
-    public void onCheckInApp(AddressPartition checkInApp) {
-        Intrinsics.g(checkInApp, "checkInApp");
+    public void onCheckInApp(Pair checkInApp) {
+        Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
         PresetManager presetManager = PresetManager.INSTANCE;
         if (presetManager.getPresetStore(this).shouldShowInApp() && !((Boolean) checkInApp.getFirst()) && this.getInAppFrame().getVisibility() != 0) {
             this.showInApp(true);
@@ -279,22 +279,22 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         }
 
         ConstraintLayout clVip = ((ActivitySettingsBinding) this.getBindingView()).clVip;
-        Intrinsics.f(clVip, "bindingView.clVip");
+        Intrinsics.checkNotNullExpressionValue(clVip, "bindingView.clVip");
         // The two VIP views are toggled with opposite values, so exactly one of them is shown.
         // initView applies the same rule.
         ViewAnimations.toggleSlide(clVip, !presetManager.getPresetStore(this).isVip());
         LinearLayout llVip = ((ActivitySettingsBinding) this.getBindingView()).llVip;
-        Intrinsics.f(llVip, "bindingView.llVip");
+        Intrinsics.checkNotNullExpressionValue(llVip, "bindingView.llVip");
         ViewAnimations.toggleSlide(llVip, presetManager.getPresetStore(this).isVip());
         if (presetManager.getPresetStore(this).isLifetimeMember()) {
             TextWithIconView2 vipText = ((ActivitySettingsBinding) this.getBindingView()).vipText;
             String text = this.getString(R.string.text_settings_permanent_membership);
-            Intrinsics.f(text, "getString(R.string.text_…ngs_permanent_membership)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_…ngs_permanent_membership)");
             vipText.setTextContent(text);
         } else {
             TextWithIconView2 vipText = ((ActivitySettingsBinding) this.getBindingView()).vipText;
             String text = this.getString(R.string.text_settings_annual_membership);
-            Intrinsics.f(text, "getString(R.string.text_…ttings_annual_membership)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_…ttings_annual_membership)");
             vipText.setTextContent(text);
         }
     }
@@ -302,7 +302,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     @Override
     public ActivitySettingsBinding createBinding() {
         ActivitySettingsBinding binding = ActivitySettingsBinding.inflate(this.getLayoutInflater());
-        Intrinsics.f(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
@@ -345,7 +345,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
 
         TextWithIconView2 albumText = ((ActivitySettingsBinding) this.getBindingView()).albumText;
         String pathText = this.getString(R.string.txt_current_path);
-        Intrinsics.f(pathText, "getString(R.string.txt_current_path)");
+        Intrinsics.checkNotNullExpressionValue(pathText, "getString(R.string.txt_current_path)");
         albumText.setTextContent(pathText);
         PresetManager presetManager = PresetManager.INSTANCE;
         this.setHighResolution(presetManager.getPresetStore(this).isHighResolution());
@@ -355,18 +355,18 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         if (languageManager.getInstance().isAutoLanguage()) {
             TextWithIconView2 languageText = ((ActivitySettingsBinding) this.getBindingView()).languageText;
             String autoText = this.getString(R.string.text_settings_language_auto);
-            Intrinsics.f(autoText, "getString(R.string.text_settings_language_auto)");
+            Intrinsics.checkNotNullExpressionValue(autoText, "getString(R.string.text_settings_language_auto)");
             languageText.setTextContent(autoText);
         } else {
             TextWithIconView2 languageText = ((ActivitySettingsBinding) this.getBindingView()).languageText;
             String displayLanguage = locale.getDisplayLanguage(locale);
-            Intrinsics.f(displayLanguage, "currentLocale.getDisplayLanguage(currentLocale)");
+            Intrinsics.checkNotNullExpressionValue(displayLanguage, "currentLocale.getDisplayLanguage(currentLocale)");
             // The length guard keeps charAt(0) from throwing on an empty name. For example,
             // "français" becomes "Français".
             if (displayLanguage.length() > 0) {
                 String firstLetter = String.valueOf(CharUtils.toTitleCase(displayLanguage.charAt(0)));
                 String rest = displayLanguage.substring(1);
-                Intrinsics.f(rest, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 displayLanguage = firstLetter + rest;
             }
             languageText.setTextContent(displayLanguage);
@@ -374,10 +374,10 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
 
         ((ActivitySettingsBinding) this.getBindingView()).versionText.setText((CharSequence) (this.getString(R.string.text_settings_version) + " " + "3.4.0"));
         ConstraintLayout clVip = ((ActivitySettingsBinding) this.getBindingView()).clVip;
-        Intrinsics.f(clVip, "bindingView.clVip");
+        Intrinsics.checkNotNullExpressionValue(clVip, "bindingView.clVip");
         ViewAnimations.toggleSlide(clVip, !presetManager.getPresetStore(this).isVip());
         LinearLayout llVip = ((ActivitySettingsBinding) this.getBindingView()).llVip;
-        Intrinsics.f(llVip, "bindingView.llVip");
+        Intrinsics.checkNotNullExpressionValue(llVip, "bindingView.llVip");
         ViewAnimations.toggleSlide(llVip, presetManager.getPresetStore(this).isVip());
         m restoreResult = ((SettingsViewModel) this.getViewModel()).getRestoreResult();
         final class RestoreHandler extends Lambda implements Function1 {
@@ -389,7 +389,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
              * getSecond() decides whether a toast appears at all, and getFirst() picks success or
              * failure. The pair goes to the helper in either case.
              */
-            public final void onRestoreResult(AddressPartition checkInApp) {
+            public final void onRestoreResult(Pair checkInApp) {
                 if ((Boolean) checkInApp.getSecond()) {
                     if ((Boolean) checkInApp.getFirst()) {
                         ToastUtils.showToast(SettingsActivity.this, R.string.text_restore_member, 2);
@@ -407,7 +407,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
 
             @Override
             public Object invoke(Object o) {
-                onRestoreResult((AddressPartition) o);
+                onRestoreResult((Pair) o);
                 return Unit.INSTANCE;
             }
         }

@@ -22,14 +22,14 @@ import java.util.List;
 import unnamed.AdManager;
 import unnamed.BannerAds;
 import unnamed.BaseViewModel;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventLiveData;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.NativeAdLoader;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PresetManager;
 import unnamed.ShopActivityViewModel;
 import unnamed.ShopBinding;
@@ -38,7 +38,7 @@ import unnamed.ShopListener;
 import unnamed.ShopPagerAdapter;
 import unnamed.ShopTabItem;
 import unnamed.ShopViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shop screen with four tabbed pages and banner and native ads. It also provides the detail,
@@ -53,7 +53,7 @@ public final class ShopActivity
      * These lazy views read the binding on first access only, so none of them may be touched
      * before the binding is inflated.
      */
-    public final LazyValue toolbar = LazyKt.lazy(new Function0() {
+    public final Lazy toolbar = LazyKt.lazy(new Function0() {
         @Override
         public CustomToolbar invoke() {
             final CustomToolbar customToolbar = ((ShopBinding) ShopActivity.this.getBindingView()).toolbar;
@@ -61,7 +61,7 @@ public final class ShopActivity
             return customToolbar;
         }
     });
-    public final LazyValue rootLayout = LazyKt.lazy(new Function0() {
+    public final Lazy rootLayout = LazyKt.lazy(new Function0() {
         @Override
         public ConstraintLayout invoke() {
             final ConstraintLayout clRoot = ((ShopBinding) ShopActivity.this.getBindingView()).clRoot;
@@ -69,7 +69,7 @@ public final class ShopActivity
             return clRoot;
         }
     });
-    public final LazyValue unlockDownloadView = LazyKt.lazy(new Function0() {
+    public final Lazy unlockDownloadView = LazyKt.lazy(new Function0() {
         @Override
         public FrameLayout invoke() {
             final FrameLayout flUnlockDownload = ((ShopBinding) ShopActivity.this.getBindingView()).flUnlockDownload;
@@ -82,7 +82,7 @@ public final class ShopActivity
      * must refer to the same FrameLayout. The same holds for the purchase and detail pairs below.
      */
     public final int unlockDownloadId = R.id.flUnlockDownload;
-    public final LazyValue inAppPurchaseView = LazyKt.lazy(new Function0() {
+    public final Lazy inAppPurchaseView = LazyKt.lazy(new Function0() {
         @Override
         public FrameLayout invoke() {
             final FrameLayout flInAppPurchase = ((ShopBinding) ShopActivity.this.getBindingView()).flInAppPurchase;
@@ -91,7 +91,7 @@ public final class ShopActivity
         }
     });
     public final int inAppPurchaseId = R.id.flInAppPurchase;
-    public final LazyValue shopDetailView = LazyKt.lazy(new Function0() {
+    public final Lazy shopDetailView = LazyKt.lazy(new Function0() {
         @Override
         public FrameLayout invoke() {
             final FrameLayout flShopDetail = ((ShopBinding) ShopActivity.this.getBindingView()).flShopDetail;
@@ -141,7 +141,7 @@ public final class ShopActivity
         Intrinsics.checkNotNullExpressionValue(flBannerAds, "bindingView.flBannerAds");
         // 32 is the default-argument mask for the omitted parameter
         BannerAds.loadBanner(bannerAds, this, flBannerAds, PresetManager.Companion.getPresetStore(this).isPurchased(),
-                true, true, null, new OneArgFunction() {
+                true, true, null, new Function1() {
                     public final void handleAdView(final AdView adView) {
                         Intrinsics.checkNotNullParameter(adView, "adView");
                         ShopActivity.this.attachAdView(adView);
@@ -152,7 +152,7 @@ public final class ShopActivity
                         handleAdView((AdView) value);
                         return Unit.INSTANCE;
                     }
-                }, new OneArgFunction() {
+                }, new Function1() {
                     public final void handleBannerView(final BannerView bannerView) {
                         Intrinsics.checkNotNullParameter(bannerView, "bannerView");
                         ShopActivity.this.attachBannerView(bannerView);
@@ -227,7 +227,7 @@ public final class ShopActivity
         // gets no id.
         final String categoryId = stringExtra;
         ((ShopActivityViewModel) getViewModel()).getStickerCategories().i(this,
-                new FunctionObserver(new OneArgFunction() {
+                new FunctionObserver(new Function1() {
                     public final void handleStickerCategories(final List list) {
                         final ShopListener listener = ShopActivity.this.getShopListener();
                         final String id = categoryId;
@@ -242,7 +242,7 @@ public final class ShopActivity
                     }
                 }));
         ((ShopActivityViewModel) getViewModel()).getBackgroundCategories().i(this,
-                new FunctionObserver(new OneArgFunction() {
+                new FunctionObserver(new Function1() {
                     public final void handleBackgroundCategories(final List list) {
                         final ShopListener listener = ShopActivity.this.getShopListener();
                         final String id = categoryId;
@@ -257,7 +257,7 @@ public final class ShopActivity
                     }
                 }));
         ((ShopActivityViewModel) getViewModel()).getFontList().i(this,
-                new FunctionObserver(new OneArgFunction() {
+                new FunctionObserver(new Function1() {
                     public final void handleFontList(final List list) {
                         final ShopListener listener = ShopActivity.this.getShopListener();
                         Intrinsics.checkNotNullExpressionValue(list, "fontList");
@@ -273,7 +273,7 @@ public final class ShopActivity
         // True starts the shimmer and false stops it.
         this.getShopListener().getUnlockEvents().i(this,
                 new FunctionObserver(
-                        new OneArgFunction() {
+                        new Function1() {
                             public final void handleProState(final boolean isLoading) {
                                 ShopActivity.this.setShimmerLoading(isLoading);
                             }
@@ -296,7 +296,7 @@ public final class ShopActivity
             final EventLiveData eventLiveData = baseViewModel.getEventLiveData();
             if (eventLiveData != null) {
                 eventLiveData.i(this,
-                        new FunctionObserver(new OneArgFunction() {
+                        new FunctionObserver(new Function1() {
                             public final void handleSubscription(final boolean source) {
                                 ShopActivity.this.setLoading(false);
                             }
@@ -315,7 +315,7 @@ public final class ShopActivity
             final EventLiveData visibleLiveData = visibilityViewModel.getVisibleLiveData();
             if (visibleLiveData != null) {
                 visibleLiveData.i(this,
-                        new FunctionObserver(new OneArgFunction() {
+                        new FunctionObserver(new Function1() {
                             public final void handleShopState(final boolean source) {
                                 ShopActivity.this.onShopStateChanged(source);
                             }
@@ -335,7 +335,7 @@ public final class ShopActivity
             final EventLiveData loadingLiveData = loadingViewModel.getLoadingLiveData();
             if (loadingLiveData != null) {
                 loadingLiveData.i(this,
-                        new FunctionObserver(new OneArgFunction() {
+                        new FunctionObserver(new Function1() {
                             public final void handleLoadingState(final boolean source) {
                                 ShopActivity.this.setLoading(source);
                             }

@@ -18,12 +18,12 @@ import unnamed.BrushData;
 import unnamed.BrushFactory;
 import unnamed.BrushHistoryCallback;
 import unnamed.BrushType;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DefaultBrush;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.IntrinsicsKt;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 /** 
  * Brush drawing surface with undo/redo support via {@link BrushActionStack}.

@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.as0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.BrushViewModel;
 import unnamed.ColorProvider;
 import unnamed.CustomViewBrushModuleBinding;
@@ -33,17 +33,17 @@ import unnamed.RecyclerViewExtensions;
 import unnamed.TextColorAdapter;
 import unnamed.TextStyleColor;
 import unnamed.ViewExtensions;
-import unnamed.h92;
-import unnamed.qg2;
-import unnamed.qt1;
-import unnamed.tt5;
-import unnamed.um5;
-import unnamed.us5;
-import unnamed.yg2;
-import unnamed.zh2;
-import unnamed.zk4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-public final class BrushLibView extends LinearLayout implements zh2 {
+public final class BrushLibView extends LinearLayout implements LifecycleOwner {
     public static final Companion companion = new Companion(null);
     public static float scale = 1.0f;
     public OnBrushListener brushListener;
@@ -65,7 +65,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
      */
     public PenType penType = PenType.NORMAL;
     public final l lifecycleRegistry = new l(this);
-    public final qg2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final CustomViewBrushModuleBinding binding;
     public GlitterAdapter glitterAdapter;
     public TextColorAdapter colorAdapter;
@@ -79,7 +79,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
     }
 
     /* Kotlin default-argument constructor: bits of the mask select the defaults. */
-    public BrushLibView(Context context, AttributeSet attributeSet, int i, int mask, as0 marker) {
+    public BrushLibView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 replaces attributeSet with null and bit 4 replaces i with 0. The one-argument
         // constructor passes 6 and the two-argument one passes 4.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
@@ -87,7 +87,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
 
     public BrushLibView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.viewModel$delegate = yg2.a(() -> createViewModel(this));
+        this.viewModel$delegate = LazyKt.lazy(() -> createViewModel(this));
         this.binding = CustomViewBrushModuleBinding.inflate(LayoutInflater.from(context), this, true);
         // Each adapter field is assigned inside the expression, before its click callbacks can
         // run. notifyStyleChanged and setPenType check the fields for null.
@@ -95,21 +95,21 @@ public final class BrushLibView extends LinearLayout implements zh2 {
                 glitter -> onGlitterClicked(this, (GlitterStyle) glitter));
         this.binding.recyclerGlitter.setAdapter(glitterAdapter);
         RecyclerView recyclerGlitter = this.binding.recyclerGlitter;
-        h92.e(recyclerGlitter, "recyclerGlitter");
+        Intrinsics.checkNotNullExpressionValue(recyclerGlitter, "recyclerGlitter");
         RecyclerViewExtensions.configure(recyclerGlitter);
         TextColorAdapter colorAdapter = this.colorAdapter = new TextColorAdapter(context,
                 (color, position) -> onColorClicked(this, (TextStyleColor) color, (Integer) position),
                 position -> onColorScrolled(this, (Integer) position));
         this.binding.recyclerColor.setAdapter(colorAdapter);
         RecyclerView recyclerColor = this.binding.recyclerColor;
-        h92.e(recyclerColor, "recyclerColor");
+        Intrinsics.checkNotNullExpressionValue(recyclerColor, "recyclerColor");
         RecyclerViewExtensions.configure(recyclerColor);
         getViewModel().loadData();
-        zk4 glitters = getViewModel().getGlitters();
-        qt1 onGlitters = list -> onGlitterListLoaded(this, (List) list);
+        LiveData glitters = getViewModel().getGlitters();
+        Function1 onGlitters = list -> onGlitterListLoaded(this, (List) list);
         glitters.i(this, new FunctionObserver(onGlitters));
-        zk4 colors = getViewModel().getColors();
-        qt1 onColors = list -> onColorListLoaded(this, (List) list);
+        LiveData colors = getViewModel().getColors();
+        Function1 onColors = list -> onColorListLoaded(this, (List) list);
         colors.i(this, new FunctionObserver(onColors));
         this.binding.buttonClose.setOnClickListener(view -> onCloseClick(this, view));
         this.binding.buttonUndo.setOnClickListener(view -> onUndoClick(this, view));
@@ -121,7 +121,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
         this.binding.imageNeon.setOnClickListener(view -> onNeonClick(this, view));
         this.binding.imageEraser.setOnClickListener(view -> onEraserClick(this, view));
         SeekBar seekBar = this.binding.seekBarSize;
-        h92.e(seekBar, "seekBarSize");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarSize");
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -129,7 +129,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
                 // The label shows one more than the stored progress. For example, the default
                 // normal size 19 shows "20", while toBrushSize sends 24.0 with scale 1.0.
                 String text = String.format(Locale.getDefault(), "%d", progress + 1);
-                h92.e(text, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                 textSize.setText(text);
                 // NORMAL, DASH and NEON share normalSize, so resizing one of them resizes all
                 // three. GLITTER and ERASER keep their own sizes.
@@ -171,8 +171,8 @@ public final class BrushLibView extends LinearLayout implements zh2 {
      * provider.
      */
     public static final BrushViewModel createViewModel(BrushLibView this$0) {
-        h92.f(this$0, "this$0");
-        us5 owner = tt5.a(this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(this$0);
         BrushViewModel viewModel;
         if (owner != null) {
             viewModel = (BrushViewModel) new z(owner).b(BrushViewModel.class);
@@ -188,16 +188,16 @@ public final class BrushLibView extends LinearLayout implements zh2 {
         return (BrushViewModel) this.viewModel$delegate.getValue();
     }
 
-    public static final um5 onGlitterClicked(BrushLibView this$0, GlitterStyle glitter) {
-        h92.f(this$0, "this$0");
-        h92.f(glitter, "it");
+    public static final Unit onGlitterClicked(BrushLibView this$0, GlitterStyle glitter) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(glitter, "it");
         this$0.notifyStyleChanged();
-        return um5.a;
+        return Unit.INSTANCE;
     }
 
-    public static final um5 onColorClicked(BrushLibView this$0, TextStyleColor textStyleColor, int position) {
-        h92.f(this$0, "this$0");
-        h92.f(textStyleColor, "textStyleColor");
+    public static final Unit onColorClicked(BrushLibView this$0, TextStyleColor textStyleColor, int position) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleColor, "textStyleColor");
         // setColor stores the color only when the current pen is NORMAL, DASH or NEON. An item of
         // type 1 is reported to the listener as a custom color.
         this$0.setColor(textStyleColor.getColor());
@@ -205,31 +205,31 @@ public final class BrushLibView extends LinearLayout implements zh2 {
         if (onBrushListener != null) {
             onBrushListener.onColorSelected(textStyleColor.getType() == 1);
         }
-        return um5.a;
+        return Unit.INSTANCE;
     }
 
-    public static final um5 onColorScrolled(BrushLibView this$0, int position) {
-        h92.f(this$0, "this$0");
+    public static final Unit onColorScrolled(BrushLibView this$0, int position) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Positions 0 to 2 all map to 0, and others pass through unchanged; for example, 2 gives 0
         // and 5 gives 5.
         int target = position < 3 ? 0 : position;
         this$0.binding.recyclerColor.j1(target);
-        return um5.a;
+        return Unit.INSTANCE;
     }
 
-    public static final um5 onGlitterListLoaded(BrushLibView this$0, List list) {
-        h92.f(this$0, "this$0");
-        h92.f(list, "list");
+    public static final Unit onGlitterListLoaded(BrushLibView this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
         GlitterAdapter adapter = this$0.glitterAdapter;
         if (adapter != null) {
             adapter.submitItems(list);
         }
-        return um5.a;
+        return Unit.INSTANCE;
     }
 
-    public static final um5 onColorListLoaded(BrushLibView this$0, List list) {
-        h92.f(this$0, "this$0");
-        h92.f(list, "list");
+    public static final Unit onColorListLoaded(BrushLibView this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
         Collection<TextStyleColor> colors = (Collection<TextStyleColor>) list;
         // addAll appends, so a second delivery of the list duplicates every entry. The normal and
         // dash pens start from the same colors, while neon takes its own set from ColorProvider.
@@ -269,16 +269,16 @@ public final class BrushLibView extends LinearLayout implements zh2 {
         if (neonDefault != null) {
             this$0.neonColor = neonDefault.getColor();
         }
-        return um5.a;
+        return Unit.INSTANCE;
     }
 
     public static final void onCloseClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requestClose();
     }
 
     public static final void onUndoClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnBrushListener onBrushListener = this$0.brushListener;
         if (onBrushListener != null) {
             onBrushListener.doUndo();
@@ -286,7 +286,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
     }
 
     public static final void onRedoClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnBrushListener onBrushListener = this$0.brushListener;
         if (onBrushListener != null) {
             onBrushListener.doRedo();
@@ -294,7 +294,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
     }
 
     public static final void onClearClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnBrushListener onBrushListener = this$0.brushListener;
         if (onBrushListener != null) {
             onBrushListener.clearCanvas();
@@ -302,27 +302,27 @@ public final class BrushLibView extends LinearLayout implements zh2 {
     }
 
     public static final void onGlitterClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setPenType(PenType.GLITTER);
     }
 
     public static final void onNormalClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setPenType(PenType.NORMAL);
     }
 
     public static final void onDashClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setPenType(PenType.DASH);
     }
 
     public static final void onNeonClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setPenType(PenType.NEON);
     }
 
     public static final void onEraserClick(BrushLibView this$0, View view) {
-        h92.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setPenType(PenType.ERASER);
     }
 
@@ -344,13 +344,13 @@ public final class BrushLibView extends LinearLayout implements zh2 {
         switch (penType) {
             case GLITTER: {
                 RecyclerView recyclerGlitter = this.binding.recyclerGlitter;
-                h92.e(recyclerGlitter, "recyclerGlitter");
+                Intrinsics.checkNotNullExpressionValue(recyclerGlitter, "recyclerGlitter");
                 ViewExtensions.show$default(recyclerGlitter, null, false, 3, null);
                 RecyclerView recyclerColor = this.binding.recyclerColor;
-                h92.e(recyclerColor, "recyclerColor");
+                Intrinsics.checkNotNullExpressionValue(recyclerColor, "recyclerColor");
                 ViewExtensions.hide$default(recyclerColor, false, 0L, 0, null, 15, null);
                 AppCompatImageView imageGlitter = this.binding.imageGlitter;
-                h92.e(imageGlitter, "imageGlitter");
+                Intrinsics.checkNotNullExpressionValue(imageGlitter, "imageGlitter");
                 setSelected(imageGlitter);
                 GlitterAdapter adapter = this.glitterAdapter;
                 if (adapter != null) {
@@ -365,13 +365,13 @@ public final class BrushLibView extends LinearLayout implements zh2 {
             }
             case NORMAL: {
                 RecyclerView recyclerGlitter = this.binding.recyclerGlitter;
-                h92.e(recyclerGlitter, "recyclerGlitter");
+                Intrinsics.checkNotNullExpressionValue(recyclerGlitter, "recyclerGlitter");
                 ViewExtensions.hide$default(recyclerGlitter, false, 0L, 0, null, 15, null);
                 RecyclerView recyclerColor = this.binding.recyclerColor;
-                h92.e(recyclerColor, "recyclerColor");
+                Intrinsics.checkNotNullExpressionValue(recyclerColor, "recyclerColor");
                 ViewExtensions.show$default(recyclerColor, null, false, 3, null);
                 AppCompatImageView imageNormal = this.binding.imageNormal;
-                h92.e(imageNormal, "imageNormal");
+                Intrinsics.checkNotNullExpressionValue(imageNormal, "imageNormal");
                 setSelected(imageNormal);
                 TextColorAdapter adapter = this.colorAdapter;
                 if (adapter != null) {
@@ -384,13 +384,13 @@ public final class BrushLibView extends LinearLayout implements zh2 {
             }
             case DASH: {
                 RecyclerView recyclerGlitter = this.binding.recyclerGlitter;
-                h92.e(recyclerGlitter, "recyclerGlitter");
+                Intrinsics.checkNotNullExpressionValue(recyclerGlitter, "recyclerGlitter");
                 ViewExtensions.hide$default(recyclerGlitter, false, 0L, 0, null, 15, null);
                 RecyclerView recyclerColor = this.binding.recyclerColor;
-                h92.e(recyclerColor, "recyclerColor");
+                Intrinsics.checkNotNullExpressionValue(recyclerColor, "recyclerColor");
                 ViewExtensions.show$default(recyclerColor, null, false, 3, null);
                 AppCompatImageView imageDash = this.binding.imageDash;
-                h92.e(imageDash, "imageDash");
+                Intrinsics.checkNotNullExpressionValue(imageDash, "imageDash");
                 setSelected(imageDash);
                 TextColorAdapter adapter = this.colorAdapter;
                 if (adapter != null) {
@@ -403,13 +403,13 @@ public final class BrushLibView extends LinearLayout implements zh2 {
             }
             case NEON: {
                 RecyclerView recyclerGlitter = this.binding.recyclerGlitter;
-                h92.e(recyclerGlitter, "recyclerGlitter");
+                Intrinsics.checkNotNullExpressionValue(recyclerGlitter, "recyclerGlitter");
                 ViewExtensions.hide$default(recyclerGlitter, false, 0L, 0, null, 15, null);
                 RecyclerView recyclerColor = this.binding.recyclerColor;
-                h92.e(recyclerColor, "recyclerColor");
+                Intrinsics.checkNotNullExpressionValue(recyclerColor, "recyclerColor");
                 ViewExtensions.show$default(recyclerColor, null, false, 3, null);
                 AppCompatImageView imageNeon = this.binding.imageNeon;
-                h92.e(imageNeon, "imageNeon");
+                Intrinsics.checkNotNullExpressionValue(imageNeon, "imageNeon");
                 setSelected(imageNeon);
                 TextColorAdapter adapter = this.colorAdapter;
                 if (adapter != null) {
@@ -422,13 +422,13 @@ public final class BrushLibView extends LinearLayout implements zh2 {
             }
             case ERASER: {
                 RecyclerView recyclerGlitter = this.binding.recyclerGlitter;
-                h92.e(recyclerGlitter, "recyclerGlitter");
+                Intrinsics.checkNotNullExpressionValue(recyclerGlitter, "recyclerGlitter");
                 ViewExtensions.hide$default(recyclerGlitter, false, 0L, 0, null, 15, null);
                 RecyclerView recyclerColor = this.binding.recyclerColor;
-                h92.e(recyclerColor, "recyclerColor");
+                Intrinsics.checkNotNullExpressionValue(recyclerColor, "recyclerColor");
                 ViewExtensions.hide$default(recyclerColor, false, 0L, 0, null, 15, null);
                 AppCompatImageView imageEraser = this.binding.imageEraser;
-                h92.e(imageEraser, "imageEraser");
+                Intrinsics.checkNotNullExpressionValue(imageEraser, "imageEraser");
                 setSelected(imageEraser);
                 this.binding.seekBarSize.setProgress(this.eraserSize);
                 notifyStyleChanged();
@@ -578,7 +578,7 @@ public final class BrushLibView extends LinearLayout implements zh2 {
     }
 
     public static final class Companion {
-        public Companion(as0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

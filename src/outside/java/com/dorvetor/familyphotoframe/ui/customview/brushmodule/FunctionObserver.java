@@ -1,21 +1,21 @@
 package com.dorvetor.familyphotoframe.ui.customview.brushmodule;
 
-import unnamed.h92;
-import unnamed.hu1;
-import unnamed.pu1;
-import unnamed.qt1;
-import unnamed.w93;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements w93, pu1 {
-    public final qt1 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(qt1 function) {
-        h92.f(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final hu1 a() {
+    public final Function a() {
         return this.function;
     }
 
@@ -28,7 +28,7 @@ public final class FunctionObserver implements w93, pu1 {
     public final boolean equals(Object other) {
         // Equal to any object that implements both interfaces and whose a() returns an equal
         // function; hashCode is derived from the same function, so the two stay consistent.
-        return other instanceof w93 && other instanceof pu1 ? h92.b(a(), ((pu1) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(a(), ((FunctionAdapter) other).a()) : false;
     }
 
     @Override

@@ -20,14 +20,14 @@ import java.util.List;
 import unnamed.BlurBackgroundAdapter;
 import unnamed.BlurBackgroundLibViewBinding;
 import unnamed.BlurItem;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PatternItem;
 import unnamed.RecyclerViewUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -185,8 +185,8 @@ public final class BlurBackgroundLibView extends LinearLayout {
             // which never matches an index.
             if (matchingIndices.indexOf(selectedItem != null ? this.blurList.indexOf(selectedItem) : -1) >= 0) {
                 // Position of the entry to drop, read from the matches before the selection moves.
-                int intValue = ((Number) CollectionsKt.V(matchingIndices)).intValue();
-                matchingIndices.remove(CollectionsKt.n(matchingIndices));
+                int intValue = ((Number) CollectionsKt.last(matchingIndices)).intValue();
+                matchingIndices.remove(CollectionsKt.getLastIndex(matchingIndices));
                 if (matchingIndices.isEmpty()) {
                     // No other entry means the list held only this path, so the listener is told
                     // nothing is selected.
@@ -221,12 +221,12 @@ public final class BlurBackgroundLibView extends LinearLayout {
                         }
                         // The selection moves to an entry with a different path, and the listener
                         // gets that path with the current radius.
-                        this.adapter.selectItem(((Number) CollectionsKt.M(otherIndices)).intValue(), new RemovedItemCallback());
+                        this.adapter.selectItem(((Number) CollectionsKt.first(otherIndices)).intValue(), new RemovedItemCallback());
                     }
                 } else {
                     // Another entry with the same path takes the selection. The listener already
                     // has this path, so the callback does nothing.
-                    this.adapter.selectItem(((Number) CollectionsKt.M(matchingIndices)).intValue(), NoOpPathCallback.instance);
+                    this.adapter.selectItem(((Number) CollectionsKt.first(matchingIndices)).intValue(), NoOpPathCallback.instance);
                 }
                 // intValue is a primitive int, so this calls List.remove(int) by position. A boxed
                 // Integer would call remove(Object) and search for an equal object instead.
@@ -236,7 +236,7 @@ public final class BlurBackgroundLibView extends LinearLayout {
                 return;
             } else {
                 // A matching entry that is not selected is dropped without touching the selection.
-                this.blurList.remove(((Number) CollectionsKt.V(matchingIndices)).intValue());
+                this.blurList.remove(((Number) CollectionsKt.last(matchingIndices)).intValue());
             }
             this.adapter.notifyDataSetChanged();
             invalidate();

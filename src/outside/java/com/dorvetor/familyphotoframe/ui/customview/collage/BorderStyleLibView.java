@@ -21,7 +21,7 @@ import unnamed.ColorUtils;
 import unnamed.PatternData;
 import unnamed.PatternItem;
 import unnamed.RecyclerViewKt;
-import unnamed.um5;
+import kotlin.Unit;
 
 /**
  * Border width and colour panel. It reports changes to OnChangeBorderListener and does not apply
@@ -117,11 +117,11 @@ public final class BorderStyleLibView extends LinearLayout {
                     if (listener != null) {
                         listener.onPatternSelected(ColorUtils.parseColor(ColorUtils.INSTANCE, patternItem.getColor(), 0, 2, null));
                     }
-                    return um5.a;
+                    return Unit.INSTANCE;
                 },
                 position -> {
                     binding.recyclerColorBorder.j1(position);
-                    return um5.a;
+                    return Unit.INSTANCE;
                 }
         );
         binding.recyclerColorBorder.setAdapter(adapter);
@@ -131,7 +131,7 @@ public final class BorderStyleLibView extends LinearLayout {
         BorderColorAdapter border = adapter;
         if (border != null) {
             // The first pattern starts selected.
-            border.selectItem(0, pattern -> um5.a);
+            border.selectItem(0, pattern -> Unit.INSTANCE);
         }
         setElevation(12f);
     }

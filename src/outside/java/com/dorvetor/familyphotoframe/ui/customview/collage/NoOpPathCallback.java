@@ -1,9 +1,9 @@
 package com.dorvetor.familyphotoframe.ui.customview.collage;
 
 import unnamed.BlurItem;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Selection callback that ignores the item, for selection moves that need no new report.

@@ -21,14 +21,14 @@ import unnamed.NumberItem;
 import unnamed.RatioAdapter;
 import unnamed.RatioFilter;
 import unnamed.RatioItem;
-import unnamed.um5;
-import unnamed.zh2;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Filter panel for photo count and frame ratio. Its lifecycle follows window attachment, so
  * observers run only while the view is attached.
  */
-public final class FrameFilterView extends ConstraintLayout implements zh2 {
+public final class FrameFilterView extends ConstraintLayout implements LifecycleOwner {
 
     public final LifecycleRegistry lifecycleRegistry;
 
@@ -90,7 +90,7 @@ public final class FrameFilterView extends ConstraintLayout implements zh2 {
                     if (this.onFrameFilterListener != null) {
                         this.onFrameFilterListener.onFilterChanged(filter);
                     }
-                    return um5.a;
+                    return Unit.INSTANCE;
                 }
         );
         binding.recyclerNumber.setAdapter(filterAdapter);
@@ -115,7 +115,7 @@ public final class FrameFilterView extends ConstraintLayout implements zh2 {
                     if (this.onFrameFilterListener != null) {
                         this.onFrameFilterListener.onFilterChanged(filter);
                     }
-                    return um5.a;
+                    return Unit.INSTANCE;
                 }
         );
         binding.recyclerRatio.setAdapter(ratioAdapter);

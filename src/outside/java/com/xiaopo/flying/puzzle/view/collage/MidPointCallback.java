@@ -3,16 +3,16 @@ package com.xiaopo.flying.puzzle.view.collage;
 import android.graphics.PointF;
 
 import unnamed.CropTransform;
-import unnamed.d74;
-import unnamed.fs1;
-import unnamed.s61;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the piece's mid point and offsets the piece relative to the
  * initial touch point of the view, then saves its matrix.
  */
-public final class MidPointCallback extends fs1 implements
-        s61 {
+public final class MidPointCallback extends Lambda implements
+        Function1 {
     public final CropTransform piece;
     public final PuzzleView view;
 
@@ -26,7 +26,7 @@ public final class MidPointCallback extends fs1 implements
     @Override
     public Object invoke(Object midPoint) {
         this.moveToMidPoint((PointF) midPoint);
-        return d74.a;
+        return Unit.INSTANCE;
     }
 
     public MidPointCallback(CropTransform piece, PuzzleView view) {

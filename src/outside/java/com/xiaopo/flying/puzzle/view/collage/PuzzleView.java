@@ -44,11 +44,11 @@ import unnamed.LineSegment;
 import unnamed.PuzzleLayout;
 import unnamed.R;
 import unnamed.Vector;
-import unnamed.bz;
-import unnamed.g71;
-import unnamed.j42;
-import unnamed.q61;
-import unnamed.s61;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View that shows the photo pieces of a collage inside a puzzle layout and
@@ -455,7 +455,7 @@ public class PuzzleView extends View implements EditorControls {
                     // A press reports with true; handleTouchUp reports with false.
                     onPieceSelectedListener.onPieceSelected(
                             handlingPiece,
-                            bz.P(pieces, handlingPiece),
+                            CollectionsKt.indexOf(pieces, handlingPiece),
                             true);
                 }
                 break;
@@ -643,7 +643,7 @@ public class PuzzleView extends View implements EditorControls {
         if (this.onPieceSelectedListener != null) {
             this.onPieceSelectedListener.onPieceSelected(
                     this.handlingPiece,
-                    bz.P(pieces, handlingPiece),
+                    CollectionsKt.indexOf(pieces, handlingPiece),
                     false
             );
         }
@@ -698,7 +698,7 @@ public class PuzzleView extends View implements EditorControls {
             float rotation = piece.getNormalizedRotation();
             // This maps negative angles into 0..360. For example, -30 becomes 330.
             float normalized = rotation + (rotation < 0.0F ? 360.0F : 0.0F);
-            float snap = (float) j42.b(normalized / 90.0F) * 90.0F;
+            float snap = (float) MathKt.roundToInt(normalized / 90.0F) * 90.0F;
             // Within rotationSnapThreshold degrees (1 by default) of the snap angle, the piece is
             // turned exactly onto it and mode 6 holds it there.
             if (Math.abs(normalized - snap) <= rotationSnapThreshold) {
@@ -1062,11 +1062,11 @@ public class PuzzleView extends View implements EditorControls {
         return this.handlingPiece != null;
     }
 
-    public final void findFirstPieceSelected(@Nullable q61 onSuccess, @Nullable q61 onError) {
+    public final void findFirstPieceSelected(@Nullable Function0 onSuccess, @Nullable Function0 onError) {
         try {
             // Any exception from the lookup goes to onError. The choice is also stored as
             // lastHandlingPiece, so a following tap on it deselects it.
-            this.setHandlingPiece((CropTransform) bz.M(this.pieces));
+            this.setHandlingPiece((CropTransform) CollectionsKt.first(this.pieces));
             this.lastHandlingPiece = this.handlingPiece;
             if (onSuccess != null) {
                 onSuccess.invoke();
@@ -1079,9 +1079,9 @@ public class PuzzleView extends View implements EditorControls {
         }
     }
 
-    public final void findLastPieceSelected(@Nullable q61 onSuccess, @Nullable q61 onError) {
+    public final void findLastPieceSelected(@Nullable Function0 onSuccess, @Nullable Function0 onError) {
         try {
-            this.setHandlingPiece((CropTransform) bz.V(this.pieces));
+            this.setHandlingPiece((CropTransform) CollectionsKt.last(this.pieces));
             this.lastHandlingPiece = this.handlingPiece;
             if (onSuccess != null) {
                 onSuccess.invoke();
@@ -1119,7 +1119,7 @@ public class PuzzleView extends View implements EditorControls {
         this.invalidate();
     }
 
-    public final void removeHandlingPiece(@NotNull g71 callbackSuccess, @Nullable q61 onError) {
+    public final void removeHandlingPiece(@NotNull Function2 callbackSuccess, @Nullable Function0 onError) {
         CropTransform piece = this.handlingPiece;
         if (piece != null) {
             // As in removePieceByPath, a single remaining piece is kept and reported with an empty
@@ -1134,7 +1134,7 @@ public class PuzzleView extends View implements EditorControls {
         }
     }
 
-    public final void removePieceByPath(@NotNull String path, @NotNull g71 callback) {
+    public final void removePieceByPath(@NotNull String path, @NotNull Function2 callback) {
         // Search from the last piece backwards
         CropTransform found = null;
         // The search runs from the end, so with duplicate paths the last matching piece is
@@ -1364,7 +1364,7 @@ public class PuzzleView extends View implements EditorControls {
 
     public void setPieceBitmaps(@NotNull List bitmapFilterList) {
         for (int index = 0; index < this.pieces.size(); index++) {
-            Bitmap bitmap = (Bitmap) bz.N(bitmapFilterList, index);
+            Bitmap bitmap = (Bitmap) CollectionsKt.getOrNull(bitmapFilterList, index);
             if (bitmap != null) {
                 this.pieces.get(index).setBitmap(bitmap);
             }
@@ -1372,7 +1372,7 @@ public class PuzzleView extends View implements EditorControls {
         this.invalidate();
     }
 
-    public void invokeOnHandlingPiece(@Nullable s61 onSuccess, @Nullable q61 onError) {
+    public void invokeOnHandlingPiece(@Nullable Function1 onSuccess, @Nullable Function0 onError) {
         CropTransform transform = this.handlingPiece;
         if (transform != null && onSuccess != null) {
             onSuccess.invoke(transform.getRotation());
@@ -1385,7 +1385,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void resetView(@Nullable q61 onError) {
+    public void resetView(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             this.handlingPiece.resetFlips();
             this.invalidate();
@@ -1395,7 +1395,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void left(@Nullable q61 onError) {
+    public void left(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             FillArea area = this.handlingPiece.getArea();
             // Each nudge is 1/50 of the area size, so a 500 px wide area moves 10 px.
@@ -1407,7 +1407,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void right(@Nullable q61 onError) {
+    public void right(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             FillArea area = this.handlingPiece.getArea();
             this.handlingPiece.translateBy(area.getWidth() / 50, 0.0F);
@@ -1418,7 +1418,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void up(@Nullable q61 onError) {
+    public void up(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             FillArea area = this.handlingPiece.getArea();
             this.handlingPiece.translateBy(0.0F, -area.getHeight() / 50);
@@ -1429,7 +1429,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void down(@Nullable q61 onError) {
+    public void down(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             FillArea area = this.handlingPiece.getArea();
             this.handlingPiece.translateBy(0.0F, area.getHeight() / 50);
@@ -1440,7 +1440,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void zoomIn(@Nullable q61 onError) {
+    public void zoomIn(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             this.handlingPiece.zoomBy(0.05F);
             this.invalidate();
@@ -1450,7 +1450,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void zoomOut(@Nullable q61 onError) {
+    public void zoomOut(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             this.handlingPiece.zoomBy(-0.05F);
             this.invalidate();
@@ -1460,7 +1460,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void rotate(float value, @Nullable q61 onError) {
+    public void rotate(float value, @Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             // A relative turn, as in rotatePiece. rotateTo below sets an absolute angle instead.
             this.handlingPiece.rotateTo(value);
@@ -1471,7 +1471,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void rotateTo(float value, @Nullable q61 onError) {
+    public void rotateTo(float value, @Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             this.handlingPiece.setRotation(value);
             this.invalidate();
@@ -1481,7 +1481,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void flipVertically(@Nullable q61 onError) {
+    public void flipVertically(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             this.handlingPiece.flipVertical();
             this.invalidate();
@@ -1491,7 +1491,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void flipHorizontally(@Nullable q61 onError) {
+    public void flipHorizontally(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             this.handlingPiece.flipHorizontal();
             this.invalidate();
@@ -1501,7 +1501,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void getCurrentFilterInputSource(@Nullable s61 onSuccess, @Nullable q61 onError) {
+    public void getCurrentFilterInputSource(@Nullable Function1 onSuccess, @Nullable Function0 onError) {
         CropTransform transform = this.handlingPiece;
         if (transform != null && onSuccess != null) {
             onSuccess.invoke(transform.getInputSource());
@@ -1514,8 +1514,8 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void updateFilterInputSource(@Nullable FilterInputSource source, @Nullable g71 onSuccess,
-                                        @Nullable q61 onError) {
+    public void updateFilterInputSource(@Nullable FilterInputSource source, @Nullable Function2 onSuccess,
+                                        @Nullable Function0 onError) {
         CropTransform piece = this.handlingPiece;
         if (piece != null) {
             if (source != null) {
@@ -1532,7 +1532,7 @@ public class PuzzleView extends View implements EditorControls {
         }
     }
 
-    public void applyFilterToAllPieces(@Nullable FilterInputSource source, @Nullable s61 onSuccess) {
+    public void applyFilterToAllPieces(@Nullable FilterInputSource source, @Nullable Function1 onSuccess) {
         if (source != null) {
             for (CropTransform piece : this.pieces) {
                 // Each piece receives its own copy into its existing input source.
@@ -1540,16 +1540,16 @@ public class PuzzleView extends View implements EditorControls {
             }
         }
         if (onSuccess != null) {
-            List<FilterInputSource> sources = new ArrayList<>(bz.u(this.pieces, 10));
+            List<FilterInputSource> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.pieces, 10));
             for (CropTransform piece : this.pieces) {
                 sources.add(piece.getInputSource());
             }
-            onSuccess.invoke(bz.j0(sources));
+            onSuccess.invoke(CollectionsKt.toMutableList(sources));
         }
         this.invalidate();
     }
 
-    public void getPiecePaths(boolean originBitmap, @NotNull s61 callback) {
+    public void getPiecePaths(boolean originBitmap, @NotNull Function1 callback) {
         List<String> pathList = new ArrayList<>();
         for (CropTransform piece : this.pieces) {
             pathList.add(piece.getInputSource().getPath());
@@ -1557,19 +1557,19 @@ public class PuzzleView extends View implements EditorControls {
         callback.invoke(pathList);
     }
 
-    public void getPieceSources(@NotNull s61 callbackSuccess) {
+    public void getPieceSources(@NotNull Function1 callbackSuccess) {
         // With no pieces the callback is never invoked.
         if (!pieces.isEmpty()) {
-            List<FilterInputSource> sources = new ArrayList<>(bz.u(this.pieces, 10));
+            List<FilterInputSource> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.pieces, 10));
             for (CropTransform piece : this.pieces) {
                 sources.add(piece.getInputSource());
             }
 
-            callbackSuccess.invoke(bz.j0(sources));
+            callbackSuccess.invoke(CollectionsKt.toMutableList(sources));
         }
     }
 
-    public final void getPieceInfos(@NotNull s61 callback) {
+    public final void getPieceInfos(@NotNull Function1 callback) {
         List<LayerItem> infos = new ArrayList<>();
 
         for (CropTransform piece : this.pieces) {
@@ -1589,8 +1589,8 @@ public class PuzzleView extends View implements EditorControls {
 
     @Override
     public void replaceBitmap(@NotNull Bitmap bitmap, @NotNull String sourcePath,
-                              @Nullable g71 onSuccess,
-                              @Nullable q61 onError) {
+                              @Nullable Function2 onSuccess,
+                              @Nullable Function0 onError) {
         CropTransform piece = this.handlingPiece;
         if (piece != null) {
             // The old path is read before clear() wipes it.
@@ -1612,8 +1612,8 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void replaceBitmapAfterFilter(@Nullable Bitmap bitmap, @Nullable q61 onSuccess,
-                                         @Nullable q61 onError) {
+    public void replaceBitmapAfterFilter(@Nullable Bitmap bitmap, @Nullable Function0 onSuccess,
+                                         @Nullable Function0 onError) {
         CropTransform piece = this.handlingPiece;
         if (piece != null && bitmap != null) {
             // A null piece or a null bitmap goes to onError.
@@ -1634,8 +1634,8 @@ public class PuzzleView extends View implements EditorControls {
     public void replaceBitmapAfterCrop(@NotNull String cropPath,
                                        @NotNull Bitmap bitmapCrop,
                                        @Nullable Bitmap fullScreenImageCrop,
-                                       @Nullable q61 onSuccess,
-                                       @Nullable q61 onError) {
+                                       @Nullable Function0 onSuccess,
+                                       @Nullable Function0 onError) {
         CropTransform piece = this.handlingPiece;
         if (piece != null) {
             piece.getInputSource().setCropBitmap(bitmapCrop);
@@ -1663,7 +1663,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void reset(@Nullable q61 onError) {
+    public void reset(@Nullable Function0 onError) {
         CropTransform piece = this.handlingPiece;
         if (piece != null) {
             Bitmap original = piece.getInputSource().getOriginalBitmap();

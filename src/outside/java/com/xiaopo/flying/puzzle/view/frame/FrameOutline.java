@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathHelper;
 
 /**
@@ -46,7 +46,7 @@ public class FrameOutline {
                 // The index only counts iterations. The check throws once the count has wrapped
                 // past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 final float x = ((PointF)point).x;
                 if (min > x) {
@@ -80,7 +80,7 @@ public class FrameOutline {
             for (final Object point : this.points) {
                 final int next = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 final float y = ((PointF)point).y;
                 if (min > y) {
@@ -101,7 +101,7 @@ public class FrameOutline {
     }
 
     public PointF getLastPoint() {
-        return (PointF)CollectionUtils.last(this.points);
+        return (PointF)CollectionsKt.last(this.points);
     }
 
     /**

@@ -27,24 +27,24 @@ import java.util.List;
 import java.util.ListIterator;
 
 import unnamed.BitmapLoader;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColorUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableLoader;
 import unnamed.DrawableRes;
 import unnamed.DrawableUtils;
 import unnamed.EditorControls;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.FramePieceState;
 import unnamed.ImageOverlay;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayerItem;
 import unnamed.MathHelper;
 import unnamed.MathUtils;
 import unnamed.MatrixUtils;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StyleableRes;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 public final class PuzzleFrameView extends View implements EditorControls {
     public final List framePieces;
@@ -252,7 +252,7 @@ so they can be reapplied to the new layout.
         for (Object item : this.framePieces) {
             int i = index++;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ImageOverlay framePiece = (ImageOverlay) item;
@@ -292,7 +292,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         for (Object item : framePieceRectList) {
             int i = index++;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             FrameLayoutInfo frameRect = (FrameLayoutInfo) item;
@@ -439,7 +439,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 // The bitmap is scaled to fit inside the view and centered. Example: a 2160x2160
                 // bitmap in a 1080x1920 view gives min(0.5, 0.889) = 0.5 and is drawn 1080x1080 in
                 // the middle.
-                float scale = MathUtils.min((float) this.getWidth() / (float) bitmap.getWidth(),
+                float scale = Math.min((float) this.getWidth() / (float) bitmap.getWidth(),
                     (float) this.getHeight() / (float) bitmap.getHeight());
                 PointF viewCenter = new PointF((float) this.getWidth() / 2.0F,
                     (float) this.getHeight() / 2.0F);
@@ -806,7 +806,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
      * Nothing is reported when there are no active pieces. Otherwise the filter inputs of active
      * pieces are passed on in list order.
      */
-    public void collectPieceSources(OneArgFunction callbackSuccess) {
+    public void collectPieceSources(Function1 callbackSuccess) {
         Intrinsics.checkNotNullParameter(callbackSuccess, "callbackSuccess");
         List pieces = new ArrayList();
 
@@ -821,7 +821,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
             return;
         }
 
-        Collection list = new ArrayList(CollectionUtils.collectionSizeOrDefault(pieces, 10));
+        Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         Iterator iterator = pieces.iterator();
 
         while (iterator.hasNext()) {
@@ -829,7 +829,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
             list.add(framePiece.getFilterInput());
         }
 
-        callbackSuccess.invoke(CollectionUtils.toList(list));
+        callbackSuccess.invoke(CollectionsKt.toList(list));
     }
 
     public void applyBitmapsToPieces(List bitmapFilterList) {
@@ -841,13 +841,13 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
             Object item = iterator.next();
             int pieceIndex = index++;
             if (pieceIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ImageOverlay imageOverlay = (ImageOverlay) item;
             // Bitmaps match pieces by index over the whole list, inactive pieces included. A short
             // list or a null entry leaves the piece unchanged.
-            Bitmap bitmapAtIndex = (Bitmap) CollectionUtils.getOrNull(
+            Bitmap bitmapAtIndex = (Bitmap) CollectionsKt.getOrNull(
                 bitmapFilterList, pieceIndex);
             if (bitmapAtIndex != null) {
                 imageOverlay.setBitmap(bitmapAtIndex);
@@ -859,7 +859,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
 
     public void collectPieceImagePaths(
         boolean ignoreEmptyPaths,
-        OneArgFunction callback) {
+        Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         List imagePaths = new ArrayList();
@@ -891,7 +891,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         callback.invoke(imagePaths);
     }
 
-    public final void collectPieceInfos(OneArgFunction callback) {
+    public final void collectPieceInfos(Function1 callback) {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
         List layerItems = new ArrayList();
@@ -935,7 +935,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         Intrinsics.checkNotNullParameter(imagePath, "path");
         // The index counts every piece, inactive ones included. An index out of range runs
         // fallback.
-        ImageOverlay framePiece = (ImageOverlay) CollectionUtils.getOrNull(this.framePieces, indexInsert);
+        ImageOverlay framePiece = (ImageOverlay) CollectionsKt.getOrNull(this.framePieces, indexInsert);
         if (framePiece != null) {
             String previousPath = framePiece.getFilterInput().l();
             FilterInputSource filterInput = framePiece.getFilterInput();
@@ -960,7 +960,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
      * "filled" means isLocked() with isFilterEmpty() false, and "empty" means isLocked() with
      * isFilterEmpty() true.
      */
-    public final void insertImage(int mode, Bitmap bitmap, String path, ThreeArgFunction callback) {
+    public final void insertImage(int mode, Bitmap bitmap, String path, Function3 callback) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(path, "path");
         ImageOverlay targetPiece = null;
@@ -1051,7 +1051,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
     }
 
     public static final void applyImageToHandlingPiece(PuzzleFrameView view, String path, Bitmap bitmap,
-                                                       ThreeArgFunction callback, boolean isReplace) {
+                                                       Function3 callback, boolean isReplace) {
         ImageOverlay handlingPiece = view.handlingFramePiece;
         if (handlingPiece != null) {
             String previousPath = handlingPiece.getFilterInput().l();
@@ -1167,7 +1167,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
             // selection; otherwise it goes to the selected piece. A null bitmap or no target runs
             // failureCallback.
             if (lockedPieces.size() == 1) {
-                ImageOverlay singlePiece = (ImageOverlay) CollectionUtils.getOrNull(lockedPieces, 0);
+                ImageOverlay singlePiece = (ImageOverlay) CollectionsKt.getOrNull(lockedPieces, 0);
                 if (singlePiece != null) {
                     singlePiece.setBitmap(bitmap);
                     this.invalidate();
@@ -1200,7 +1200,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         }
     }
 
-    public void getHandlingPieceContent(OneArgFunction callbackSuccess,
+    public void getHandlingPieceContent(Function1 callbackSuccess,
                                         Function0 fallback) {
         ImageOverlay framePiece = this.handlingFramePiece;
         if (framePiece != null) {
@@ -1218,7 +1218,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
 
     @Override
     public void getCurrentFilterInputSource(
-        OneArgFunction completion,
+        Function1 completion,
         Function0 errorCallback) {
 
         ImageOverlay framePiece = this.handlingFramePiece;
@@ -1358,7 +1358,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
 
         // Nothing happens, onSuccess included, unless exactly one piece is active.
         if (lockedFramePieces.size() == 1) {
-            ImageOverlay framePiece = (ImageOverlay) CollectionUtils.getOrNull(lockedFramePieces, 0);
+            ImageOverlay framePiece = (ImageOverlay) CollectionsKt.getOrNull(lockedFramePieces, 0);
             if (framePiece != null) {
 
                 if (newSource != null) {
@@ -1374,7 +1374,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
 
     public void applySourceToAllPieces(
         FilterInputSource source,
-        OneArgFunction completion) {
+        Function1 completion) {
         if (source != null) {
             List lockedPieces = new ArrayList();
 
@@ -1396,7 +1396,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         // The reported list covers every piece, inactive ones too, while the source above went
         // only to active pieces. completion runs even when source is null.
         if (completion != null) {
-            Collection sources = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.framePieces,
+            Collection sources = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.framePieces,
                 10));
 
             for (Object item : this.framePieces) {
@@ -1404,7 +1404,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 sources.add(framePiece.getFilterInput());
             }
 
-            completion.invoke(CollectionUtils.toList(sources));
+            completion.invoke(CollectionsKt.toList(sources));
         }
 
         this.invalidate();
@@ -1612,7 +1612,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         for (Object item : this.framePieces) {
             int pieceIndex = index++;
             if (pieceIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ImageOverlay framePiece = (ImageOverlay) item;
@@ -1644,7 +1644,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         for (Object item : this.framePieces) {
             int pieceIndex = index++;
             if (pieceIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ImageOverlay frame = (ImageOverlay) item;

@@ -17,15 +17,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayerItem;
 import unnamed.MirrorLayout;
 import unnamed.MirrorPiece;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PieceInfo;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a set of mirror pieces that all show the single shared filterInput source, and drags them
@@ -77,7 +77,7 @@ public class MirrorView extends View
      * and Path objects built from the piece. Later edits to the pieces are not reflected in the
      * exported items.
      */
-    public final void exportPieces(final OneArgFunction<? super List<LayerItem>, Unit> callback) {
+    public final void exportPieces(final Function1<? super List<LayerItem>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         final ArrayList<LayerItem> list = new ArrayList<LayerItem>();
         for (final MirrorPiece mirrorPiece : this.pieces) {
@@ -94,7 +94,7 @@ public class MirrorView extends View
     /**
      * Every piece shows the same source, so the list holds the same path once per piece.
      */
-    public final void getPieceSourcePaths(final boolean flag, final OneArgFunction<? super List<String>, Unit> callback) {
+    public final void getPieceSourcePaths(final boolean flag, final Function1<? super List<String>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callbackSuccess");
         final ArrayList<String> list = new ArrayList<String>();
         final int size = this.pieces.size();
@@ -108,7 +108,7 @@ public class MirrorView extends View
      * The list repeats the same shared instance, so a change made through any entry affects all of
      * them.
      */
-    public final void getPieceSources(final OneArgFunction<? super List<FilterInputSource>, Unit> callback) {
+    public final void getPieceSources(final Function1<? super List<FilterInputSource>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callbackSuccess");
         final ArrayList<FilterInputSource> list = new ArrayList<FilterInputSource>();
         for (int size = this.pieces.size(), i = 0; i < size; ++i) {
@@ -131,7 +131,7 @@ public class MirrorView extends View
      * A null source leaves the current input unchanged and still passes an empty list to the
      * callback. The new source is copied into the existing shared instance, not stored.
      */
-    public final void replaceSource(final FilterInputSource filterInputSource, final OneArgFunction<? super List<FilterInputSource>, Unit> callback) {
+    public final void replaceSource(final FilterInputSource filterInputSource, final Function1<? super List<FilterInputSource>, Unit> callback) {
         final ArrayList<FilterInputSource> list = new ArrayList<FilterInputSource>();
         if (filterInputSource != null) {
             FilterInputSource.copyFrom(this.filterInput, filterInputSource, false, 2, (Object)null);
@@ -170,9 +170,9 @@ public class MirrorView extends View
         for (final MirrorPiece mirrorPiece : this.pieces) {
             final int next = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
-            final Bitmap bitmap = (Bitmap)CollectionUtils.getOrNull((List)list, index);
+            final Bitmap bitmap = (Bitmap)CollectionsKt.getOrNull((List)list, index);
             if (bitmap != null) {
                 mirrorPiece.setBitmap(bitmap, true);
             }
@@ -185,7 +185,7 @@ public class MirrorView extends View
         Intrinsics.checkNotNullParameter(mirrorLayout, "layout");
         // The current bitmap is taken from the first piece before the list is cleared. If there is
         // none, it falls back to the shared input's bitmap.
-        final MirrorPiece mirrorPiece = (MirrorPiece)CollectionUtils.getOrNull((List)this.pieces, 0);
+        final MirrorPiece mirrorPiece = (MirrorPiece)CollectionsKt.getOrNull((List)this.pieces, 0);
         Bitmap bitmap;
         if (mirrorPiece == null || (bitmap = mirrorPiece.getBitmap()) == null) {
             bitmap = this.filterInput.getBitmap();
@@ -198,7 +198,7 @@ public class MirrorView extends View
         for (final Object item : mirrorLayout.getPieces()) {
             final int next = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             final PieceInfo pieceInfo = (PieceInfo)item;
             final Context context = this.getContext();

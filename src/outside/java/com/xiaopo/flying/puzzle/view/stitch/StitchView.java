@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColorParser;
 import unnamed.ItemChecks;
 import unnamed.OnPieceSelectedListener;
@@ -441,7 +441,7 @@ public final class StitchView extends View {
          OnPieceSelectedListener listener = StitchView.this.getListener();
          if (listener != null) {
             List items = StitchView.this.items;
-            listener.invoke(target, CollectionUtils.positionOf(items, target));
+            listener.invoke(target, CollectionsKt.positionOf(items, target));
          }
 
          // performClick fires any click listener and the accessibility click event.

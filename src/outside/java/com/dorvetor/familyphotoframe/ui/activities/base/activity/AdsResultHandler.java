@@ -3,12 +3,12 @@ package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 import androidx.annotation.NonNull;
 
 import unnamed.DownloadRequest;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ShopViewModel;
 import unnamed.StickerDownloadState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the outcome of an ad shown for a sticker download request and updates the shop's
@@ -26,7 +26,7 @@ public final class AdsResultHandler extends Lambda implements Function1 {
     }
 
     public final void apply(@NonNull BaseActivity.AdOutcome typeShowAds) {
-        Intrinsics.g(typeShowAds, "typeShowAds");
+        Intrinsics.checkNotNullParameter(typeShowAds, "typeShowAds");
 
         ShopViewModel shopViewModel;
         switch (typeShowAds) {

@@ -36,24 +36,23 @@ import unnamed.PresetManager
 import unnamed.SettingsPermissionContract
 import unnamed.ShopViewModel
 import unnamed.ToastUtils
-import unnamed.bg2
+import androidx.activity.OnBackPressedCallback
 import unnamed.ex0
-import unnamed.fu1
+import androidx.lifecycle.LifecycleOwnerKt
 import unnamed.h7
-import unnamed.ih4
-import unnamed.m60
-import unnamed.nj2
-import unnamed.oc4
-import unnamed.s3
-import unnamed.sc4
-import unnamed.vh4
-
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.content.ContextCompat
+import kotlin.Pair
+import androidx.viewbinding.ViewBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 /**
  * Subclasses supply the view model class, binding and toolbar. onCreate fixes the order: window
  * setup, beforeSetContent, binding, view models, observeData, initViews, back callback,
  * setupListeners, then handleSavedState.
  */
-abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
+abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActivity() {
 
     protected lateinit var viewModel: VM
 
@@ -83,7 +82,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
     }
 
     private val multiplePermissionsLauncher = registerForActivityResult(
-        s3()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result: Map<String, Boolean>? ->
         // Called when a multiple permission request completes (e.g., for media).
         result?.let { permissions ->
@@ -119,7 +118,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
 
     private val permissionResultLauncher = registerForActivityResult(
         PermissionRequestContract()
-    ) { result: nj2<*, *> ->
+    ) { result: Pair<*, *> ->
         val permissionId = result.d() as Boolean
 
         // permissionId holds the grant flag read from d(). On denial, c() gives the id handed to
@@ -255,7 +254,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
         initViews()
         onBackPressedDispatcher.h(
             this,
-            object : bg2(true) {
+            object : OnBackPressedCallback(true) {
                 override fun d() {
                     if (!ApiLevels.isBeforeApi31()) {
                         handleBackPress()
@@ -505,11 +504,11 @@ abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
                 // Any other id goes to permissionResultLauncher.
                 if (permissionId == 1) {
                     if (ApiLevels.isApi34OrLater()) {
-                        val hasFullMediaPermissions = m60.a(
+                        val hasFullMediaPermissions = ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.READ_MEDIA_IMAGES
                         ) == PermissionChecker.PERMISSION_GRANTED
-                        val hasSelectedPhotosPermission = m60.a(
+                        val hasSelectedPhotosPermission = ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                         ) == PermissionChecker.PERMISSION_GRANTED
@@ -601,13 +600,13 @@ abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
             getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
         inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
         if (ApiLevels.isApi30OrLater()) {
-            view.windowInsetsController?.hide(vh4.m.a())
+            view.windowInsetsController?.hide(WindowInsetsCompat.m.a())
         } else {
-            sc4.P(view)?.a(vh4.m.a())
+            ViewCompat.getWindowInsetsController(view)?.a(WindowInsetsCompat.m.a())
         }
         // Passing null replaces the callback that showSoftKeyboard installs on the root view
         // through the same call.
-        sc4.R0(
+        ViewCompat.setWindowInsetsAnimationCallback(
             window.decorView.rootView,
             null
         )
@@ -625,27 +624,27 @@ abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
     protected fun View.showSoftKeyboard() {
         // The request happens 200 ms later, so callers cannot assume the keyboard is up when this
         // returns.
-        fu1.a(this@BaseActivity).launch {
+        LifecycleOwnerKt.getLifecycleScope(this@BaseActivity).launch {
             delay(200L)
             val inputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
             inputMethodManager?.showSoftInput(this@showSoftKeyboard, 0)
             if (ApiLevels.isApi30OrLater()) {
-                windowInsetsController?.show(vh4.m.a())
+                windowInsetsController?.show(WindowInsetsCompat.m.a())
             } else {
-                sc4.P(this@showSoftKeyboard)?.d(vh4.m.a())
+                ViewCompat.getWindowInsetsController(this@showSoftKeyboard)?.d(WindowInsetsCompat.m.a())
             }
-            sc4.R0(
+            ViewCompat.setWindowInsetsAnimationCallback(
                 window.decorView.rootView,
-                object : ih4.b(0) {
+                object : WindowInsetsAnimationCompat.Callback(0) {
                     override fun b(
-                        animation: ih4
+                        animation: WindowInsetsAnimationCompat
                     ) {
                         // This runs only on API 33 and above. Below that,
                         // onKeyboardVisibilityChanged(true) is never called from here.
                         if (ApiLevels.isApi33OrLater()) {
                             window.decorView.rootView.rootWindowInsets?.apply {
-                                val isVisible = this.isVisible(vh4.m.a())
+                                val isVisible = this.isVisible(WindowInsetsCompat.m.a())
                                 if (!isVisible) {
                                     onKeyboardVisibilityChanged(true)
                                 }
@@ -654,9 +653,9 @@ abstract class BaseActivity<VM : BaseViewModel, B : oc4> : AppCompatActivity() {
                     }
 
                     override fun d(
-                        insets: vh4,
-                        runningAnimations: List<ih4>
-                    ): vh4 {
+                        insets: WindowInsetsCompat,
+                        runningAnimations: List<WindowInsetsAnimationCompat>
+                    ): WindowInsetsCompat {
                         return insets
                     }
                 })

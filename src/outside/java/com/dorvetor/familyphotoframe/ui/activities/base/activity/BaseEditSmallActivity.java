@@ -30,15 +30,15 @@ import unnamed.SaveResult;
 import unnamed.ScreenTracker;
 import unnamed.ToastUtils;
 import unnamed.ToolItem;
-import unnamed.d74;
-import unnamed.oc4;
-import unnamed.s61;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for edit screens. It wires up the toolbar, the bottom edit items, the share panel and back
  * handling, and subclasses supply the views through the abstract getters.
  */
-public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extends oc4> extends BaseInAppActivity<VM, B> {
+public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extends ViewBinding> extends BaseInAppActivity<VM, B> {
 
     public final void showProgress() {
         getProgressBar().j();
@@ -158,7 +158,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
      * Hàm sử dụng để cài đặt các listener cho pop share
      */
     public final void setupShareListener() {
-        getViewModel().getMessageLiveData().i(this, new CallbackWrapper(new s61() {
+        getViewModel().getMessageLiveData().i(this, new CallbackWrapper(new Function1() {
             @Override
             public Object invoke(Object o) {
                 SaveResult saveResult = (SaveResult) o;
@@ -172,7 +172,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
                 } else {
                     ToastUtils.showError(BaseEditSmallActivity.this, saveResult.getMessageRes(), 5);
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             }
         }));
         getShareView().setOnShareListener(new ShareLibView.ShareListener() {
@@ -239,12 +239,12 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
         super.observeData();
         // The layout type is copied into viewState before the progress observer is registered.
         viewState.setLayoutType(getViewModel().getLayoutType(false));
-        getViewModel().getProgressLiveData().i(this, new CallbackWrapper(new s61() {
+        getViewModel().getProgressLiveData().i(this, new CallbackWrapper(new Function1() {
             @Override
             public Object invoke(Object o) {
                 // Progress arrives as a Number and is forwarded to the share view as an int.
                 getShareView().showProgress(((Number) o).intValue());
-                return d74.a;
+                return Unit.INSTANCE;
             }
         }));
     }

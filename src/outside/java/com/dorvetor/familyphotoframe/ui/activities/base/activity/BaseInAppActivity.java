@@ -11,25 +11,25 @@ import androidx.lifecycle.y;
 
 import com.dorvetor.familyphotoframe.api.model.frames.Frames;
 
-import unnamed.AddressPartition;
+import kotlin.Pair;
 import unnamed.BillingViewModel;
 import unnamed.DialogFactory;
 import unnamed.DialogUtils;
 import unnamed.DownloadRequest;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.InAppState;
 import unnamed.InAppViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MutableListLiveData;
-import unnamed.ObservableValue;
+import androidx.lifecycle.LiveData;
 import unnamed.PresetManager;
 import unnamed.ProductType;
 import unnamed.ShopFragment;
 import unnamed.ShopViewModel;
 import unnamed.StickerDownloadState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VipPurchaseFragment;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -94,11 +94,11 @@ public abstract class BaseInAppActivity<
      * succeeds.
      */
     public void onRewardedDownload(@NonNull DownloadRequest downloadData) {
-        Intrinsics.g(downloadData, "downloadData");
+        Intrinsics.checkNotNullParameter(downloadData, "downloadData");
     }
 
     public void onDownloadCompleted(@NonNull DownloadRequest downloadData) {
-        Intrinsics.g(downloadData, "downloadData");
+        Intrinsics.checkNotNullParameter(downloadData, "downloadData");
     }
 
     @Nullable
@@ -185,13 +185,13 @@ public abstract class BaseInAppActivity<
      * 2 or 3 for sticker downloads.
      */
     public void onUnlockResult(int type, @NonNull String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         VM vm = getViewModel();
         vm.unlockItem(type, id);
     }
 
-    public void onCheckInApp(@NonNull AddressPartition checkInApp) {
-        Intrinsics.g(checkInApp, "checkInApp");
+    public void onCheckInApp(@NonNull Pair checkInApp) {
+        Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
     }
 
     /**
@@ -202,10 +202,10 @@ public abstract class BaseInAppActivity<
     public void observeShopEvents() {
         ShopViewModel shopViewModel = getShopViewModel();
         if (shopViewModel != null) {
-            m<AddressPartition<ProductType, StickerDownloadState>> downloadEvents = shopViewModel.getUnlockEvents();
+            m<Pair<ProductType, StickerDownloadState>> downloadEvents = shopViewModel.getUnlockEvents();
             if (downloadEvents != null)
                 downloadEvents.i(this, new InAppObserver(new Function1() {
-                    public void apply(@Nullable AddressPartition unlockEvents) {
+                    public void apply(@Nullable Pair unlockEvents) {
                         // Each event is consumed after handling. The null or empty notification
                         // caused by that reset is skipped here.
                         if (unlockEvents != null) {
@@ -226,7 +226,7 @@ public abstract class BaseInAppActivity<
                             // handled twice.
                             ShopViewModel shopViewModel = getShopViewModel();
                             if (shopViewModel != null) {
-                                ObservableValue<AddressPartition<ProductType, StickerDownloadState>> unlockEvents1 = shopViewModel.getUnlockEvents();
+                                LiveData<Pair<ProductType, StickerDownloadState>> unlockEvents1 = shopViewModel.getUnlockEvents();
                                 if (unlockEvents1 != null)
                                     unlockEvents1.setValue(null);
                             }
@@ -235,7 +235,7 @@ public abstract class BaseInAppActivity<
 
                     @Override
                     public Object invoke(Object o) {
-                        apply((AddressPartition) o);
+                        apply((Pair) o);
                         return Unit.INSTANCE;
                     }
                 }));
@@ -243,10 +243,10 @@ public abstract class BaseInAppActivity<
 
         ShopViewModel shopViewModel1 = getShopViewModel();
         if (shopViewModel1 != null) {
-            MutableListLiveData<AddressPartition<ProductType, Frames>> downloadLiveData = shopViewModel1.getDownloadLiveData();
+            MutableListLiveData<Pair<ProductType, Frames>> downloadLiveData = shopViewModel1.getDownloadLiveData();
             if (downloadLiveData != null)
                 downloadLiveData.i(this, new InAppObserver(new Function1() {
-                    public void apply(@Nullable AddressPartition downloadLiveData) {
+                    public void apply(@Nullable Pair downloadLiveData) {
                         // Same pattern as the unlock events, with the list cleared instead of set
                         // to null.
                         if (downloadLiveData != null) {
@@ -263,7 +263,7 @@ public abstract class BaseInAppActivity<
                             }
                             ShopViewModel shopViewModel = getShopViewModel();
                             if (shopViewModel != null) {
-                                MutableListLiveData<AddressPartition<ProductType, Frames>> downloadLiveData1 =
+                                MutableListLiveData<Pair<ProductType, Frames>> downloadLiveData1 =
                                         shopViewModel.getDownloadLiveData();
                                 // Clearing runs for every product type, not only ADS.
                                 if (downloadLiveData1 != null)
@@ -274,7 +274,7 @@ public abstract class BaseInAppActivity<
 
                     @Override
                     public Object invoke(Object o) {
-                        apply((AddressPartition) o);
+                        apply((Pair) o);
                         return Unit.INSTANCE;
                     }
                 }));
@@ -349,16 +349,16 @@ public abstract class BaseInAppActivity<
 
         InAppState viewAction1 = getInAppState();
         if (viewAction1 != null) {
-            m<AddressPartition> inAppCheckLive = viewAction1.getCheckInApp();
+            m<Pair> inAppCheckLive = viewAction1.getCheckInApp();
             if (inAppCheckLive != null)
                 inAppCheckLive.i(this, new InAppObserver(new Function1() {
-                    public void apply(@NonNull AddressPartition inAppCheckLive) {
+                    public void apply(@NonNull Pair inAppCheckLive) {
                         onCheckInApp(inAppCheckLive);
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        apply((AddressPartition) o);
+                        apply((Pair) o);
                         return Unit.INSTANCE;
                     }
                 }));

@@ -7,15 +7,15 @@ import androidx.lifecycle.m;
 import androidx.lifecycle.y;
 
 import unnamed.BillingViewModel;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MutableListLiveData;
 import unnamed.ShopListener;
-import unnamed.Unit;
-import unnamed.ViewBinding;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -31,7 +31,7 @@ public abstract class BaseShopActivity<
     /**
      * Created on first use, which happens in initObservers or on a back press.
      */
-    public final Lazy shopListener = LazyKt.a(
+    public final Lazy shopListener = LazyKt.lazy(
             new Function0() {
                 @Override
                 public final ShopListener invoke() {

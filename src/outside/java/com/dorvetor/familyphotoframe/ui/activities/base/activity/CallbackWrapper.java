@@ -1,24 +1,24 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 
-import unnamed.j71;
-import unnamed.nl1;
-import unnamed.of2;
-import unnamed.r71;
-import unnamed.s61;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a single-argument function to the observer interface, and equality and hashing follow the
  * wrapped function.
  */
-public final class CallbackWrapper implements of2, r71 {
-    public final s61 function;
+public final class CallbackWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public CallbackWrapper(s61 function) {
+    public CallbackWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final j71 a() {
+    public final Function a() {
         return function;
     }
 
@@ -31,7 +31,7 @@ public final class CallbackWrapper implements of2, r71 {
     public final boolean equals(Object other) {
         // This is equal only to objects that implement both interfaces and whose wrapped functions
         // match, so wrapping the same function twice gives equal wrappers.
-        return other instanceof of2 && other instanceof r71 ? nl1.b(a(), ((r71) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(a(), ((FunctionAdapter) other).a()) : false;
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 
 import unnamed.PresetManager;
 import unnamed.ShareUtils;
-import unnamed.d74;
-import unnamed.fs1;
-import unnamed.q61;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rate dialog callback that takes no arguments. It calls ShareUtils.openPlayStore first and then
  * sets the preset store's saved flag to true.
  */
-public final class ConfirmCallback extends fs1 implements q61 {
+public final class ConfirmCallback extends Lambda implements Function0 {
 
     public final BaseEditSmallActivity activity;
 
@@ -22,7 +22,7 @@ public final class ConfirmCallback extends fs1 implements q61 {
     @Override
     public Object invoke() {
         confirm();
-        return d74.a;
+        return Unit.INSTANCE;
     }
 
     public final void confirm() {

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.dorvetor.familyphotoframe.api.model.frames.Frames;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ShopViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the outcome of an ad shown for a frame request. Outcomes map as in AdsResultHandler,
@@ -26,7 +26,7 @@ public final class FramesResultHandler extends Lambda implements Function1 {
     }
 
     public final void apply(@NonNull BaseActivity.AdOutcome typeShowAds) {
-        Intrinsics.g(typeShowAds, "typeShowAds");
+        Intrinsics.checkNotNullParameter(typeShowAds, "typeShowAds");
 
         ShopViewModel shopViewModel;
         switch (typeShowAds) {

@@ -1,15 +1,15 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 
 import unnamed.PresetManager;
-import unnamed.d74;
-import unnamed.fs1;
-import unnamed.s61;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rate dialog callback that takes one Boolean. It sets the preset store's saved flag to false and
  * stores the current time as the last save time.
  */
-public final class SaveTimestampCallback extends fs1 implements s61 {
+public final class SaveTimestampCallback extends Lambda implements Function1 {
 
     public final BaseEditSmallActivity activity;
 
@@ -22,7 +22,7 @@ public final class SaveTimestampCallback extends fs1 implements s61 {
     public Object invoke(Object o) {
         // Unboxing means a null argument throws NullPointerException here.
         markSaved((Boolean) o);
-        return d74.a;
+        return Unit.INSTANCE;
     }
 
     public final void markSaved(boolean isSucess) {

@@ -1,8 +1,8 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes the shop layout's slide-out result on to onPanelHidden.

@@ -7,10 +7,10 @@ import com.vn.ralralor.entities.FilterInputSource;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are editing operations shared by template views. TemplateDefaults holds static fallbacks
@@ -56,11 +56,11 @@ public interface TemplateController {
         }
 
         /**
-         * Apart from passing arguments to Intrinsics.g under their parameter names, these defaults
+         * Apart from passing arguments to Intrinsics.checkNotNullParameter under their parameter names, these defaults
          * do nothing and leave the controller's state unchanged.
          */
         public static void requireSuccessCallback(TemplateController templateController, Function1 oneArgFunction) {
-            Intrinsics.g(oneArgFunction, "callbackSuccess");
+            Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
         }
 
         public static void resetDefault(TemplateController templateController) {
@@ -70,26 +70,26 @@ public interface TemplateController {
         }
 
         public static void cropDefault(TemplateController templateController, String str, Bitmap bitmap, Bitmap bitmap2) {
-            Intrinsics.g(str, "pathCrop");
+            Intrinsics.checkNotNullParameter(str, "pathCrop");
         }
 
         public static void filterDefault(TemplateController templateController, int i, Bitmap bitmap) {
         }
 
         public static void setFilterListDefault(TemplateController templateController, List list) {
-            Intrinsics.g(list, "bitmapFilterList");
+            Intrinsics.checkNotNullParameter(list, "bitmapFilterList");
         }
 
        public static void loadFrameDefault(TemplateController templateController, Frames frame, Function0 function0, Function1 oneArgFunction) {
-            Intrinsics.g(frame, "frame");
-            Intrinsics.g(function0, "callbackSuccess");
-            Intrinsics.g(oneArgFunction, "callbackFailed");
+            Intrinsics.checkNotNullParameter(frame, "frame");
+            Intrinsics.checkNotNullParameter(function0, "callbackSuccess");
+            Intrinsics.checkNotNullParameter(oneArgFunction, "callbackFailed");
         }
 
         public static void saveBitmapDefault(TemplateController templateController, Bitmap bitmap, String str, Function2 function2) {
-            Intrinsics.g(bitmap, "bitmap");
-            Intrinsics.g(str, "path");
-            Intrinsics.g(function2, "callbackSuccess");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(str, "path");
+            Intrinsics.checkNotNullParameter(function2, "callbackSuccess");
         }
 
         public static void stopDefault(TemplateController templateController) {

@@ -20,16 +20,16 @@ import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EditorControlDefaults;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.TemplateViewCollageBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewAnimations;
 
 /**
@@ -71,7 +71,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void setSaveCallback(Function1 oneArgFunction) {
-        Intrinsics.g(oneArgFunction, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
         getPView().V(oneArgFunction);
     }
 
@@ -93,7 +93,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         invalidate();
@@ -101,14 +101,14 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void getPathList(boolean z, Function1 oneArgFunction) {
-        Intrinsics.g(oneArgFunction, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
         getPView().U(z, oneArgFunction);
     }
 
     @Override
     public void exportImage(Function1 oneArgFunction, Function0 function0) {
-        Intrinsics.g(oneArgFunction, "callbackSuccess");
-        Intrinsics.g(function0, "callbackFailed");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(function0, "callbackFailed");
         // The progress or result float is boxed and forwarded, and the sticker selection is
         // cleared only after the caller's callback returns. callbackFailed is passed through
         // unchanged.
@@ -121,7 +121,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke(Object obj) {
                 run(((Number) obj).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, function0);
     }
@@ -144,7 +144,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         invalidate();
@@ -152,20 +152,20 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void editSticker(Function2 function2, final Function1 oneArgFunction) {
-        Intrinsics.g(function2, "callbackEditor");
-        Intrinsics.g(oneArgFunction, "callbackSticker");
+        Intrinsics.checkNotNullParameter(function2, "callbackEditor");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSticker");
         getPView().c0(function2, new Function0() {
             public final void run() {
                 TemplateViewCollage.this.getSView().G0(new Function2() {
                     public final void run(String str, boolean z) {
-                        Intrinsics.g(str, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         oneArgFunction.invoke(Boolean.valueOf(z));
                     }
 
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         run((String) obj, ((Boolean) obj2).booleanValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -173,7 +173,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -186,7 +186,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void updateFilterInputSource(final FilterInputSource filterInputSource, final Function2 function2) {
-        Intrinsics.g(function2, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(function2, "callbackSuccess");
         getPView().n(filterInputSource, function2, new Function0() {
             public final void run() {
                 final StickerView sView = TemplateViewCollage.this.getSView();
@@ -201,7 +201,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                     @Override
                     public Object invoke() {
                         run();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -209,7 +209,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         invalidate();
@@ -217,7 +217,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void onImageSaved(String str, Bitmap bitmap, Bitmap bitmap2) {
-        Intrinsics.g(str, "pathCrop");
+        Intrinsics.checkNotNullParameter(str, "pathCrop");
         // A null bitmap returns before any view is touched and without a redraw. bitmap2 may be
         // null, because it is forwarded unchecked.
         if (bitmap == null) {
@@ -233,7 +233,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 8, null);
         invalidate();
@@ -315,7 +315,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         invalidate();
@@ -337,14 +337,14 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void loadPuzzle(Function1 oneArgFunction) {
-        Intrinsics.g(oneArgFunction, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
         getPView().T(oneArgFunction);
         invalidate();
     }
 
     @Override
     public void onImagesLoaded(List list) {
-        Intrinsics.g(list, "bitmapFilterList");
+        Intrinsics.checkNotNullParameter(list, "bitmapFilterList");
         getPView().e0(list);
         invalidate();
     }
@@ -361,7 +361,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         invalidate();
@@ -383,9 +383,9 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void onBitmapSaved(Bitmap bitmap, String str, Function2 function2) {
-        Intrinsics.g(bitmap, "bitmap");
-        Intrinsics.g(str, "path");
-        Intrinsics.g(function2, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(function2, "callbackSuccess");
         EditorControlDefaults.DefaultImpls.replaceBitmap(getPView(), bitmap, str, function2, null, 8, null);
         invalidate();
     }
@@ -397,14 +397,14 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void getCurrentFilterInputSource(Function1 oneArgFunction, final int i) {
-        Intrinsics.g(oneArgFunction, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
         if (i != 1) {
             if (i != 2) {
                 // On a puzzle result, the caller's callback runs before the sticker selection is
                 // cleared.
                 getPView().c(new Function1() {
                     public final void run(FilterInputSource filterInputSource) {
-                        Intrinsics.g(filterInputSource, "filterInputSource");
+                        Intrinsics.checkNotNullParameter(filterInputSource, "filterInputSource");
                         oneArgFunction.invoke(filterInputSource);
                         TemplateViewCollage.this.clearStickerSelection();
                     }
@@ -412,7 +412,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                     @Override
                     public Object invoke(Object obj) {
                         run((FilterInputSource) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }, new Function0() {
                     public final void run() {
@@ -423,7 +423,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                     @Override
                     public Object invoke() {
                         run();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 return;
@@ -438,7 +438,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void setPuzzleFilter(FilterInputSource filterInputSource, Function1 oneArgFunction) {
-        Intrinsics.g(oneArgFunction, "callbackSuccess");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
         getPView().m0(filterInputSource, oneArgFunction);
         invalidate();
     }
@@ -490,17 +490,17 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     public TemplateViewCollage(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The binding is inflated and attached to this view before any delegate is created. Each
         // delegate reads it only on first access, so getters used before this point would find no
         // binding.
         TemplateViewCollageBinding d = TemplateViewCollageBinding.inflate(getLayoutInflater(), this, true);
-        Intrinsics.f(d, "inflate(layoutInflater, this, true)");
+        Intrinsics.checkNotNullExpressionValue(d, "inflate(layoutInflater, this, true)");
         this.binding = d;
-        this.brushDrawingView$delegate = LazyKt.a(new Function0() {
+        this.brushDrawingView$delegate = LazyKt.lazy(new Function0() {
             final BrushDrawingView run() {
                 BrushDrawingView brushDrawingView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).brushDrawingView;
-                Intrinsics.f(brushDrawingView, "binding.brushDrawingView");
+                Intrinsics.checkNotNullExpressionValue(brushDrawingView, "binding.brushDrawingView");
                 return brushDrawingView;
             }
 
@@ -509,10 +509,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.imageBlurView$delegate = LazyKt.a(new Function0() {
+        this.imageBlurView$delegate = LazyKt.lazy(new Function0() {
             final AppCompatImageView run() {
                 AppCompatImageView appCompatImageView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).imageBlur;
-                Intrinsics.f(appCompatImageView, "binding.imageBlur");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBlur");
                 return appCompatImageView;
             }
 
@@ -521,10 +521,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.imageBackgroundView$delegate = LazyKt.a(new Function0() {
+        this.imageBackgroundView$delegate = LazyKt.lazy(new Function0() {
             final AppCompatImageView run() {
                 AppCompatImageView appCompatImageView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).imageBackground;
-                Intrinsics.f(appCompatImageView, "binding.imageBackground");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBackground");
                 return appCompatImageView;
             }
 
@@ -533,10 +533,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.backgroundShaderView$delegate = LazyKt.a(new Function0() {
+        this.backgroundShaderView$delegate = LazyKt.lazy(new Function0() {
             final BackgroundShaderView run() {
                 BackgroundShaderView backgroundShaderView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).backgroundShaderView;
-                Intrinsics.f(backgroundShaderView, "binding.backgroundShaderView");
+                Intrinsics.checkNotNullExpressionValue(backgroundShaderView, "binding.backgroundShaderView");
                 return backgroundShaderView;
             }
 
@@ -545,10 +545,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.stickerView$delegate = LazyKt.a(new Function0() {
+        this.stickerView$delegate = LazyKt.lazy(new Function0() {
             final StickerView run() {
                 StickerView stickerView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).stickerView;
-                Intrinsics.f(stickerView, "binding.stickerView");
+                Intrinsics.checkNotNullExpressionValue(stickerView, "binding.stickerView");
                 return stickerView;
             }
 
@@ -557,10 +557,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.selectColorView$delegate = LazyKt.a(new Function0() {
+        this.selectColorView$delegate = LazyKt.lazy(new Function0() {
             final SelectColorView run() {
                 SelectColorView selectColorView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).selectColorView;
-                Intrinsics.f(selectColorView, "binding.selectColorView");
+                Intrinsics.checkNotNullExpressionValue(selectColorView, "binding.selectColorView");
                 return selectColorView;
             }
 
@@ -569,10 +569,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.puzzleView$delegate = LazyKt.a(new Function0() {
+        this.puzzleView$delegate = LazyKt.lazy(new Function0() {
             final PuzzleView run() {
                 PuzzleView puzzleView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).puzzleView;
-                Intrinsics.f(puzzleView, "binding.puzzleView");
+                Intrinsics.checkNotNullExpressionValue(puzzleView, "binding.puzzleView");
                 return puzzleView;
             }
 
@@ -581,10 +581,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.frameCollagePuzzleView$delegate = LazyKt.a(new Function0() {
+        this.frameCollagePuzzleView$delegate = LazyKt.lazy(new Function0() {
             final FrameCollagePuzzleView run() {
                 FrameCollagePuzzleView frameCollagePuzzleView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).frameCollagePuzzleView;
-                Intrinsics.f(frameCollagePuzzleView, "binding.frameCollagePuzzleView");
+                Intrinsics.checkNotNullExpressionValue(frameCollagePuzzleView, "binding.frameCollagePuzzleView");
                 return frameCollagePuzzleView;
             }
 
@@ -593,10 +593,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.flRootTemplate$delegate = LazyKt.a(new Function0() {
+        this.flRootTemplate$delegate = LazyKt.lazy(new Function0() {
             final FrameLayout run() {
                 FrameLayout frameLayout = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).flRootTemplate;
-                Intrinsics.f(frameLayout, "binding.flRootTemplate");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flRootTemplate");
                 return frameLayout;
             }
 
@@ -605,10 +605,10 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 return run();
             }
         });
-        this.tvMessageSwap$delegate = LazyKt.a(new Function0() {
+        this.tvMessageSwap$delegate = LazyKt.lazy(new Function0() {
             final AppCompatTextView run() {
                 AppCompatTextView appCompatTextView = TemplateViewCollage.access$getBinding$p(TemplateViewCollage.this).tvMessageSwap;
-                Intrinsics.f(appCompatTextView, "binding.tvMessageSwap");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvMessageSwap");
                 return appCompatTextView;
             }
 

@@ -40,26 +40,26 @@ import java.util.ListIterator;
 import java.util.Stack;
 
 import unnamed.ActivityEditorBinding;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.EditorViewModel;
 import unnamed.FileUtils;
 import unnamed.FilterFragment;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageLoader;
 import unnamed.LayerItem;
 import unnamed.LayoutUtils;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MathUtils;
 import unnamed.MatrixUtils;
 import unnamed.PuzzleTemplate;
 import unnamed.PuzzleTemplateProvider;
 import unnamed.StringNormalizer;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewAnimations;
 
 /**
@@ -461,7 +461,7 @@ public final class EditorActivity
                 // indexes this list.
                 List<PuzzleTemplate> templates = PuzzleTemplateProvider.INSTANCE.getTemplates(EditorActivity.this, 1, true);
                 // An out-of-range position yields null and the tap is ignored.
-                PuzzleTemplate template = (PuzzleTemplate) CollectionUtils.getOrNull(templates, position);
+                PuzzleTemplate template = (PuzzleTemplate) CollectionsKt.getOrNull(templates, position);
                 if (template != null) {
                     applyTemplate(template);
                 }
@@ -488,7 +488,7 @@ public final class EditorActivity
                                     // multi-source mode and takes its initial source from the
                                     // first one.
                                     boolean multiple = filterInputSourceList.size() > 1;
-                                    FilterInputSource source = (FilterInputSource) CollectionUtils.first(filterInputSourceList);
+                                    FilterInputSource source = (FilterInputSource) CollectionsKt.first(filterInputSourceList);
                                     getFilterLibView().setFilterInputSource(source, !multiple);
                                     FilterFragment.Companion.show(multiple, getFilterLibView(), new Function0<Unit>() {
                                         @Override
@@ -610,7 +610,7 @@ public final class EditorActivity
                 getCollageData().setSaved(true);
                 if (getBinding().templateViewEditor.isPuzzle()) {
                     // Offsets centre a square crop inside the canvas
-                    int min = MathUtils.min(getCollageData().getCanvasWidth(), getCollageData().getCanvasHeight());
+                    int min = Math.min(getCollageData().getCanvasWidth(), getCollageData().getCanvasHeight());
                     getCollageData().setOffsetX((getCollageData().getCanvasWidth() - min) / 2.0f / getCollageData().getCanvasWidth());
                     getCollageData().setOffsetY((getCollageData().getCanvasHeight() - min) / 2.0f / getCollageData().getCanvasHeight());
                 } else {

@@ -44,37 +44,37 @@ import java.util.ListIterator;
 
 import unnamed.ActivityFrameBinding;
 import unnamed.AppSettings;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.EditorViewModel2;
 import unnamed.FileUtils;
 import unnamed.FilterFragment;
 import unnamed.FrameCategoryFragment;
 import unnamed.FrameListCallback;
 import unnamed.FrameViewModel;
-import unnamed.Function;
-import unnamed.Function0;
-import unnamed.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.GestureHelper;
 import unnamed.HelpInfoFragment;
 import unnamed.ImageLoader;
 import unnamed.IntHolder;
-import unnamed.Intrinsics;
-import unnamed.JsonSerializer;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LayerItem;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
-import unnamed.LiveData;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.LiveData;
 import unnamed.MatrixUtils;
-import unnamed.Observer;
-import unnamed.OneArgFunction;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 import unnamed.PhotoPickerFragment;
 import unnamed.StringNormalizer;
-import unnamed.StringsKt;
-import unnamed.ThreeArgFunction;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
 import unnamed.ToastUtils;
-import unnamed.TwoArgFunction;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ViewAnimations;
 import unnamed.ViewLayoutUtils;
 import unnamed.ViewState;
@@ -88,35 +88,35 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
    * Views are resolved from the binding on first access, so these values must not be read before
    * the binding exists.
    */
-  public final LazyValue rootLayout;
-  public final LazyValue templateView;
-  public final LazyValue bottomView;
-  public final LazyValue bottomItemView;
-  public final LazyValue shareLibView;
-  public final LazyValue toolbar;
-  public final LazyValue tattooLibView;
-  public final LazyValue flAllFunctionFrame;
+  public final Lazy rootLayout;
+  public final Lazy templateView;
+  public final Lazy bottomView;
+  public final Lazy bottomItemView;
+  public final Lazy shareLibView;
+  public final Lazy toolbar;
+  public final Lazy tattooLibView;
+  public final Lazy flAllFunctionFrame;
   public final int flAllFunctionFrameId;
-  public final LazyValue flFunctionBig;
+  public final Lazy flFunctionBig;
   public final int flFunctionBigId;
-  public final LazyValue progressBar;
-  public final LazyValue downloadStickersView;
-  public final LazyValue patternLibView;
-  public final LazyValue flBannerAds;
-  public final LazyValue flBarrierAds;
-  public final LazyValue zoomLayout;
-  public final LazyValue zoomLayoutChange;
-  public final LazyValue flUnlockDownload;
+  public final Lazy progressBar;
+  public final Lazy downloadStickersView;
+  public final Lazy patternLibView;
+  public final Lazy flBannerAds;
+  public final Lazy flBarrierAds;
+  public final Lazy zoomLayout;
+  public final Lazy zoomLayoutChange;
+  public final Lazy flUnlockDownload;
   public final int flUnlockDownloadId;
-  public final LazyValue flInAppPurchase;
+  public final Lazy flInAppPurchase;
   public final int flInAppPurchaseId;
-  public final LazyValue flBottomSmall;
+  public final Lazy flBottomSmall;
   public final int flBottomSmallId;
   public boolean hasMultiplePhotos;
-  public final LazyValue rotateLibView;
-  public final LazyValue viewAnchorScroll;
+  public final Lazy rotateLibView;
+  public final Lazy viewAnchorScroll;
   public boolean canShowFrames;
-  public final LazyValue flSelectPhotoContainer;
+  public final Lazy flSelectPhotoContainer;
   public boolean isBackPending;
   public MirrorLibView mirrorLibView;
   public DrawLibView drawLibView;
@@ -281,7 +281,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
   @Override
   public void initViews() {
     super.initViews();
-    final class TemplateClickCallback extends LambdaBase implements Function0 {
+    final class TemplateClickCallback extends Lambda implements Function0 {
       TemplateClickCallback() {
         super(0);
       }
@@ -297,7 +297,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       }
     }
 
-    final class TemplateSelectCallback extends LambdaBase implements OneArgFunction {
+    final class TemplateSelectCallback extends Lambda implements Function1 {
       TemplateSelectCallback() {
         super(1);
       }
@@ -558,7 +558,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
 
     if(this.getMode() == 2) {
-      final class FilterSourceCallback extends LambdaBase implements OneArgFunction {
+      final class FilterSourceCallback extends Lambda implements Function1 {
         FilterSourceCallback() {
           super(1);
         }
@@ -595,7 +595,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     GestureHelper touchHelper = this.getTouchHelper();
     if(touchHelper != null) {
       // Fits the zoom layout above the photo picker once the anchor view is laid out
-      final class ZoomLayoutRunnable extends LambdaBase implements Function0 {
+      final class ZoomLayoutRunnable extends Lambda implements Function0 {
         ZoomLayoutRunnable() {
           super(0);
         }
@@ -815,8 +815,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
    * Applies a frame to the template view. The loaded callback records the frame's mask path,
    * categories and photo-count flag; the select callback selects this frame in the view model.
    */
-  public final void loadFrame(final Frames frame, final OneArgFunction onProgress) {
-    final class FrameLoader extends LambdaBase implements Function0 {
+  public final void loadFrame(final Frames frame, final Function1 onProgress) {
+    final class FrameLoader extends Lambda implements Function0 {
       FrameLoader() {
         super(0);
       }
@@ -837,17 +837,17 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         FrameActivity.this.getViewState().setMaskPath(maskPath);
         ViewState.Data viewState = FrameActivity.this.getViewState();
         // Category ids are stored in the view state as a JSON string.
-        String categoriesIds = new JsonSerializer().toJson(frame.getCategoriesIds());
+        String categoriesIds = new Gson().toJson(frame.getCategoriesIds());
         Intrinsics.checkNotNullExpressionValue(categoriesIds, "Gson().toJson(frame.categoriesIds)");
         viewState.setCategoriesIds(categoriesIds);
-        OneArgFunction listenerCallback = onProgress;
+        Function1 listenerCallback = onProgress;
         if(listenerCallback != null) {
           listenerCallback.invoke(frame.getFrameType());
         }
       }
     }
 
-    final class FrameSelectCallback extends LambdaBase implements OneArgFunction {
+    final class FrameSelectCallback extends Lambda implements Function1 {
       FrameSelectCallback() {
         super(1);
       }
@@ -881,7 +881,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     // no stored frame the activity goes through finishActivity.
     Frames selectedFrame = MyApplication.Companion.requireInstance().getAppSettings().getSelectedFrame();
     if(selectedFrame != null) {
-      final class CompletedCallback extends LambdaBase implements Function0 {
+      final class CompletedCallback extends Lambda implements Function0 {
         CompletedCallback() {
           super(0);
         }
@@ -913,7 +913,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         }
       }
 
-      final class ProgressCallback extends LambdaBase implements OneArgFunction {
+      final class ProgressCallback extends Lambda implements Function1 {
         ProgressCallback() {
           super(1);
         }
@@ -986,7 +986,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
    * Any exception from loading the frame, or from the completion callback, goes through the normal
    * back handling instead of propagating.
    */
-  public final void loadFrameSafely(Frames frame, Function0 callback, OneArgFunction listenerCallback) {
+  public final void loadFrameSafely(Frames frame, Function0 callback, Function1 listenerCallback) {
     try {
       this.loadFrame(frame, new ModeCallbackWrapper(listenerCallback));
       // Runs as soon as loadFrame returns. The progress callback runs separately, from
@@ -1172,7 +1172,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     this.hideAllPanels();
     // Without storage permission the panels are hidden and nothing is exported or shown.
     if(FileUtils.INSTANCE.isStoragePermitted(this)) {
-      final class PathListSaver extends LambdaBase implements OneArgFunction {
+      final class PathListSaver extends Lambda implements Function1 {
         PathListSaver() {
           super(1);
         }
@@ -1221,7 +1221,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       bundle4.putString("v2_param_frame_bg_category_type", String.valueOf(this.getViewState().getPadding()));
       analytics4.logEvent("v2_frame_bg_category_type", bundle4);
 
-      final class StickerDataSaver extends LambdaBase implements OneArgFunction {
+      final class StickerDataSaver extends Lambda implements Function1 {
         StickerDataSaver() {
           super(1);
         }
@@ -1351,7 +1351,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
       this.getTemplateView().saveStickerView(new StickerDataSaver());
 
-      final class LayerSaver extends LambdaBase implements OneArgFunction {
+      final class LayerSaver extends Lambda implements Function1 {
         LayerSaver() {
           super(1);
         }
@@ -1390,7 +1390,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class ListVisibilityCallback extends LambdaBase implements OneArgFunction {
+  private final class ListVisibilityCallback extends Lambda implements Function1 {
     ListVisibilityCallback() {
       super(1);
     }
@@ -1408,7 +1408,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class CurrentPathCallback extends LambdaBase implements OneArgFunction {
+  private final class CurrentPathCallback extends Lambda implements Function1 {
     CurrentPathCallback() {
       super(1);
     }
@@ -1425,7 +1425,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class PathListCallback extends LambdaBase implements OneArgFunction {
+  private final class PathListCallback extends Lambda implements Function1 {
     PathListCallback() {
       super(1);
     }
@@ -1445,7 +1445,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class HelpVisibilityCallback extends LambdaBase implements OneArgFunction {
+  private final class HelpVisibilityCallback extends Lambda implements Function1 {
     HelpVisibilityCallback() {
       super(1);
     }
@@ -1472,7 +1472,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class FrameListToggleCallback extends LambdaBase implements OneArgFunction {
+  private final class FrameListToggleCallback extends Lambda implements Function1 {
     FrameListToggleCallback() {
       super(1);
     }
@@ -1511,7 +1511,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class FrameSavedCallback extends LambdaBase implements OneArgFunction {
+  private final class FrameSavedCallback extends Lambda implements Function1 {
     FrameSavedCallback() {
       super(1);
     }
@@ -1538,7 +1538,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class RootLayoutGetter extends LambdaBase implements Function0 {
+  private final class RootLayoutGetter extends Lambda implements Function0 {
     RootLayoutGetter() {
       super(0);
     }
@@ -1551,7 +1551,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class TemplateViewGetter extends LambdaBase implements Function0 {
+  private final class TemplateViewGetter extends Lambda implements Function0 {
     TemplateViewGetter() {
       super(0);
     }
@@ -1562,7 +1562,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class BottomViewGetter extends LambdaBase implements Function0 {
+  private final class BottomViewGetter extends Lambda implements Function0 {
     BottomViewGetter() {
       super(0);
     }
@@ -1575,7 +1575,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class Bottom2Getter extends LambdaBase implements Function0 {
+  private final class Bottom2Getter extends Lambda implements Function0 {
     Bottom2Getter() {
       super(0);
     }
@@ -1588,7 +1588,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class ShareViewGetter extends LambdaBase implements Function0 {
+  private final class ShareViewGetter extends Lambda implements Function0 {
     ShareViewGetter() {
       super(0);
     }
@@ -1601,7 +1601,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class ToolbarGetter extends LambdaBase implements Function0 {
+  private final class ToolbarGetter extends Lambda implements Function0 {
     ToolbarGetter() {
       super(0);
     }
@@ -1614,7 +1614,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class TattooViewGetter extends LambdaBase implements Function0 {
+  private final class TattooViewGetter extends Lambda implements Function0 {
     TattooViewGetter() {
       super(0);
     }
@@ -1627,7 +1627,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class AllFunctionFrameGetter extends LambdaBase implements Function0 {
+  private final class AllFunctionFrameGetter extends Lambda implements Function0 {
     AllFunctionFrameGetter() {
       super(0);
     }
@@ -1640,7 +1640,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class FunctionBigGetter extends LambdaBase implements Function0 {
+  private final class FunctionBigGetter extends Lambda implements Function0 {
     FunctionBigGetter() {
       super(0);
     }
@@ -1653,7 +1653,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class ProgressBarGetter extends LambdaBase implements Function0 {
+  private final class ProgressBarGetter extends Lambda implements Function0 {
     ProgressBarGetter() {
       super(0);
     }
@@ -1666,7 +1666,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class DownloadGetter extends LambdaBase implements Function0 {
+  private final class DownloadGetter extends Lambda implements Function0 {
     DownloadGetter() {
       super(0);
     }
@@ -1679,7 +1679,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class PatternViewGetter extends LambdaBase implements Function0 {
+  private final class PatternViewGetter extends Lambda implements Function0 {
     PatternViewGetter() {
       super(0);
     }
@@ -1692,7 +1692,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class BannerAdsGetter extends LambdaBase implements Function0 {
+  private final class BannerAdsGetter extends Lambda implements Function0 {
     BannerAdsGetter() {
       super(0);
     }
@@ -1705,7 +1705,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class BarrierAdsGetter extends LambdaBase implements Function0 {
+  private final class BarrierAdsGetter extends Lambda implements Function0 {
     BarrierAdsGetter() {
       super(0);
     }
@@ -1718,7 +1718,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class ZoomLayoutGetter extends LambdaBase implements Function0 {
+  private final class ZoomLayoutGetter extends Lambda implements Function0 {
     ZoomLayoutGetter() {
       super(0);
     }
@@ -1731,7 +1731,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class ZoomLayoutChangeGetter extends LambdaBase implements Function0 {
+  private final class ZoomLayoutChangeGetter extends Lambda implements Function0 {
     ZoomLayoutChangeGetter() {
       super(0);
     }
@@ -1744,7 +1744,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class UnlockDownloadGetter extends LambdaBase implements Function0 {
+  private final class UnlockDownloadGetter extends Lambda implements Function0 {
     UnlockDownloadGetter() {
       super(0);
     }
@@ -1757,7 +1757,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class InAppPurchaseGetter extends LambdaBase implements Function0 {
+  private final class InAppPurchaseGetter extends Lambda implements Function0 {
     InAppPurchaseGetter() {
       super(0);
     }
@@ -1770,7 +1770,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class FlBottomSmallGetter extends LambdaBase implements Function0 {
+  private final class FlBottomSmallGetter extends Lambda implements Function0 {
     FlBottomSmallGetter() {
       super(0);
     }
@@ -1783,7 +1783,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class RotateViewGetter extends LambdaBase implements Function0 {
+  private final class RotateViewGetter extends Lambda implements Function0 {
     RotateViewGetter() {
       super(0);
     }
@@ -1796,7 +1796,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class AnchorScrollGetter extends LambdaBase implements Function0 {
+  private final class AnchorScrollGetter extends Lambda implements Function0 {
     AnchorScrollGetter() {
       super(0);
     }
@@ -1809,7 +1809,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private final class PhotoContainerGetter extends LambdaBase implements Function0 {
+  private final class PhotoContainerGetter extends Lambda implements Function0 {
     PhotoContainerGetter() {
       super(0);
     }
@@ -1849,7 +1849,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class ResetZoomCallback extends LambdaBase implements Function0 {
+  private static final class ResetZoomCallback extends Lambda implements Function0 {
     private final FrameActivity activity;
 
     ResetZoomCallback(FrameActivity activity) {
@@ -1871,7 +1871,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class HideSelectPhotoCallback extends LambdaBase implements Function0 {
+  private static final class HideSelectPhotoCallback extends Lambda implements Function0 {
     private final FrameActivity activity;
 
     HideSelectPhotoCallback(FrameActivity activity) {
@@ -1891,9 +1891,9 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
   }
 
   private static final class FunctionObserver implements Observer, FunctionAdapter {
-    private final OneArgFunction function;
+    private final Function1 function;
 
-    FunctionObserver(OneArgFunction function) {
+    FunctionObserver(Function1 function) {
       Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
     }
@@ -1924,7 +1924,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class UpdatePathsCallback extends LambdaBase implements OneArgFunction {
+  private static final class UpdatePathsCallback extends Lambda implements Function1 {
     private final FrameActivity activity;
 
     UpdatePathsCallback(FrameActivity activity) {
@@ -1947,7 +1947,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class PhotoAddedCallback extends LambdaBase implements TwoArgFunction {
+  private static final class PhotoAddedCallback extends Lambda implements Function2 {
     private final FrameActivity activity;
     private final IntHolder counter;
     private final int total;
@@ -2040,16 +2040,16 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class ModeCallbackWrapper extends LambdaBase implements OneArgFunction {
-    private final OneArgFunction listenerCallback;
+  private static final class ModeCallbackWrapper extends Lambda implements Function1 {
+    private final Function1 listenerCallback;
 
-    ModeCallbackWrapper(OneArgFunction listenerCallback) {
+    ModeCallbackWrapper(Function1 listenerCallback) {
       super(1);
       this.listenerCallback = listenerCallback;
     }
 
     public final void onMode(int state) {
-      OneArgFunction callback = this.listenerCallback;
+      Function1 callback = this.listenerCallback;
       if(callback != null) {
         callback.invoke(state);
       }
@@ -2062,7 +2062,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class FilterClosedCallback extends LambdaBase implements Function0 {
+  private static final class FilterClosedCallback extends Lambda implements Function0 {
     private final FrameActivity activity;
 
     FilterClosedCallback(FrameActivity activity) {
@@ -2081,7 +2081,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class OpenFilterCallback extends LambdaBase implements OneArgFunction {
+  private static final class OpenFilterCallback extends Lambda implements Function1 {
     private final FrameActivity activity;
 
     OpenFilterCallback(FrameActivity activity) {
@@ -2103,7 +2103,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class RotateAngleCallback extends LambdaBase implements OneArgFunction {
+  private static final class RotateAngleCallback extends Lambda implements Function1 {
     private final FrameActivity activity;
 
     RotateAngleCallback(FrameActivity activity) {
@@ -2122,7 +2122,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class RotateDoneCallback extends LambdaBase implements Function0 {
+  private static final class RotateDoneCallback extends Lambda implements Function0 {
     private final FrameActivity activity;
 
     RotateDoneCallback(FrameActivity activity) {
@@ -2141,7 +2141,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class FilterListClosedCallback extends LambdaBase implements Function0 {
+  private static final class FilterListClosedCallback extends Lambda implements Function0 {
     private final FrameActivity activity;
     private final boolean multiple;
 
@@ -2162,7 +2162,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class OpenFilterListCallback extends LambdaBase implements OneArgFunction {
+  private static final class OpenFilterListCallback extends Lambda implements Function1 {
     private final FrameActivity activity;
 
     OpenFilterListCallback(FrameActivity activity) {
@@ -2177,7 +2177,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void open(List filterInputSourceList) {
       Intrinsics.checkNotNullParameter(filterInputSourceList, "filterInputSourceList");
       boolean multiple = filterInputSourceList.size() > 1;
-      FilterInputSource source = (FilterInputSource)CollectionUtils.first(filterInputSourceList);
+      FilterInputSource source = (FilterInputSource)CollectionsKt.first(filterInputSourceList);
       this.activity.getFilterView().setFilterSource(source, !multiple);
       FilterFragment.Companion.show(multiple, this.activity.getFilterView(), new FilterListClosedCallback(this.activity, multiple));
       this.activity.getTemplateView().onFilterOpened();
@@ -2190,7 +2190,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class BitmapReplacedCallback extends LambdaBase implements TwoArgFunction {
+  private static final class BitmapReplacedCallback extends Lambda implements Function2 {
     private final FrameActivity activity;
 
     BitmapReplacedCallback(FrameActivity activity) {
@@ -2214,7 +2214,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class SourceBitmapUpdater extends LambdaBase implements OneArgFunction {
+  private static final class SourceBitmapUpdater extends Lambda implements Function1 {
     private final Bitmap bitmap;
     private final String path;
     private final FrameActivity activity;
@@ -2240,7 +2240,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class PieceSelectedCallback extends LambdaBase implements TwoArgFunction {
+  private static final class PieceSelectedCallback extends Lambda implements Function2 {
     private final FrameActivity activity;
     private final Bitmap bitmap;
     private final String path;
@@ -2267,7 +2267,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
   }
 
-  private static final class PathReplacedCallback extends LambdaBase implements ThreeArgFunction {
+  private static final class PathReplacedCallback extends Lambda implements Function3 {
     private final FrameActivity activity;
 
     PathReplacedCallback(FrameActivity activity) {

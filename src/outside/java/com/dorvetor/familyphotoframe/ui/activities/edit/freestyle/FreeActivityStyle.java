@@ -46,61 +46,61 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.FailedPathItem;
 import unnamed.FileUtils;
 import unnamed.FreeStyleBinding;
 import unnamed.FreeStyleViewModel;
 import unnamed.ImageItem;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntHolder;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.MatrixUtils;
 import unnamed.PathItem;
-import unnamed.PlainIntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PresetManager;
 import unnamed.SectionProvider;
 import unnamed.StringNormalizer;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewAnimations;
 
 public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel, FreeStyleBinding> {
 
-    public final LazyValue bannerAdsLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flBannerAds);
+    public final Lazy bannerAdsLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flBannerAds);
 
-    public final LazyValue shareLibViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).shareLibView);
+    public final Lazy shareLibViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).shareLibView);
 
-    public final LazyValue templateViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).templateView);
+    public final Lazy templateViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).templateView);
 
-    public final LazyValue bottomViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).bottomView);
+    public final Lazy bottomViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).bottomView);
 
-    public final LazyValue bottomItemViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).bottomItemView);
+    public final Lazy bottomItemViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).bottomItemView);
 
-    public final LazyValue tattooLibViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).tattooLibView);
+    public final Lazy tattooLibViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).tattooLibView);
 
-    public final LazyValue allFunctionLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flAllFunctionFreeStyle);
+    public final Lazy allFunctionLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flAllFunctionFreeStyle);
 
-    public final LazyValue layoutViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).layoutView);
+    public final Lazy layoutViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).layoutView);
 
-    public final LazyValue downloadStickersViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).downloadStickersView);
+    public final Lazy downloadStickersViewLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).downloadStickersView);
 
-    public final LazyValue rootLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).clRoot);
+    public final Lazy rootLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).clRoot);
 
-    public final LazyValue bigFunctionLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flFunctionBig);
+    public final Lazy bigFunctionLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flFunctionBig);
 
-    public final LazyValue barrierAdsLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flBarrierAds);
+    public final Lazy barrierAdsLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flBarrierAds);
 
-    public final LazyValue inAppPurchaseLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flInAppPurchase);
+    public final Lazy inAppPurchaseLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flInAppPurchase);
 
-    public final LazyValue unlockDownloadLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flUnlockDownload);
+    public final Lazy unlockDownloadLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flUnlockDownload);
 
-    public final LazyValue bottomSmallLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flBottomSmall);
+    public final Lazy bottomSmallLayoutLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).flBottomSmall);
 
-    public final LazyValue progressBarLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).progressBar);
+    public final Lazy progressBarLazy = LazyKt.lazy(() -> ((FreeStyleBinding) FreeActivityStyle.this.getBinding()).progressBar);
 
     public final int inAppPurchaseLayoutId = R.id.flInAppPurchase;
 
@@ -145,7 +145,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
         super();
         // Activity result launchers have to be registered before the activity reaches STARTED,
         // which is why this happens in the constructor and not in initViews.
-        ActivityResultLauncher launcher = registerForActivityResult(new PlainIntentContract(), result -> onMultiSelectResult(FreeActivityStyle.this, (ActivityResult) result));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onMultiSelectResult(FreeActivityStyle.this, (ActivityResult) result));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026t, false)\n        }\n    }");
         this.multiSelectLauncher2 = launcher;
     }

@@ -55,71 +55,71 @@ import unnamed.FreeStyleViewModel;
 import unnamed.ImageLoader;
 import unnamed.ImagePathItem;
 import unnamed.IntCounter;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.MatrixUtils;
 import unnamed.PathModel;
 import unnamed.PreferenceUtils;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SaveUtils;
 import unnamed.ShuffleLayouts;
-import unnamed.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringPrefixUtils;
 import unnamed.StringSearchUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
- * The freestyle editor activity. Most views are resolved lazily from the binding through LazyValue
+ * The freestyle editor activity. Most views are resolved lazily from the binding through Lazy
  * fields, so getBinding() must be ready before any getter is first called.
  */
 public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel, ActivityFreeStyleBinding> {
     public CustomToolbar toolbar;
-    public final LazyValue rootConstraintLayout = LazyFactory.create(() -> createRootConstraintLayout(this));
+    public final Lazy rootConstraintLayout = LazyKt.lazy(() -> createRootConstraintLayout(this));
     public ZoomConstraintLayout zoomLayoutTop;
     public ZoomConstraintLayout zoomLayoutBottom;
     public SeekBar seekBar;
-    public final LazyValue templateView = LazyFactory.create(() -> createTemplateView(this));
-    public final LazyValue bottomView = LazyFactory.create(() -> createBottomView(this));
-    public final LazyValue bottomItemView = LazyFactory.create(() -> createBottomItemView(this));
-    public final LazyValue shareLibView = LazyFactory.create(() -> createShareLibView(this));
-    public final LazyValue feedbackLibView = LazyFactory.create(() -> createFeedbackLibView(this));
-    public final LazyValue tattooLibView = LazyFactory.create(() -> createTattooLibView(this));
-    public final LazyValue allFunctionFrame = LazyFactory.create(() -> createAllFunctionFrame(this));
+    public final Lazy templateView = LazyKt.lazy(() -> createTemplateView(this));
+    public final Lazy bottomView = LazyKt.lazy(() -> createBottomView(this));
+    public final Lazy bottomItemView = LazyKt.lazy(() -> createBottomItemView(this));
+    public final Lazy shareLibView = LazyKt.lazy(() -> createShareLibView(this));
+    public final Lazy feedbackLibView = LazyKt.lazy(() -> createFeedbackLibView(this));
+    public final Lazy tattooLibView = LazyKt.lazy(() -> createTattooLibView(this));
+    public final Lazy allFunctionFrame = LazyKt.lazy(() -> createAllFunctionFrame(this));
     /**
      * These frame ids are exposed through getters so the base class can refer to the containers by
      * id.
      */
     public final int allFunctionFrameId = R.id.flAllFunctionFreeStyle;
-    public final LazyValue functionBigFrame = LazyFactory.create(() -> createFunctionBigFrame(this));
+    public final Lazy functionBigFrame = LazyKt.lazy(() -> createFunctionBigFrame(this));
     public final int functionBigFrameId = R.id.flFunctionBig;
-    public final LazyValue progressBar = LazyFactory.create(() -> createProgressBar(this));
+    public final Lazy progressBar = LazyKt.lazy(() -> createProgressBar(this));
     public BrushLibView brushLibView;
     public RotateLibView rotateLibView;
-    public final LazyValue downloadStickersView = LazyFactory.create(() -> createDownloadStickersView(this));
+    public final Lazy downloadStickersView = LazyKt.lazy(() -> createDownloadStickersView(this));
     public MirrorLibView mirrorLibView;
-    public final LazyValue layoutView = LazyFactory.create(() -> createLayoutView(this));
-    public final LazyValue adsFrame = LazyFactory.create(() -> createAdsFrame(this));
-    public final LazyValue mrecFrame = LazyFactory.create(() -> createMrecFrame(this));
+    public final Lazy layoutView = LazyKt.lazy(() -> createLayoutView(this));
+    public final Lazy adsFrame = LazyKt.lazy(() -> createAdsFrame(this));
+    public final Lazy mrecFrame = LazyKt.lazy(() -> createMrecFrame(this));
     public View bottomSpacerView;
-    public final LazyValue unlockDownloadFrame = LazyFactory.create(() -> createUnlockDownloadFrame(this));
+    public final Lazy unlockDownloadFrame = LazyKt.lazy(() -> createUnlockDownloadFrame(this));
     public final int unlockDownloadFrameId = R.id.flUnlockDownload;
-    public final LazyValue inAppPurchaseFrame = LazyFactory.create(() -> createInAppPurchaseFrame(this));
+    public final Lazy inAppPurchaseFrame = LazyKt.lazy(() -> createInAppPurchaseFrame(this));
     public final int inAppPurchaseFrameId = R.id.flInAppPurchase;
-    public final LazyValue bottomSmallFrame = LazyFactory.create(() -> createBottomSmallFrame(this));
+    public final Lazy bottomSmallFrame = LazyKt.lazy(() -> createBottomSmallFrame(this));
     public final int bottomSmallFrameId = R.id.flBottomSmall;
     public FrameLayout extraFrameLayout;
     public PatternLibView patternLibView;
-    public final LazyValue borderStyleLibView = LazyFactory.create(() -> createBorderStyleLibView(this));
+    public final Lazy borderStyleLibView = LazyKt.lazy(() -> createBorderStyleLibView(this));
     // x: sticker count the last layout was picked for, y: index of that layout (-1 when none)
     public Point stickerPreviewPoint = new Point(0, -1);
     /**
      * registerForActivityResult must run before the activity reaches STARTED, which is why this is
      * a field initializer and not a click handler.
      */
-    public ResultLauncher multiSelectLauncher = registerForActivityResult(new StartActivityContract(),
+    public ActivityResultLauncher multiSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> onMultiSelectResult(this, (ActivityResult) result));
     public ObjectAnimator noteAnimator;
 
@@ -416,11 +416,11 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         return initialized;
     }
 
-    public static final UnitResult loadSelectedPaths(FreeStyleActivity freeStyleActivity, List list) {
+    public static final Unit loadSelectedPaths(FreeStyleActivity freeStyleActivity, List list) {
         // Adapter for the doOnLayout callback. It always starts a fresh load that replaces
         // existing images.
         freeStyleActivity.loadImages(list, true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -541,7 +541,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
                 ((Integer) index).intValue()), pathFailed -> onImageLoadFailed(this, (String) pathFailed));
     }
 
-    public static final UnitResult onImageReady(FreeStyleActivity freeStyleActivity, boolean z, String str, Bitmap bitmap, int i) {
+    public static final Unit onImageReady(FreeStyleActivity freeStyleActivity, boolean z, String str, Bitmap bitmap, int i) {
         freeStyleActivity.hideLoading();
         if (z) {
             TemplateActions.Companion.replaceImage(freeStyleActivity.getTemplateView(), bitmap, str, false,
@@ -552,53 +552,53 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
                     (source, state) -> onFilterSourceState(freeStyleActivity, bitmap, str, (FilterInputSource) source,
                     ((Integer) state).intValue()), 1, null);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * After a replace, the layout view's path is updated from old to new, and the bottom item view
      * and function state are reset to their defaults.
      */
-    public static final UnitResult onImageReplaced(FreeStyleActivity freeStyleActivity, String str, String str2, int i) {
+    public static final Unit onImageReplaced(FreeStyleActivity freeStyleActivity, String str, String str2, int i) {
         freeStyleActivity.getLayoutView().replacePath(str, str2);
         ViewExtensions.show(freeStyleActivity.getBottomItemView(), null, false, 3, null);
         BottomItemView.updateStateDefault(freeStyleActivity.getBottomItemView(), false, false, false, 5, null);
         BaseEditActivity.updateFunctionStateDefault(freeStyleActivity, false, false, 2, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only state 2 goes on to request the filter source. Any other state value is ignored.
      */
-    public static final UnitResult onFilterSourceState(FreeStyleActivity freeStyleActivity, Bitmap bitmap, String pathSuccess,
+    public static final Unit onFilterSourceState(FreeStyleActivity freeStyleActivity, Bitmap bitmap, String pathSuccess,
             FilterInputSource source, int i) {
         if (i == 2) {
             TemplateActions.Companion.requestFilterSource(freeStyleActivity.getTemplateView(),
                     filterInputSource -> onFilterSourceReady(bitmap, pathSuccess, freeStyleActivity,
                     (FilterInputSource) filterInputSource), 0, 2, null);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Fills the source with the newly loaded bitmap and its path before handing it to the view
      * model.
      */
-    public static final UnitResult onFilterSourceReady(Bitmap bitmap, String pathSuccess, FreeStyleActivity freeStyleActivity,
+    public static final Unit onFilterSourceReady(Bitmap bitmap, String pathSuccess, FreeStyleActivity freeStyleActivity,
             FilterInputSource filterInputSource) {
         filterInputSource.setBitmap(bitmap);
         filterInputSource.setPath(pathSuccess);
         freeStyleActivity.getViewModel().updateFilterSource(3, filterInputSource);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hides the loading indicator even on failure, then shows a toast naming no path.
      */
-    public static final UnitResult onImageLoadFailed(FreeStyleActivity freeStyleActivity, String pathFailed) {
+    public static final Unit onImageLoadFailed(FreeStyleActivity freeStyleActivity, String pathFailed) {
         freeStyleActivity.hideLoading();
         ToastUtils.show(freeStyleActivity, R.string.msg_photo_has_problem, 2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -632,7 +632,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         }
     }
 
-    public static final UnitResult onImageLoaded(IntCounter numberSuccess, List bitmapList, List blurPathList, List pathSuccessList,
+    public static final Unit onImageLoaded(IntCounter numberSuccess, List bitmapList, List blurPathList, List pathSuccessList,
             FreeStyleActivity freeStyleActivity, int pathSize, boolean isBlurImage, List pathFailedList, String pathSuccess,
             Bitmap bitmap, int index) {
         // Only successes are counted here. Failures are counted by the size of pathFailedList, and
@@ -643,15 +643,15 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         pathSuccessList.set(index, pathSuccess);
         freeStyleActivity.onLoadFinished(numberSuccess.count, pathSize, isBlurImage, pathSuccessList, pathFailedList, blurPathList,
                 bitmapList);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitResult onImageFailed(List pathFailedList, FreeStyleActivity freeStyleActivity, IntCounter numberSuccess,
+    public static final Unit onImageFailed(List pathFailedList, FreeStyleActivity freeStyleActivity, IntCounter numberSuccess,
             int pathSize, boolean isBlurImage, List pathSuccessList, List blurPathList, List bitmapList, String pathFailed) {
         pathFailedList.add(new ImagePathItem(pathFailed, false));
         freeStyleActivity.onLoadFinished(numberSuccess.count, pathSize, isBlurImage, pathSuccessList, pathFailedList, blurPathList,
                 bitmapList);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -715,7 +715,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
      * applied from the count that existed before the batch. For example, with 5 total and 2 new,
      * it starts at 3.
      */
-    public static final UnitResult onImagesAdded(boolean isBlurImage, FreeStyleActivity freeStyleActivity, int totalCount,
+    public static final Unit onImagesAdded(boolean isBlurImage, FreeStyleActivity freeStyleActivity, int totalCount,
             int numberSuccess) {
         if (isBlurImage) {
             freeStyleActivity.getBinding().templateView.applyLayout(ShuffleLayouts.generateDefault(ShuffleLayouts.Companion,
@@ -732,18 +732,18 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
                     totalCount - numberSuccess, freeStyleActivity.getLayoutView().getBorder(),
                     freeStyleActivity.getLayoutView().getBorderColor());
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Records which layout index was chosen for this sticker count, so the next shuffle can avoid
      * repeating it.
      */
-    public static final UnitResult onAddedLayoutPicked(FreeStyleActivity freeStyleActivity, int x, int y) {
+    public static final Unit onAddedLayoutPicked(FreeStyleActivity freeStyleActivity, int x, int y) {
         Point point = freeStyleActivity.stickerPreviewPoint;
         point.x = x;
         point.y = y;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Picks a new layout for the current stickers, avoiding the last one picked for the same count
@@ -763,11 +763,11 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
      * Stores the count and index of the layout just applied. updateStickerZoom reads this back on
      * the next shuffle.
      */
-    public static final UnitResult onShuffleLayoutPicked(FreeStyleActivity freeStyleActivity, int x, int y) {
+    public static final Unit onShuffleLayoutPicked(FreeStyleActivity freeStyleActivity, int x, int y) {
         Point point = freeStyleActivity.stickerPreviewPoint;
         point.x = x;
         point.y = y;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -804,7 +804,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
      * Zero free slots shows the max-images toast instead of opening the picker. Otherwise the
      * picker gets the free count as MAX_SIZE.
      */
-    public static final UnitResult openMultiSelect(FreeStyleActivity freeStyleActivity, int i) {
+    public static final Unit openMultiSelect(FreeStyleActivity freeStyleActivity, int i) {
         if (i == 0) {
             ToastUtils.show(freeStyleActivity, R.string.msg_max_image, 2);
         } else {
@@ -813,7 +813,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             intent.putExtra("MAX_SIZE", i);
             freeStyleActivity.multiSelectLauncher.launch(intent);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -866,17 +866,17 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
      * Clears before adding, so the project's image paths match the template exactly rather than
      * growing on each save.
      */
-    public static final UnitResult onImagePathsCollected(FreeStyleActivity freeStyleActivity, List pathList) {
+    public static final Unit onImagePathsCollected(FreeStyleActivity freeStyleActivity, List pathList) {
         freeStyleActivity.getProjectData().getImagePaths().clear();
         freeStyleActivity.getProjectData().getImagePaths().addAll((Collection) pathList);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Replaces the project's sticker list rather than appending, so repeated saves don't
      * accumulate entries. Then one set of analytics events is logged per sticker.
      */
-    public static final UnitResult onStickerDataSaved(FreeStyleActivity freeStyleActivity, List stickerDataSavedList) {
+    public static final Unit onStickerDataSaved(FreeStyleActivity freeStyleActivity, List stickerDataSavedList) {
         freeStyleActivity.getProjectData().getStickerDataList().clear();
         freeStyleActivity.getProjectData().getStickerDataList().addAll((Collection) stickerDataSavedList);
         for (Object item : stickerDataSavedList) {
@@ -959,6 +959,6 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         if (hasText) {
             freeStyleActivity.getFirebaseAnalytics().logEvent("v2_free_style_text", new Bundle());
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

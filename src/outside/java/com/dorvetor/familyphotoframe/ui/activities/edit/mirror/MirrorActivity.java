@@ -35,18 +35,18 @@ import java.util.List;
 import java.util.ListIterator;
 
 import unnamed.ActivityMirrorBinding;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.FileUtils;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayerItem;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MatrixUtils;
 import unnamed.MirrorViewModel;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Mirror editing screen. It maps each view accessor of BaseEditActivity onto a view from

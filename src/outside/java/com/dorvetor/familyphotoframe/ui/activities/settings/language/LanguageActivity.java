@@ -21,21 +21,21 @@ import java.util.Locale;
 import unnamed.ActivityLanguageBinding;
 import unnamed.AdItem;
 import unnamed.BannerAds;
-import unnamed.CollectionUtils;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageManager;
 import unnamed.LanguageModel;
 import unnamed.LanguageViewModel;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.LocaleProvider;
 import unnamed.PresetManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Radix;
 import unnamed.RecyclerViewUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Settings screen for choosing the app language. It shows an "auto" entry followed by fixed
@@ -50,7 +50,7 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
     /**
      * Reads the binding on first use rather than while the activity is being constructed.
      */
-    public final LazyValue toolbarLazy = LazyKt.lazy(new Function0<CustomToolbar>() {
+    public final Lazy toolbarLazy = LazyKt.lazy(new Function0<CustomToolbar>() {
         @Override
         public final CustomToolbar invoke() {
             CustomToolbar toolbar = ((ActivityLanguageBinding) getBindingView()).toolbar;
@@ -267,7 +267,7 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
                 // The index can go negative only after int overflow. That case throws rather than
                 // picking a wrong entry.
                 if (i2 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 if (obj2 instanceof LanguageModel) {
                     LanguageModel languageModel3 = (LanguageModel) obj2;

@@ -4,17 +4,17 @@ import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseActivity;
 import com.dorvetor.familyphotoframe.ui.customview.CustomToolbar;
 
 import unnamed.ActivityPolicyBinding;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.PolicyViewModel;
 
 /**
  * Shows the policy page inside the layout's WebView, with no other screen logic.
  */
 public final class PolicyActivity extends BaseActivity<PolicyViewModel, ActivityPolicyBinding> {
-    public final LazyValue toolbarLazy = LazyKt.lazy(new Function0<CustomToolbar>() {
+    public final Lazy toolbarLazy = LazyKt.lazy(new Function0<CustomToolbar>() {
         @Override
         public final CustomToolbar invoke() {
             CustomToolbar toolbar = ((ActivityPolicyBinding) getBindingView()).toolbar;

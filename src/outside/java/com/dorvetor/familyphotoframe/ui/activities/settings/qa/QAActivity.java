@@ -5,10 +5,10 @@ import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseActivity;
 import com.dorvetor.familyphotoframe.ui.customview.CustomToolbar;
 
 import unnamed.ActivityQaBinding;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.QAViewModel;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.QAViewModel;
  * layout.
  */
 public final class QAActivity extends BaseActivity<QAViewModel, ActivityQaBinding> {
-    public final LazyValue toolbarLazy = LazyKt.lazy(new Function0<CustomToolbar>() {
+    public final Lazy toolbarLazy = LazyKt.lazy(new Function0<CustomToolbar>() {
         @Override
         public final CustomToolbar invoke() {
             CustomToolbar toolbar = ((ActivityQaBinding) getBindingView()).toolbar;

@@ -8,10 +8,10 @@ import com.dorvetor.familyphotoframe.ui.customview.CustomToolbar;
 
 import unnamed.AppViewModel;
 import unnamed.ApiLevels;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.TermsConditionsBinding;
 
 /**
@@ -25,7 +25,7 @@ public final class TermsConditionsActivity
      * Lazy, so the binding is read on first access only. That access must come after the binding
      * has been inflated.
      */
-    public final LazyValue toolbar = LazyKt.lazy(new Function0() {
+    public final Lazy toolbar = LazyKt.lazy(new Function0() {
         @Override
         public CustomToolbar invoke() {
             final CustomToolbar customToolbar = ((TermsConditionsBinding) TermsConditionsActivity.this.getBindingView()).toolbar;

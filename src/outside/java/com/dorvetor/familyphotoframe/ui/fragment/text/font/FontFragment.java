@@ -23,28 +23,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AddressPartition;
+import kotlin.Pair;
 import unnamed.BaseFragment;
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DownloadRequest;
 import unnamed.EditorViewModel;
 import unnamed.FontAdapter;
 import unnamed.FontViewModel;
 import unnamed.FragmentFontBinding;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveEvent;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RecyclerViewUtils;
 import unnamed.ResourceDownloader;
 import unnamed.StickerViewModel;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class FontFragment extends BaseFragment<FontViewModel, FragmentFontBinding> {
 
@@ -54,8 +54,8 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
      * Both getters read getBindingView(), so they must first be used after the binding is
      * inflated; the first result is kept for later calls.
      */
-    public final LazyValue recyclerView$delegate;
-    public final LazyValue progressBar$delegate;
+    public final Lazy recyclerView$delegate;
+    public final Lazy progressBar$delegate;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -74,7 +74,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
     }
 
     public FontFragment() {
-        final class RecyclerViewGetter extends LambdaBase implements Function0 {
+        final class RecyclerViewGetter extends Lambda implements Function0 {
             @Override
             public final RecyclerView invoke() {
                 RecyclerView recyclerView = ((FragmentFontBinding) FontFragment.this.getBindingView()).recyclerFont;
@@ -87,7 +87,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             }
         }
         this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewGetter());
-        final class ProgressBarGetter extends LambdaBase implements Function0 {
+        final class ProgressBarGetter extends Lambda implements Function0 {
             @Override
             public final ContentLoadingProgressBar invoke() {
                 ContentLoadingProgressBar progressBarView = ((FragmentFontBinding) FontFragment.this.getBindingView()).progressBarFont;
@@ -138,7 +138,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
         }
         Context context = this.getContext();
         if (context != null) {
-            final class FontSelectListener extends LambdaBase implements OneArgFunction {
+            final class FontSelectListener extends Lambda implements Function1 {
                 public final void onFontSelected(Object font) {
                     Intrinsics.checkNotNullParameter(font, "font");
                     // Only Font and FontOffline items change the text; any other object is
@@ -194,7 +194,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                 }
             }
 
-            final class FontDownloadListener extends LambdaBase implements OneArgFunction {
+            final class FontDownloadListener extends Lambda implements Function1 {
                 public final void onDownloadFont(Font font) {
                     Intrinsics.checkNotNullParameter(font, "font");
                     // The font view model is used as the ResourceDownloader that starts the
@@ -217,7 +217,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                 }
             }
 
-            final class ItemIndexListener extends LambdaBase implements OneArgFunction {
+            final class ItemIndexListener extends Lambda implements Function1 {
                 public final void onScrollToItem(int indexItemWantDownload) {
                     // The index comes from the adapter, which asks the list to move to the item
                     // being downloaded.
@@ -251,7 +251,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             ((FontViewModel) this.getViewModel()).loadOfflineFonts();
             androidx.lifecycle.m fontListData = ((FontViewModel) this.getViewModel()).getFontList();
             LifecycleOwner fontListOwner = this.getViewLifecycleOwner();
-            final class FontListObserver extends LambdaBase implements OneArgFunction {
+            final class FontListObserver extends Lambda implements Function1 {
                 public final void onFontListChanged(List fontList) {
                     FontFragment.this.showLoading(false);
                     ArrayList listFontSticker = new ArrayList();
@@ -260,7 +260,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                     List temp = (List) ((FontViewModel) FontFragment.this.getViewModel()).getFontOfflineList().getValue();
                     List lst;
                     Object offlineFonts;
-                    if (temp != null && (lst = (List) CollectionUtils.toCollection((Iterable) temp, new ArrayList())) != null) {
+                    if (temp != null && (lst = (List) CollectionsKt.toCollection((Iterable) temp, new ArrayList())) != null) {
                         offlineFonts = lst;
                     } else {
                         offlineFonts = (List) (new ArrayList());
@@ -296,13 +296,13 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             fontListData.observe(fontListOwner, new ObserverWrapper(new FontListObserver()));
             androidx.lifecycle.m offlineFontListData = ((FontViewModel) getViewModel()).getFontOfflineList();
             LifecycleOwner offlineFontListOwner = getViewLifecycleOwner();
-            final class OfflineFontListObserver extends LambdaBase implements OneArgFunction {
+            final class OfflineFontListObserver extends Lambda implements Function1 {
                 public final void onOfflineFontListChanged(List fontOfflineList) {
                     ArrayList listFontSticker = new ArrayList();
                     List temp = (List) ((FontViewModel) FontFragment.this.getViewModel()).getFontList().getValue();
                     List lst;
                     Object listItem;
-                    if (temp != null && (lst = (List) CollectionUtils.toCollection((Iterable) temp, new ArrayList())) != null) {
+                    if (temp != null && (lst = (List) CollectionsKt.toCollection((Iterable) temp, new ArrayList())) != null) {
                         listItem = lst;
                     } else {
                         listItem = (List) (new ArrayList());
@@ -340,7 +340,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                 androidx.lifecycle.m stickerStateData = viewModel.getTextStickerState();
                 if (stickerStateData != null) {
                     LifecycleOwner stickerStateOwner = this.getViewLifecycleOwner();
-                    final class StickerTextObserver extends LambdaBase implements OneArgFunction {
+                    final class StickerTextObserver extends Lambda implements Function1 {
                         public final void onStateChanged(StickerViewModel.TextStickerState state) {
                             // States flagged to be ignored leave the current selection unchanged.
                             if (state.shouldIgnore()) {
@@ -381,8 +381,8 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                 androidx.lifecycle.m selectedStickerData = viewModel1.getSelectedSticker();
                 if (selectedStickerData != null) {
                     LifecycleOwner selectedStickerOwner = this.getViewLifecycleOwner();
-                    final class StickerModelObserver extends LambdaBase implements OneArgFunction {
-                        public final void onStickerChanged(AddressPartition pair) {
+                    final class StickerModelObserver extends Lambda implements Function1 {
+                        public final void onStickerChanged(Pair pair) {
                             FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
                             if (adapter != null) {
                                 // The first part of the pair is cast to TextStickerModel; a null
@@ -398,7 +398,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
 
                         @Override
                         public Object invoke(Object object) {
-                            this.onStickerChanged((AddressPartition) object);
+                            this.onStickerChanged((Pair) object);
                             return Unit.INSTANCE;
                         }
                     }
@@ -411,7 +411,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                 androidx.lifecycle.m emptyListData = viewModel2.getStickerListEmpty();
                 if (emptyListData != null) {
                     LifecycleOwner emptyListOwner = this.getViewLifecycleOwner();
-                    final class EmptyListObserver extends LambdaBase implements OneArgFunction {
+                    final class EmptyListObserver extends Lambda implements Function1 {
                         /**
                          * The Boolean itself is never read; every emission only triggers the check
                          * below.
@@ -451,7 +451,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             // Observers are bound to the view lifecycle, so they stop when the view is destroyed,
             // not the fragment.
             Intrinsics.checkNotNullExpressionValue(progressOwner, "viewLifecycleOwner");
-            final class ItemProgressObserver extends LambdaBase implements OneArgFunction {
+            final class ItemProgressObserver extends Lambda implements Function1 {
                 public final void onProgressChanged(HashMap hashMapItemProgress) {
                     Intrinsics.checkNotNullParameter(hashMapItemProgress, "hashMapItemProgress");
                     Iterator iterator = hashMapItemProgress.entrySet().iterator();

@@ -1,0 +1,49 @@
+package com.dorvetor.familyphotoframe.api.model.background;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This holds count, next, previous and a list of backgrounds, and equals and hashCode use all
+ * four.
+ */
+public final class BackgroundResponse {
+    private int count;
+    private String next;
+    private String previous;
+    private List<Background> results;
+
+    /**
+     * Returns the stored list itself as a raw List, so changes the caller makes reach this object.
+     */
+    public final List getResults() {
+        return results;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BackgroundResponse)) return false;
+        BackgroundResponse other = (BackgroundResponse) o;
+        if (count != other.count) return false;
+        if (!Intrinsics.areEqual(next, other.next)) return false;
+        if (!Intrinsics.areEqual(previous, other.previous)) return false;
+        return Intrinsics.areEqual(results, other.results);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = count;
+        result = 31 * result + (next == null ? 0 : next.hashCode());
+        result = 31 * result + (previous == null ? 0 : previous.hashCode());
+        // results has no null check, so hashing a response whose list is null throws.
+        result = 31 * result + (results.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "BackgroundResponse(count=" + count + ", next=" + next + ", previous=" + previous + ", results=" + results + ")";
+    }
+}
