@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -26,7 +25,7 @@ public abstract class AddressUtils {
                 ipv4Addresses.add(item);
             }
         }
-        Pair partition = new Pair(ipv6Addresses, ipv4Addresses);
+        AddressPartition partition = new AddressPartition(ipv6Addresses, ipv4Addresses);
         java.lang.Object first = partition.first();
         java.lang.Object second = partition.second();
         java.util.List preferredV6 = (java.util.List) first;

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Pair
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -24,7 +23,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
             queryPurchases(false)
         }
     }
-    val purchaseStateLive = MutableLiveData<Pair>()
+    val purchaseStateLive = MutableLiveData<AddressPartition>()
     val billingManager = BillingManager.create(
         application,
         CoroutineScope(Dispatchers.IO),
@@ -62,7 +61,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
                                 presetStore.isUpdateTemplate = true
                             }
                             proStatusLive.value = true
-                            purchaseStateLive.value = Pair(
+                            purchaseStateLive.value = AddressPartition(
                                 isSuccessful = true,
                                 showToast = false
                             )
@@ -73,7 +72,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
                                 presetStore.isUpdateTemplate = true
                             }
                             proStatusLive.value = true
-                            purchaseStateLive.value = Pair(
+                            purchaseStateLive.value = AddressPartition(
                                 isSuccessful = true,
                                 showToast = false
                             )
@@ -145,7 +144,7 @@ class BillingViewModel(application: Application) : ResourceDownloader(applicatio
             if (oldVipStatus != presetStore.isAnyPro) {
                 presetStore.isUpdateTemplate = true
             }
-            purchaseStateLive.value = Pair(
+            purchaseStateLive.value = AddressPartition(
                 isSuccessful = isSuccessful,
                 showToast = shouldNotifyResult
             )

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +41,7 @@ public final class FilterFragment extends Fragment {
      */
     public static FilterFragment instance;
     public static String TAG;
-    public ArrayList<Pair> pages = new ArrayList<>();
+    public ArrayList<AddressPartition> pages = new ArrayList<>();
     public LutFilterFragment filterPage;
     public AdjustFragment adjustPage;
     public FilterInputSource inputSource = new FilterInputSource();
@@ -178,16 +177,16 @@ public final class FilterFragment extends Fragment {
             // page.
             LutFilterFragment lutPage = filterPage;
             if (lutPage != null) {
-                ArrayList<Pair> pages = this.pages;
+                ArrayList<AddressPartition> pages = this.pages;
                 String title = getString(StringIds.pager_filter);
-                pages.add(new Pair(title, lutPage));
+                pages.add(new AddressPartition(title, lutPage));
             }
 
             AdjustFragment adjustPage = this.adjustPage;
             if (adjustPage != null) {
-                ArrayList<Pair> pages = this.pages;
+                ArrayList<AddressPartition> pages = this.pages;
                 String title = getString(StringIds.pager_adjust);
-                pages.add(new Pair(title, adjustPage));
+                pages.add(new AddressPartition(title, adjustPage));
             }
 
 
@@ -200,7 +199,7 @@ public final class FilterFragment extends Fragment {
             pager = tabNormal;
             // Bind the tab layout to the pager; each page is a (title, fragment) pair.
             if (pager != null) {
-                ArrayList<Pair> pages = this.pages;
+                ArrayList<AddressPartition> pages = this.pages;
                 FragmentManager manager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 Lifecycle lifecycle = getLifecycle();

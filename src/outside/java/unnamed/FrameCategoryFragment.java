@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -515,7 +514,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
     }
 
     @Override
-    public void onCheckInAppChanged(Pair checkInApp) {
+    public void onCheckInAppChanged(AddressPartition checkInApp) {
         Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
         // Nothing happens unless the purchase state actually changes. Becoming purchased removes
         // the banner views, and losing the purchase does not add them back.

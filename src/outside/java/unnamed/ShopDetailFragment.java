@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +93,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
     }
 
     @Override
-    public void onCheckInAppChanged(Pair addressPartition) {
+    public void onCheckInAppChanged(AddressPartition addressPartition) {
         Intrinsics.checkNotNullParameter(addressPartition, "checkInApp");
         // Redraws only when the flag actually changes, so repeated equal values cause no work.
         if (isCheckInApp() != ((Boolean) addressPartition.getFirst()).booleanValue()) {
@@ -756,7 +755,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                 LiveData shopLive = shopViewModel.getShopLiveData();
                 if (shopLive != null) {
                     shopLive.observe(W(), new FunctionObserver(pair -> {
-                        Pair addressPartition = (Pair) pair;
+                        AddressPartition addressPartition = (AddressPartition) pair;
                         Intrinsics.checkNotNullParameter(addressPartition, "typeUnlock");
                         switch (((ProductType) addressPartition.getFirst())) {
                             case ADS:

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -185,7 +184,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
             // Every result first resets the unlock button and swaps the download row in for the
             // layout panel; the type branch then runs.
             Function1 action = value -> {
-                Pair typeDownload = (Pair) value;
+                AddressPartition typeDownload = (AddressPartition) value;
                 ((ShopBinding) getBinding()).tvUnlock.setTextTitle(getString(R.string.text_unlock));
                 ((ShopBinding) getBinding()).tvUnlock.setResIcon(R.drawable.selector_ic_video);
                 LinearLayout linearLayout = ((ShopBinding) getBinding()).llUnlockDownload;

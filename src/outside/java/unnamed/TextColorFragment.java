@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +87,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
             super(1);
         }
 
-        public final void onSelectedSticker(Pair data) {
+        public final void onSelectedSticker(AddressPartition data) {
             TextStickerModel textStickerModel = (TextStickerModel) data.getFirst();
 
             if (textStickerModel != null && textStickerModel.r() != null) {
@@ -103,7 +102,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
 
         @Override
         public Object invoke(Object obj) {
-            onSelectedSticker((Pair) obj);
+            onSelectedSticker((AddressPartition) obj);
             return Unit.INSTANCE;
         }
     }
@@ -141,7 +140,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
             super(1);
         }
 
-        public final void onPickedColor(Pair data) {
+        public final void onPickedColor(AddressPartition data) {
             if (((Number) data.getSecond()).intValue() != 0) {
                 return;
             }
@@ -160,7 +159,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
 
         @Override
         public Object invoke(Object obj) {
-            onPickedColor((Pair) obj);
+            onPickedColor((AddressPartition) obj);
             return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivitySettingsBinding;
-import kotlin.Pair;
+import unnamed.AddressPartition;
 import unnamed.BillingViewModel;
 import unnamed.CharUtils;
 import unnamed.DialogExtensions;
@@ -266,7 +266,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
      * it, nothing is purchased, and the frame is not already VISIBLE (0).
      */
     @Override
-    public void onCheckInApp(Pair checkInApp) {
+    public void onCheckInApp(AddressPartition checkInApp) {
         Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
         PresetManager presetManager = PresetManager.INSTANCE;
         if (presetManager.getPresetStore(this).shouldShowInApp() && !((Boolean) checkInApp.getFirst()) && this.getInAppFrame().getVisibility() != 0) {
@@ -389,7 +389,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
              * getSecond() decides whether a toast appears at all, and getFirst() picks success or
              * failure. The pair goes to the helper in either case.
              */
-            public final void onRestoreResult(Pair checkInApp) {
+            public final void onRestoreResult(AddressPartition checkInApp) {
                 if ((Boolean) checkInApp.getSecond()) {
                     if ((Boolean) checkInApp.getFirst()) {
                         ToastUtils.showToast(SettingsActivity.this, R.string.text_restore_member, 2);
@@ -407,7 +407,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
 
             @Override
             public Object invoke(Object o) {
-                onRestoreResult((Pair) o);
+                onRestoreResult((AddressPartition) o);
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.api.model.editor.BackgroundEditor
 import com.dorvetor.familyphotoframe.application.MyApplication
 import com.dorvetor.familyphotoframe.utils.SpeedyLinearLayoutManager
-import kotlin.Pair
+import unnamed.AddressPartition
 import unnamed.BackgroundViewModel
 import unnamed.ColorAdapter
 import unnamed.DownloadResult
@@ -79,9 +79,9 @@ class PatternLibView @JvmOverloads constructor(
     private var subPatternAdapter: PatternAdapter? = null
 
     // Default-background requests made before the matching list has loaded; replayed by the observers.
-    private val pendingColorDefaults = LinkedList<Pair>()
-    private val pendingSubDefaults = LinkedList<Pair>()
-    private val pendingDefaults = LinkedList<Pair>()
+    private val pendingColorDefaults = LinkedList<AddressPartition>()
+    private val pendingSubDefaults = LinkedList<AddressPartition>()
+    private val pendingDefaults = LinkedList<AddressPartition>()
 
     init {
         if (attrs != null) {
@@ -419,7 +419,7 @@ class PatternLibView @JvmOverloads constructor(
         // categoriesLiveData observer once categories arrive.
         if (patternItems.isEmpty()) {
             pendingDefaults.add(
-                Pair(
+                AddressPartition(
                     backgroundEditor = backgroundEditor,
                     fromRecentSaved = fromRecentSaved
                 )
@@ -484,7 +484,7 @@ class PatternLibView @JvmOverloads constructor(
                         // categoryListState observer. The selection below still runs, falling back
                         // to position 0.
                         if (colorItems.isEmpty()) pendingColorDefaults.add(
-                            Pair(
+                            AddressPartition(
                                 backgroundEditor = backgroundEditor,
                                 fromRecentSaved = fromRecentSaved
                             )
@@ -511,7 +511,7 @@ class PatternLibView @JvmOverloads constructor(
                         // storageStatus observer. The selection below still runs, falling back to
                         // position 0.
                         if (subPatternSource.isEmpty()) pendingSubDefaults.add(
-                            Pair(
+                            AddressPartition(
                                 backgroundEditor = backgroundEditor,
                                 fromRecentSaved = fromRecentSaved
                             )

@@ -11,7 +11,7 @@ import androidx.lifecycle.y;
 
 import com.dorvetor.familyphotoframe.api.model.frames.Frames;
 
-import kotlin.Pair;
+import unnamed.AddressPartition;
 import unnamed.BillingViewModel;
 import unnamed.DialogFactory;
 import unnamed.DialogUtils;
@@ -190,7 +190,7 @@ public abstract class BaseInAppActivity<
         vm.unlockItem(type, id);
     }
 
-    public void onCheckInApp(@NonNull Pair checkInApp) {
+    public void onCheckInApp(@NonNull AddressPartition checkInApp) {
         Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
     }
 
@@ -202,10 +202,10 @@ public abstract class BaseInAppActivity<
     public void observeShopEvents() {
         ShopViewModel shopViewModel = getShopViewModel();
         if (shopViewModel != null) {
-            m<Pair<ProductType, StickerDownloadState>> downloadEvents = shopViewModel.getUnlockEvents();
+            m<AddressPartition<ProductType, StickerDownloadState>> downloadEvents = shopViewModel.getUnlockEvents();
             if (downloadEvents != null)
                 downloadEvents.i(this, new InAppObserver(new Function1() {
-                    public void apply(@Nullable Pair unlockEvents) {
+                    public void apply(@Nullable AddressPartition unlockEvents) {
                         // Each event is consumed after handling. The null or empty notification
                         // caused by that reset is skipped here.
                         if (unlockEvents != null) {
@@ -226,7 +226,7 @@ public abstract class BaseInAppActivity<
                             // handled twice.
                             ShopViewModel shopViewModel = getShopViewModel();
                             if (shopViewModel != null) {
-                                LiveData<Pair<ProductType, StickerDownloadState>> unlockEvents1 = shopViewModel.getUnlockEvents();
+                                LiveData<AddressPartition<ProductType, StickerDownloadState>> unlockEvents1 = shopViewModel.getUnlockEvents();
                                 if (unlockEvents1 != null)
                                     unlockEvents1.setValue(null);
                             }
@@ -235,7 +235,7 @@ public abstract class BaseInAppActivity<
 
                     @Override
                     public Object invoke(Object o) {
-                        apply((Pair) o);
+                        apply((AddressPartition) o);
                         return Unit.INSTANCE;
                     }
                 }));
@@ -243,10 +243,10 @@ public abstract class BaseInAppActivity<
 
         ShopViewModel shopViewModel1 = getShopViewModel();
         if (shopViewModel1 != null) {
-            MutableListLiveData<Pair<ProductType, Frames>> downloadLiveData = shopViewModel1.getDownloadLiveData();
+            MutableListLiveData<AddressPartition<ProductType, Frames>> downloadLiveData = shopViewModel1.getDownloadLiveData();
             if (downloadLiveData != null)
                 downloadLiveData.i(this, new InAppObserver(new Function1() {
-                    public void apply(@Nullable Pair downloadLiveData) {
+                    public void apply(@Nullable AddressPartition downloadLiveData) {
                         // Same pattern as the unlock events, with the list cleared instead of set
                         // to null.
                         if (downloadLiveData != null) {
@@ -263,7 +263,7 @@ public abstract class BaseInAppActivity<
                             }
                             ShopViewModel shopViewModel = getShopViewModel();
                             if (shopViewModel != null) {
-                                MutableListLiveData<Pair<ProductType, Frames>> downloadLiveData1 =
+                                MutableListLiveData<AddressPartition<ProductType, Frames>> downloadLiveData1 =
                                         shopViewModel.getDownloadLiveData();
                                 // Clearing runs for every product type, not only ADS.
                                 if (downloadLiveData1 != null)
@@ -274,7 +274,7 @@ public abstract class BaseInAppActivity<
 
                     @Override
                     public Object invoke(Object o) {
-                        apply((Pair) o);
+                        apply((AddressPartition) o);
                         return Unit.INSTANCE;
                     }
                 }));
@@ -349,16 +349,16 @@ public abstract class BaseInAppActivity<
 
         InAppState viewAction1 = getInAppState();
         if (viewAction1 != null) {
-            m<Pair> inAppCheckLive = viewAction1.getCheckInApp();
+            m<AddressPartition> inAppCheckLive = viewAction1.getCheckInApp();
             if (inAppCheckLive != null)
                 inAppCheckLive.i(this, new InAppObserver(new Function1() {
-                    public void apply(@NonNull Pair inAppCheckLive) {
+                    public void apply(@NonNull AddressPartition inAppCheckLive) {
                         onCheckInApp(inAppCheckLive);
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        apply((Pair) o);
+                        apply((AddressPartition) o);
                         return Unit.INSTANCE;
                     }
                 }));

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
+import unnamed.AddressPartition;
 import unnamed.BaseFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -382,7 +382,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                 if (selectedStickerData != null) {
                     LifecycleOwner selectedStickerOwner = this.getViewLifecycleOwner();
                     final class StickerModelObserver extends Lambda implements Function1 {
-                        public final void onStickerChanged(Pair pair) {
+                        public final void onStickerChanged(AddressPartition pair) {
                             FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
                             if (adapter != null) {
                                 // The first part of the pair is cast to TextStickerModel; a null
@@ -398,7 +398,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
 
                         @Override
                         public Object invoke(Object object) {
-                            this.onStickerChanged((Pair) object);
+                            this.onStickerChanged((AddressPartition) object);
                             return Unit.INSTANCE;
                         }
                     }
