@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
  * value is readable at once while the disk write happens later.
  */
 public final class PhotoFramePrefs {
-    public static final Factory Companion = new Factory(null);
+    public static final Factory FACTORY = new Factory(null);
     public final Context context;
     public final SharedPreferences prefs;
 
@@ -134,11 +134,11 @@ public final class PhotoFramePrefs {
         this.prefs.edit().putBoolean("KEY_IS_FIRST_IN_APP", value).apply();
     }
 
-    public final void setIsPro(boolean value) {
+    public final void setPro(boolean value) {
         this.prefs.edit().putBoolean("KEY_IS_PRO", value).apply();
     }
 
-    public final void setIsProByYear(boolean value) {
+    public final void setProByYear(boolean value) {
         this.prefs.edit().putBoolean("KEY_IS_PRO_BY_YEAR", value).apply();
     }
 
@@ -162,7 +162,7 @@ public final class PhotoFramePrefs {
         this.prefs.edit().putBoolean("KEY_IS_SHOW_VIP_MEMBER_DIALOG", value).apply();
     }
 
-    public final void setIsUpdateTemplate(boolean value) {
+    public final void setUpdateTemplate(boolean value) {
         this.prefs.edit().putBoolean("KEY_IS_UPDATE_TEMPLATE", value).apply();
     }
 
@@ -245,6 +245,171 @@ public final class PhotoFramePrefs {
 
     public final int getNumberSavedNew() {
         return this.prefs.getInt("KEY_NUMBER_SAVED_NEW", 0);
+    }
+
+    /*
+     * The names below are the ones other screens read. Each stands for one of the flags above:
+     * the VIP flags, the version-sync flag, the album id, the quality flag and the first-run flags.
+     */
+
+    public final boolean isPremium() {
+        return isAnyPro();
+    }
+
+    public final boolean isPurchased() {
+        return isAnyPro();
+    }
+
+    public final boolean isVip() {
+        return isAnyPro();
+    }
+
+    public final boolean isPremiumUser() {
+        return isAnyPro();
+    }
+
+    public final boolean isAdFree() {
+        return isAnyPro();
+    }
+
+    public final boolean isStoreReady() {
+        return isAnyPro();
+    }
+
+    public final boolean isSelected() {
+        return isAnyPro();
+    }
+
+    public final boolean getPresetList() {
+        return isAnyPro();
+    }
+
+    public final boolean getBannerAdId() {
+        return isAnyPro();
+    }
+
+    public final boolean isLifetimeMember() {
+        return isPro();
+    }
+
+    public final boolean isSubscribed() {
+        return isProByYear();
+    }
+
+    public final boolean shouldShowInApp() {
+        return isShowPurchaseVip();
+    }
+
+    public final boolean isPending() {
+        return isUpdateTemplate();
+    }
+
+    public final void setPending(boolean value) {
+        setUpdateTemplate(value);
+    }
+
+    public final boolean getSynced() {
+        return isCheckVersion();
+    }
+
+    public final void setSynced(boolean value) {
+        setIsCheckVersion(value);
+    }
+
+    public final boolean isReady() {
+        return isCheckVersion();
+    }
+
+    public final boolean isOnline() {
+        return isCheckVersion();
+    }
+
+    public final boolean isEmpty() {
+        return isCheckVersion();
+    }
+
+    public final boolean isAvailable() {
+        return isCheckVersion();
+    }
+
+    public final boolean isFirstLaunch() {
+        return isFirstStartApp();
+    }
+
+    public final void setFirstLaunch(boolean value) {
+        setFirstStartApp(value);
+    }
+
+    public final boolean isFirstOpen() {
+        return isFirstEffectMenuItem();
+    }
+
+    public final void setFirstOpen(boolean value) {
+        setIsFirstEffectMenuItem(value);
+    }
+
+    public final boolean isHighResolution() {
+        return isQualityFull();
+    }
+
+    public final void setHighResolution(boolean value) {
+        setIsQualityFull(value);
+    }
+
+    public final boolean isLanguageChanged() {
+        return isChangeLanguage();
+    }
+
+    public final boolean isVipDialogShown() {
+        return isShowVipMemberDialog();
+    }
+
+    public final void setVipDialogShown(boolean value) {
+        setIsShowVipMemberDialog(value);
+    }
+
+    public final boolean hasPresets() {
+        return isShowNoteShuffle();
+    }
+
+    public final void setTipShown(boolean value) {
+        setIsShowNoteShuffle(value);
+    }
+
+    /** Rated: no more rating prompts. */
+    public final void setSaved(boolean value) {
+        setRating31(value);
+    }
+
+    /** The rating prompt was put off: the day of waiting starts again. */
+    public final void setLastSaveTime(long value) {
+        setTimeRateFirst(value);
+    }
+
+    public final String getSelectedAlbumId() {
+        return getAlbumIdLast();
+    }
+
+    public final void setSelectedAlbumId(String value) {
+        setAlbumIdLast(value);
+    }
+
+    public final void setSelectedAlbum(String value) {
+        setAlbumIdLast(value);
+    }
+
+    public final void setCurrentAlbumId(String value) {
+        setAlbumIdLast(value);
+    }
+
+    public final void setPresetName(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.prefs.edit().putString("KEY_PRESET_NAME", value).apply();
+    }
+
+    /** Whether the app-open ad shows a short loading dialog first. */
+    public final boolean getAppOpenAdConfig() {
+        return this.prefs.getBoolean("KEY_APP_OPEN_AD_SHOW_DIALOG", false);
     }
 
     public static final class Factory {

@@ -16,6 +16,7 @@ import java.util.List;
 public final class PresetManager {
 
     public static final PresetManager INSTANCE = new PresetManager();
+    public static final PresetManager Companion = INSTANCE;
 
     public static boolean hasPermission$default(PresetManager manager, Context context, int permissionRequestCode,
                                                 boolean isSelectedPhotoAccess, int mask, Object marker) {
@@ -23,23 +24,28 @@ public final class PresetManager {
                 (mask & 2) != 0 ? false : isSelectedPhotoAccess);
     }
 
-    public final FontStore getFontStore(Context context) {
+    public static FontStore getFontStore(Context context) {
         FontStore.Factory factory = FontStore.FACTORY;
         Context applicationContext = context.getApplicationContext();
         return factory.create(applicationContext);
     }
 
-    public final PhotoFramePrefs getPresetStore(Context context) {
+    /** The ad settings: the same store as getFontStore. */
+    public static FontStore getAdPreferences(Context context) {
+        return getFontStore(context);
+    }
+
+    public static PhotoFramePrefs getPresetStore(Context context) {
         PhotoFramePrefs.Factory factory = PhotoFramePrefs.FACTORY;
         Context applicationContext = context.getApplicationContext();
         return factory.create(applicationContext);
     }
 
-    public final String getPermissionName(int permissionRequestCode) {
+    public static String getPermissionName(int permissionRequestCode) {
         return permissionRequestCode != 2 ? "" : "android.permission.CAMERA";
     }
 
-    public final boolean hasPermission(Context context, int permissionRequestCode, boolean isSelectedPhotoAccess) {
+    public static boolean hasPermission(Context context, int permissionRequestCode, boolean isSelectedPhotoAccess) {
         if (permissionRequestCode == 1) {
             if (ApiLevels.isApi33OrLater()) {
                 if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) return true;
@@ -52,13 +58,13 @@ public final class PresetManager {
         return ContextCompat.checkSelfPermission(context, getPermissionName(permissionRequestCode)) == 0;
     }
 
-    public final List<TextPreset> loadPresets(Context context) {
+    public static List<TextPreset> loadPresets(Context context) {
         try {
             var result = FileHelper.INSTANCE.readFile(context, "preset" + "/preset_text.json");
 
-            Type listType = new PresetListToken().d();
+            Type listType = new PresetListToken().getType();
 
-            Object obj = new Gson().k(result, listType);
+            Object obj = new Gson().fromJson(result, listType);
             List<? extends TextPreset> temp = (List<? extends TextPreset>) obj;
             if (temp == null) {
                 temp = CollectionsKt.emptyList();
@@ -69,7 +75,7 @@ public final class PresetManager {
             if (listDirectories != null) {
                 Collection<String> dirNames = new ArrayList<>();
                 for (String name : listDirectories) {
-                    if (!StringsKt.contains\$default(name, ".", false, 2, null)) {
+                    if (!StringsKt.contains(name, ".", false)) {
                         dirNames.add(name);
                     }
                 }
@@ -91,17 +97,17 @@ public final class PresetManager {
                         TextPreset preset = (TextPreset) CollectionsKt.getOrNull(temp, index);
                         if (preset != null) {
                             for (String file : dirFiles) {
-                                if (StringsKt.startsWith\$default(file, "font_thumb_", false, 2, null)) {
+                                if (StringsKt.startsWith(file, "font_thumb_", false)) {
                                     String strValue = path + "/" + file;
                                     preset.setTextFontThumb(strValue);
                                     continue;
                                 }
-                                if (StringsKt.startsWith\$default(file, "font_", false, 2, null)) {
+                                if (StringsKt.startsWith(file, "font_", false)) {
                                     String strValue = path + "/" + file;
                                     preset.setTextFontPath(strValue);
                                     continue;
                                 }
-                                if (StringsKt.startsWith\$default(file, "thumb_", false, 2, null)) {
+                                if (StringsKt.startsWith(file, "thumb_", false)) {
                                     String strValue = path + "/" + file;
                                     preset.setThumb(strValue);
                                     continue;

@@ -422,7 +422,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         // Ratios become a float array only when the list has more than one entry. A single entry
         // leaves the array null, so PresetModel gets null rather than a one-element array. Height
         // ratios below follow the same rule.
-        List list = StringsKt.split\$default(textPreset.getTextPresetData().getWidthRatios(), new String[]{","}, false, 0, 6, null);
+        List list = StringsKt.split(textPreset.getTextPresetData().getWidthRatios(), new String[]{","}, false, 0);
         if (list.size() > 1) {
             fArr = new float[list.size()];
             Iterator it = list.iterator();
@@ -441,7 +441,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             fArr = null;
         }
-        List list2 = StringsKt.split\$default(textPreset.getTextPresetData().getHeightRatios(), new String[]{","}, false, 0, 6, null);
+        List list2 = StringsKt.split(textPreset.getTextPresetData().getHeightRatios(), new String[]{","}, false, 0);
         if (list2.size() > 1) {
             fArr2 = new float[list2.size()];
             Iterator it2 = list2.iterator();
@@ -496,9 +496,9 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             ArrayList arrayList = new ArrayList();
             arrayList.add(textPreset.getTextPresetData().getTextColor());
-            Iterator it3 = StringsKt.split\$default(textPreset.getTextPresetData().getTextGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
+            Iterator it3 = StringsKt.split(textPreset.getTextPresetData().getTextGradientColors(), new String[]{","}, false, 0).iterator();
             while (it3.hasNext()) {
-                arrayList.add(StringsKt.trim(StringsKt.replace\$default((String) it3.next(), ",", "", false, 4, null)).toString());
+                arrayList.add(StringsKt.trim(StringsKt.replace((String) it3.next(), ",", "", false)).toString());
             }
             this.textSticker.X(new ColorGradient((List<String>) arrayList));
         }
@@ -518,9 +518,9 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             ArrayList arrayList2 = new ArrayList();
             arrayList2.add(textPreset.getTextPresetData().getStrokeColor());
-            Iterator it4 = StringsKt.split\$default(textPreset.getTextPresetData().getStrokeGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
+            Iterator it4 = StringsKt.split(textPreset.getTextPresetData().getStrokeGradientColors(), new String[]{","}, false, 0).iterator();
             while (it4.hasNext()) {
-                arrayList2.add(StringsKt.trim(StringsKt.replace\$default((String) it4.next(), ",", "", false, 4, null)).toString());
+                arrayList2.add(StringsKt.trim(StringsKt.replace((String) it4.next(), ",", "", false)).toString());
             }
             this.textSticker.S(new ColorGradient((List<String>) arrayList2));
         }
@@ -536,9 +536,9 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             ArrayList arrayList3 = new ArrayList();
             arrayList3.add(textPreset.getTextPresetData().getNeonColor());
-            Iterator it5 = StringsKt.split\$default(textPreset.getTextPresetData().getNeonGradientColors(), new String[]{","}, false, 0, 6, null).iterator();
+            Iterator it5 = StringsKt.split(textPreset.getTextPresetData().getNeonGradientColors(), new String[]{","}, false, 0).iterator();
             while (it5.hasNext()) {
-                arrayList3.add(StringsKt.trim(StringsKt.replace\$default((String) it5.next(), ",", "", false, 4, null)).toString());
+                arrayList3.add(StringsKt.trim(StringsKt.replace((String) it5.next(), ",", "", false)).toString());
             }
             this.textSticker.N(new ColorGradient((List<String>) arrayList3));
         }

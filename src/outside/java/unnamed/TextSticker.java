@@ -248,7 +248,7 @@ public class TextSticker extends Sticker {
     }
 
     /**
-     * Paths that StringsKt.startsWith\$default matches against "fonts/font/" or "preset/" load from assets, and all others
+     * Paths that StringsKt.startsWith$default matches against "fonts/font/" or "preset/" load from assets, and all others
      * load from a file. If loading throws, the exception is printed and the model path and
      * typefaces stay as they were.
      */
@@ -259,7 +259,7 @@ public class TextSticker extends Sticker {
         }
         try {
             Context context = this.context;
-            Typeface typeface = StringsKt.startsWith\$default(textFontPath, "fonts/font/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : StringsKt.startsWith\$default(textFontPath, "preset/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : Typeface.createFromFile(textFontPath);
+            Typeface typeface = StringsKt.startsWith(textFontPath, "fonts/font/", false) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : StringsKt.startsWith(textFontPath, "preset/", false) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : Typeface.createFromFile(textFontPath);
             getModel().Y(textFontPath);
             this.fillPaint.setTypeface(typeface);
             this.strokePaint.setTypeface(typeface);

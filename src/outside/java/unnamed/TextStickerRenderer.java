@@ -142,7 +142,7 @@ public final class TextStickerRenderer extends Sticker {
                 }
             }
 
-            lineTexts.addAll((Collection) StringsKt.split$default(builder, new String[]{"\n"}, false, 0, 6, null));
+            lineTexts.addAll((Collection) StringsKt.split(builder, new String[]{"\n"}, false, 0));
             Rect textBounds0 = new Rect();
             Rect bounds = new Rect();
             // textBounds0 becomes the ink box of the whole block. Its top comes from the first
@@ -435,7 +435,7 @@ public final class TextStickerRenderer extends Sticker {
             if (fallbackModel != null && (preset = fallbackModel.r()) != null) {
                 String presetText = preset.t();
                 if (presetText != null) {
-                    text = StringsKt.replace$default(presetText, "\\n", "\n", false, 4, null);
+                    text = StringsKt.replace(presetText, "\\n", "\n", false);
                 } else {
                     text = null;
                 }
@@ -544,10 +544,10 @@ public final class TextStickerRenderer extends Sticker {
             try {
                 // Paths under "fonts/font/" or "preset/" load from assets. Any other path is read
                 // from the file system.
-                if (StringsKt.startsWith$default(fontPath, "fonts/font/", false, 2, null)) {
+                if (StringsKt.startsWith(fontPath, "fonts/font/", false)) {
                     font = Typeface.createFromAsset(context.getAssets(), fontPath);
                 } else {
-                    if (StringsKt.startsWith$default(fontPath, "preset/", false, 2, null)) {
+                    if (StringsKt.startsWith(fontPath, "preset/", false)) {
                         font = Typeface.createFromAsset(context.getAssets(), fontPath);
                     } else {
                         font = Typeface.createFromFile(fontPath);

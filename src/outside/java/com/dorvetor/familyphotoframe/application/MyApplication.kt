@@ -43,6 +43,8 @@ class MyApplication : MultiDexApplication() {
             return instance as MyApplication
         }
 
+        fun requireInstance(): MyApplication = getInstance()
+
         private fun onMobileAdsInitialized(initializationStatus: InitializationStatus) {
 
         }
@@ -55,6 +57,13 @@ class MyApplication : MultiDexApplication() {
 
     val isAdManagerReady: Boolean
         get() = adManager?.isLoaded() == true
+
+    var backFromAlbum = false
+
+    fun isAdAvailable(): Boolean = isAdManagerReady
+
+    fun showAdIfAvailable(activity: Activity, isShowDialog: Boolean, onAdDismiss: () -> Unit) =
+        showInterstitialAd(activity, isShowDialog, onAdDismiss)
 
     fun initMobileAds() {
         MobileAds.initialize(this) {
@@ -173,7 +182,7 @@ class MyApplication : MultiDexApplication() {
             .applyConfig(this, ConfigBuilder.builder().setEnabled(true).build())
     }
 
-    fun setAdListener(listener: AdManager.AdListener) {
+    fun setAdListener(listener: AdManager.AdListener?) {
         // Does nothing until loadAdManager has run.
         adManager?.setListener(listener)
     }

@@ -725,15 +725,15 @@ public final class EditorActivity
                                 // case-sensitive, so "x.PNG" would itself be taken as the
                                 // category. If every segment ends in .svg or .png the id stays
                                 // null.
-                                if (!StringsKt.startsWith$default(sticker.f(), "file:///android_asset/", false, 2, null)) {
+                                if (!StringsKt.startsWith(sticker.f(), "file:///android_asset/", false)) {
                                     // The category id is the last path segment that is not an image file name
-                                    List parts = StringsKt.split$default(sticker.f(), new String[]{"/"}, false, 0, 6, null);
+                                    List parts = StringsKt.split(sticker.f(), new String[]{"/"}, false, 0);
                                     categoryId = null;
                                     ListIterator iterator = parts.listIterator(parts.size());
                                     while (iterator.hasPrevious()) {
                                         String part = (String) iterator.previous();
-                                        if (!StringsKt.endsWith$default(part, ".svg", false, 2, null)
-                                                && !StringsKt.endsWith$default(part, ".png", false, 2, null)) {
+                                        if (!StringsKt.endsWith(part, ".svg", false)
+                                                && !StringsKt.endsWith(part, ".png", false)) {
                                             categoryId = part;
                                             break;
                                         }

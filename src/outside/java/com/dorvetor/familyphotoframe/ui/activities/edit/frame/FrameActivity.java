@@ -1281,18 +1281,18 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
               Bundle categoryBundle = new Bundle();
               String categoryId;
               // Asset stickers have no online category and are logged as "-1".
-              if(!StringsKt.startsWith$default(sticker.f(), "file:///android_asset/", false, 2, null)) {
+              if(!StringsKt.startsWith(sticker.f(), "file:///android_asset/", false)) {
                 // The category id is the last path segment that is not the image file itself
                 Object lastSegment = null;
                 // Scans the path from the end and takes the first segment that is not an .svg or
                 // .png file name. ".../stickers/animals/cat.png" gives "animals". If every segment
                 // ends in one of those extensions, the id stays null.
-                List segments = StringsKt.split$default(sticker.f(), new String[]{"/"}, false, 0, 6, null);
+                List segments = StringsKt.split(sticker.f(), new String[]{"/"}, false, 0);
                 ListIterator segmentIterator = segments.listIterator(segments.size());
                 while(segmentIterator.hasPrevious()) {
                   Object segment = segmentIterator.previous();
                   String segmentText = (String)segment;
-                  if(!StringsKt.endsWith$default(segmentText, ".svg", false, 2, null) && !StringsKt.endsWith$default(segmentText, ".png", false, 2, null)) {
+                  if(!StringsKt.endsWith(segmentText, ".svg", false) && !StringsKt.endsWith(segmentText, ".png", false)) {
                     lastSegment = segment;
                     break;
                   }

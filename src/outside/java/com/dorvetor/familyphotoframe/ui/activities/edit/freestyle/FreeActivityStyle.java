@@ -812,14 +812,14 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                             Bundle categoryBundle = new Bundle();
                             String categoryId;
                             // Stickers bundled as assets are reported with category "-1".
-                            if (!StringsKt.startsWith$default(stickerData.f(), "file:///android_asset/", false, 2, null)) {
+                            if (!StringsKt.startsWith(stickerData.f(), "file:///android_asset/", false)) {
                                 // The category id is the last path segment that is not the image file itself.
-                                List parts = StringsKt.split$default(stickerData.f(), new String[]{"/"}, false, 0, 6, null);
+                                List parts = StringsKt.split(stickerData.f(), new String[]{"/"}, false, 0);
                                 String lastSegment = null;
                                 ListIterator partIterator = parts.listIterator(parts.size());
                                 while (partIterator.hasPrevious()) {
                                     String part = (String) partIterator.previous();
-                                    if (!StringsKt.endsWith$default(part, ".svg", false, 2, null) && !StringsKt.endsWith$default(part, ".png", false, 2, null)) {
+                                    if (!StringsKt.endsWith(part, ".svg", false) && !StringsKt.endsWith(part, ".png", false)) {
                                         lastSegment = part;
                                         break;
                                     }

@@ -12,10 +12,10 @@ public final class PresetNameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         String firstName = (String) first;
-        String firstNumber = (String) CollectionsKt.last(StringsKt.split\$default(firstName, new String[]{"_"}, false, 0, 6, null));
+        String firstNumber = (String) CollectionsKt.last(StringsKt.split(firstName, new String[]{"_"}, false, 0));
         Integer firstValue = Integer.parseInt(firstNumber);
         String secondName = (String) second;
-        String secondNumber = (String) CollectionsKt.last(StringsKt.split\$default(secondName, new String[]{"_"}, false, 0, 6, null));
+        String secondNumber = (String) CollectionsKt.last(StringsKt.split(secondName, new String[]{"_"}, false, 0));
         Integer secondValue = Integer.parseInt(secondNumber);
         return ComparisonsKt.compareValues(firstValue, secondValue);
     }
