@@ -18,19 +18,19 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final Function a() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final void b(Object o) {
+   public final void onChanged(Object o) {
       this.function.invoke(o);
    }
 
    @Override
    public final boolean equals(Object other) {
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         return Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).a());
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          return false;
       }
@@ -38,6 +38,6 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }
