@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,19 +18,19 @@ import com.dorvetor.familyphotoframe.R;
 
 public final class BorderLibViewBinding implements ViewBinding {
     public final Barrier barrier;
-    public final AppCompatImageView borderImage;
-    public final SeekBar borderSeekBar;
-    public final TextView borderProgress;
-    public final AppCompatImageView cornerImage;
-    public final SeekBar cornerSeekBar;
-    public final TextView cornerProgress;
+    public final AppCompatImageView imageBorder;
+    public final SeekBar seekBarBorder;
+    public final TextView tvProgressBorder;
+    public final AppCompatImageView imageCorner;
+    public final SeekBar seekBarCorner;
+    public final TextView tvProgressCorner;
     public final AppCompatImageView doneImage;
-    public final AppCompatImageView innerImage;
-    public final SeekBar innerSeekBar;
-    public final TextView innerProgress;
-    public final AppCompatImageView outerImage;
-    public final SeekBar outerSeekBar;
-    public final TextView outerProgress;
+    public final AppCompatImageView imageInner;
+    public final SeekBar seekBarInner;
+    public final TextView tvProgressInner;
+    public final AppCompatImageView imageOuter;
+    public final SeekBar seekBarOuter;
+    public final TextView tvProgressOuter;
     public final AppCompatImageView resetImage;
     public final LinearLayout resetLayout;
     public final AppCompatTextView resetText;
@@ -44,21 +45,21 @@ public final class BorderLibViewBinding implements ViewBinding {
             AppCompatTextView appCompatTextView) {
         this.rootView = rootView;
         this.barrier = barrier;
-        this.borderImage = appCompatImageView;
-        this.cornerImage = appCompatImageView2;
+        this.imageBorder = appCompatImageView;
+        this.imageCorner = appCompatImageView2;
         this.doneImage = appCompatImageView3;
-        this.innerImage = appCompatImageView4;
-        this.outerImage = appCompatImageView5;
+        this.imageInner = appCompatImageView4;
+        this.imageOuter = appCompatImageView5;
         this.resetImage = appCompatImageView6;
         this.resetLayout = linearLayout;
-        this.borderSeekBar = seekBar;
-        this.cornerSeekBar = seekBar2;
-        this.innerSeekBar = seekBar3;
-        this.outerSeekBar = seekBar4;
-        this.borderProgress = textView;
-        this.cornerProgress = textView2;
-        this.innerProgress = textView3;
-        this.outerProgress = textView4;
+        this.seekBarBorder = seekBar;
+        this.seekBarCorner = seekBar2;
+        this.seekBarInner = seekBar3;
+        this.seekBarOuter = seekBar4;
+        this.tvProgressBorder = textView;
+        this.tvProgressCorner = textView2;
+        this.tvProgressInner = textView3;
+        this.tvProgressOuter = textView4;
         this.resetText = appCompatTextView;
     }
 

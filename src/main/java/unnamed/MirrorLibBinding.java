@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +22,7 @@ import com.dorvetor.familyphotoframe.R;
  * Binding for R.layout.mirror_lib_view. Every field is a required child view, and bind() fails
  * rather than leave any of them null.
  */
-public final class MirrorLibBinding implements BindingRoot {
+public final class MirrorLibBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -103,61 +105,61 @@ public final class MirrorLibBinding implements BindingRoot {
       id = R.id.clHeader;
       // Each cast throws ClassCastException if the view with that ID has a different type in the
       // layout.
-      ConstraintLayout clHeader = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.flNone;
-      FrameLayout flNone = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flNone = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNone == null) {
         break missingId;
       }
 
       id = R.id.flNoneBorder;
-      FrameLayout flNoneBorder = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flNoneBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNoneBorder == null) {
         break missingId;
       }
 
       id = R.id.imageClose;
-      AppCompatImageView imageClose = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.imageDone;
-      AppCompatImageView imageDone = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imageDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDone == null) {
         break missingId;
       }
 
       id = R.id.imageNone;
-      ShapeableImageView imageNone = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView imageNone = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNone == null) {
         break missingId;
       }
 
       id = R.id.recyclerMirror2D;
-      RecyclerView recyclerMirror2D = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerMirror2D = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMirror2D == null) {
         break missingId;
       }
 
       id = R.id.recyclerMirror3D;
-      RecyclerView recyclerMirror3D = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerMirror3D = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMirror3D == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNoneName;
-      AppCompatTextView tvNoneName = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvNoneName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoneName == null) {
         break missingId;
       }

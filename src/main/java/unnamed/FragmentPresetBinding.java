@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ import com.dorvetor.familyphotoframe.R;
 
 public final class FragmentPresetBinding implements ViewBinding {
     @NonNull
-    public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar progressBarPreset;
     @NonNull
-    public final RecyclerView presetRecycler;
+    public final RecyclerView recyclerTextPreset;
     @NonNull
     public final ViewPager2 presetPager;
     @NonNull
@@ -41,15 +42,15 @@ public final class FragmentPresetBinding implements ViewBinding {
     @NonNull
     public static FragmentPresetBinding bind(@NonNull View rootView) {
         int id = R.id.progressBarPreset;
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
-        if (progressBar != null) {
+        ContentLoadingProgressBar progressBarPreset = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
+        if (progressBarPreset != null) {
             id = R.id.recyclerTextPreset;
-            RecyclerView presetRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (presetRecycler != null) {
+            RecyclerView recyclerTextPreset = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (recyclerTextPreset != null) {
                 id = R.id.viewPagerTextPreset;
                 ViewPager2 presetPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (presetPager != null) {
-                    return new FragmentPresetBinding((FrameLayout) rootView, progressBar, presetRecycler, presetPager);
+                    return new FragmentPresetBinding((FrameLayout) rootView, progressBarPreset, recyclerTextPreset, presetPager);
                 }
             }
         }
@@ -57,10 +58,10 @@ public final class FragmentPresetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    public FragmentPresetBinding(@NonNull FrameLayout root, @NonNull ContentLoadingProgressBar progressBar, @NonNull RecyclerView presetRecycler, @NonNull ViewPager2 presetPager) {
+    public FragmentPresetBinding(@NonNull FrameLayout root, @NonNull ContentLoadingProgressBar progressBarPreset, @NonNull RecyclerView recyclerTextPreset, @NonNull ViewPager2 presetPager) {
         this.root = root;
-        this.progressBar = progressBar;
-        this.presetRecycler = presetRecycler;
+        this.progressBarPreset = progressBarPreset;
+        this.recyclerTextPreset = recyclerTextPreset;
         this.presetPager = presetPager;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.dorvetor.familyphotoframe.R;
 /**
  * View binding for the resolution dialog: the root plus three required child views.
  */
-public final class DialogResolutionBinding implements BindingRoot {
+public final class DialogResolutionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatCheckBox checkboxHighResolution;
@@ -48,13 +50,13 @@ public final class DialogResolutionBinding implements BindingRoot {
     public static DialogResolutionBinding bind(View rootView) {
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.checkboxHighResolution;
-        AppCompatCheckBox checkboxHighResolution = (AppCompatCheckBox) ViewLookup.findChild(rootView, R.id.checkboxHighResolution);
+        AppCompatCheckBox checkboxHighResolution = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxHighResolution);
         if (checkboxHighResolution != null) {
             id = R.id.checkboxRegularResolution;
-            AppCompatCheckBox checkboxRegularResolution = (AppCompatCheckBox) ViewLookup.findChild(rootView, R.id.checkboxRegularResolution);
+            AppCompatCheckBox checkboxRegularResolution = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxRegularResolution);
             if (checkboxRegularResolution != null) {
                 id = R.id.tvLanguageTitle;
-                AppCompatTextView tvLanguageTitle = (AppCompatTextView) ViewLookup.findChild(rootView, R.id.tvLanguageTitle);
+                AppCompatTextView tvLanguageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLanguageTitle);
                 if (tvLanguageTitle != null) {
                     // The cast requires the layout's top-level view to be a LinearLayout.
                     return new DialogResolutionBinding((LinearLayout) rootView, checkboxHighResolution, checkboxRegularResolution, tvLanguageTitle);
