@@ -11,11 +11,11 @@ import com.library.admob.natives.NativeAdSmallView;
 public final class NativeAdSmallViewBinding implements ViewBinding {
    public final NativeAdSmallView root;
 
-   public final NativeAdSmallView adView;
+   public final NativeAdSmallView nativeAd;
 
    public NativeAdSmallViewBinding(NativeAdSmallView root, NativeAdSmallView adView) {
       this.root = root;
-      this.adView = adView;
+      this.nativeAd = adView;
    }
 
    @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.dorvetor.familyphotoframe.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

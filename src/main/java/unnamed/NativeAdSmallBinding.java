@@ -7,6 +7,8 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.library.admob.ui.customview.AspectRatioLayout;
@@ -15,7 +17,7 @@ import com.library.admob.ui.customview.AspectRatioLayout;
  * View binding for the small native ad layout. All six child views are required, and the root must
  * be an AspectRatioLayout.
  */
-public final class NativeAdSmallBinding implements LayoutBinding {
+public final class NativeAdSmallBinding implements ViewBinding {
     public final AppCompatImageView adAppIcon;
     public final AppCompatTextView adAttribution;
     public final AppCompatTextView adCallToAction;
@@ -34,7 +36,7 @@ public final class NativeAdSmallBinding implements LayoutBinding {
         this.adView = nativeAdView;
     }
 
-    @Override // unnamed.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public AspectRatioLayout getRoot() {
         return this.root;
     }
@@ -52,22 +54,22 @@ public final class NativeAdSmallBinding implements LayoutBinding {
     public static NativeAdSmallBinding bind(View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = AdResourceIds.ad_app_icon_font;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ChildViews.findChildViewById(view, i);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = AdResourceIds.ad_attribution_font;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ChildViews.findChildViewById(view, i);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 i = AdResourceIds.ad_call_to_action_font;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ChildViews.findChildViewById(view, i);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView2 != null) {
                     i = AdResourceIds.ad_headline_font;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ChildViews.findChildViewById(view, i);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView3 != null) {
                         i = AdResourceIds.ad_stars_font;
-                        RatingBar ratingBar = (RatingBar) ChildViews.findChildViewById(view, i);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
                         if (ratingBar != null) {
                             i = AdResourceIds.ad_view_font;
-                            NativeAdView nativeAdView = (NativeAdView) ChildViews.findChildViewById(view, i);
+                            NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, i);
                             if (nativeAdView != null) {
                                 // The root view is cast directly; a root of another type throws
                                 // ClassCastException instead of the missing-view error.

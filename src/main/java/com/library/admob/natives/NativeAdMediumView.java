@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +23,6 @@ import unnamed.FrameBinding;
 import unnamed.HomeBinding;
 import kotlin.Lazy;
 import unnamed.StickerBinding;
-import unnamed.cb2;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -197,10 +197,10 @@ public final class NativeAdMediumView extends BaseNativeAdView {
     }
 
     @Override
-    public void setNativeAd(@NotNull cb2 nativeAd) {
+    public void setNativeAd(@NotNull NativeAd nativeAd) {
         // The base class handles the ad first; only the rating bar is adjusted here.
         super.setNativeAd(nativeAd);
-        Double starRating = nativeAd.g();
+        Double starRating = nativeAd.getStarRating();
         // A null rating hides the bar with GONE, so it takes no space. Otherwise the bar is shown
         // and set to the value narrowed to float, e.g. 4.5 becomes 4.5f.
         if (starRating != null) {

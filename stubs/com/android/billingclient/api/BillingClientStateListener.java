@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult result);
+
+    void onBillingServiceDisconnected();
+}
