@@ -49,12 +49,6 @@ public final class FontStore {
         this.prefs.edit().putBoolean("KEY_CONSENT_REQUIRED", value).apply();
     }
 
-    /**
-     * Whether an interstitial shows a short loading dialog first.
-     */
-    public final boolean getAdConfig() {
-        return this.prefs.getBoolean("KEY_AD_SHOW_DIALOG", true);
-    }
 
     public static final class Factory {
         public Factory() {

@@ -407,9 +407,12 @@ public final class PhotoFramePrefs {
         this.prefs.edit().putString("KEY_PRESET_NAME", value).apply();
     }
 
-    /** Whether the app-open ad shows a short loading dialog first. */
     public final boolean getAppOpenAdConfig() {
-        return this.prefs.getBoolean("KEY_APP_OPEN_AD_SHOW_DIALOG", false);
+        return isAnyPro();
+    }
+
+    public final boolean getAdConfig() {
+        return isAnyPro();
     }
 
     public static final class Factory {

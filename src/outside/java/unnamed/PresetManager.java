@@ -30,9 +30,8 @@ public final class PresetManager {
         return factory.create(applicationContext);
     }
 
-    /** The ad settings: the same store as getFontStore. */
-    public static FontStore getAdPreferences(Context context) {
-        return getFontStore(context);
+    public static PhotoFramePrefs getAdPreferences(Context context) {
+        return getPresetStore(context);
     }
 
     public static PhotoFramePrefs getPresetStore(Context context) {

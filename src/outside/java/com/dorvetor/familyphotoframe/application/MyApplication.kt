@@ -62,8 +62,9 @@ class MyApplication : MultiDexApplication() {
 
     fun isAdAvailable(): Boolean = isAdManagerReady
 
-    fun showAdIfAvailable(activity: Activity, isShowDialog: Boolean, onAdDismiss: () -> Unit) =
-        showInterstitialAd(activity, isShowDialog, onAdDismiss)
+    fun showAdIfAvailable(activity: Activity, isPremium: Boolean, onAdDismiss: () -> Unit) {
+        if (isPremium) onAdDismiss() else showInterstitialAd(activity, false, onAdDismiss)
+    }
 
     fun initMobileAds() {
         MobileAds.initialize(this) {
