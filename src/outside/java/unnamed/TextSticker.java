@@ -259,7 +259,7 @@ public class TextSticker extends Sticker {
         }
         try {
             Context context = this.context;
-            Typeface typeface = StringsKt.startsWith\$default(textFontPath, "fonts/font/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : StringsKt.startsWith\$default(textFontPath, "preset/", false, 2, null) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : Typeface.createFromFile(textFontPath);
+            Typeface typeface = StringsKt.startsWith(textFontPath, "fonts/font/", false) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : StringsKt.startsWith(textFontPath, "preset/", false) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : Typeface.createFromFile(textFontPath);
             getModel().Y(textFontPath);
             this.fillPaint.setTypeface(typeface);
             this.strokePaint.setTypeface(typeface);
