@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 
 import com.vn.ralralor.entities.FilterInputSource;
@@ -44,13 +45,13 @@ public interface EditorControls {
     /**
      * bitmapLoader and onComplete may be null when the defaults helper receives mask bits 4 and 8.
      */
-    void replaceBitmap(Bitmap bitmap, String editedId, BitmapLoader bitmapLoader, Function0 onComplete);
+    void replaceBitmap(Bitmap bitmap, String editedId, Function2 bitmapLoader, Function0 onComplete);
 
     void replaceBitmapAfterFilter(Bitmap bitmap, Function0 onFilterSuccess, Function0 onFilterFailed);
 
     void replaceBitmapAfterCrop(String editedId, Bitmap croppedBitmap, Bitmap croppedOriginalBitmap, Function0 onSuccess, Function0 onFailed);
 
-    void updateFilterInputSource(FilterInputSource inputSource, BitmapLoader bitmapLoader, Function0 onComplete);
+    void updateFilterInputSource(FilterInputSource inputSource, Function2 bitmapLoader, Function0 onComplete);
 
     /**
      * Static helpers that fill in omitted trailing arguments. The int mask marks parameter n,
@@ -97,7 +98,7 @@ public interface EditorControls {
          * Mask 4 nulls bitmapLoader and 8 nulls onComplete. bitmap and editedId have no default
          * and are passed through as given.
          */
-        public static void replaceBitmap(EditorControls editorControls, Bitmap bitmap, String editedId, BitmapLoader bitmapLoader, Function0 onComplete, int i, Object obj) {
+        public static void replaceBitmap(EditorControls editorControls, Bitmap bitmap, String editedId, Function2 bitmapLoader, Function0 onComplete, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: replaceBitmap");
             }
@@ -242,7 +243,7 @@ public interface EditorControls {
          * Mask 2 nulls bitmapLoader and 4 nulls onComplete. inputSource, at bit 1, has no default
          * and is always forwarded.
          */
-        public static void updateFilterInputSource(EditorControls editorControls, FilterInputSource inputSource, BitmapLoader bitmapLoader, Function0 onComplete, int i, Object obj) {
+        public static void updateFilterInputSource(EditorControls editorControls, FilterInputSource inputSource, Function2 bitmapLoader, Function0 onComplete, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateFilterInputSource");
             }

@@ -385,7 +385,7 @@ public class CropTransform {
         matrix.reset();
         flipVertical = false;
         flipHorizontal = false;
-        inputSource.q();
+        inputSource.reset();
         moveToFillArea$default(this, false, 1, null );
     }
 

@@ -1,4 +1,4 @@
-package com.dorvetor.framephoto.ui.customview;
+package com.norvetro.library.photoeditor.customview;
 
 import android.annotation.TargetApi;
 import android.content.Context;

@@ -42,8 +42,8 @@ import unnamed.Guideline2;
 import unnamed.LayerItem;
 import unnamed.LineSegment;
 import unnamed.PuzzleLayout;
-import unnamed.R;
-import unnamed.Vector;
+import unnamed.Vec2D;
+import com.dorvetor.familyphotoframe.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
@@ -240,11 +240,11 @@ public class PuzzleView extends View implements EditorControls {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 if (handlingPiece != null) {
-                    CropTransform.refreshLayout(handlingPiece, false, 1, null);
+                    CropTransform.moveToFillArea$default(handlingPiece, false, 1, null);
                 } else {
                     PuzzleView.this.setHandlingPiece(PuzzleView.this.findTouchedPiece());
                     if (handlingPiece != null) {
-                        CropTransform.refreshLayout(handlingPiece, false, 1, null);
+                        CropTransform.moveToFillArea$default(handlingPiece, false, 1, null);
                     }
                 }
                 return true;
@@ -258,11 +258,11 @@ public class PuzzleView extends View implements EditorControls {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PuzzleView);
             this.setLineSize(a.getInt(R.styleable.PuzzleView_line_size, 8));
             this.setLineColor(a.getColor(R.styleable.PuzzleView_line_color,
-                    ColorParser.parseColor(ColorParser.INSTANCE, "#2aa4ea", 0, 2, null)));
+                    ColorParser.parseColor$default(ColorParser.INSTANCE, "#2aa4ea", 0, 2, null)));
             this.setSelectedLineColor(a.getColor(R.styleable.PuzzleView_selected_line_color,
-                    ColorParser.parseColor(ColorParser.INSTANCE, "#2aa4ea", 0, 2, null)));
+                    ColorParser.parseColor$default(ColorParser.INSTANCE, "#2aa4ea", 0, 2, null)));
             this.setSelectedLineSwapColor(a.getColor(R.styleable.PuzzleView_selected_line_swap_color,
-                    ColorParser.parseColor(ColorParser.INSTANCE, "#d6694c", 0, 2, null)));
+                    ColorParser.parseColor$default(ColorParser.INSTANCE, "#d6694c", 0, 2, null)));
             // The defaults are packed ARGB ints: -1 is 0xFFFFFFFF (opaque white) and -16776961 is
             // 0xFF0000FF (opaque blue).
             this.setHandleBarColor(a.getColor(R.styleable.PuzzleView_handle_bar_color, -1));
@@ -350,7 +350,7 @@ public class PuzzleView extends View implements EditorControls {
                     }
                     if (this.pieces.size() > i) {
                         this.setLayerType(1, null);
-                        CropTransform.drawPiece(piece, canvas, 0, false, 6, null);
+                        CropTransform.draw$default(piece, canvas, 0, false, 6, null);
                         this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         if (this.swapPiece != null) {
                             this.drawSwapArea(canvas, piece, false);
@@ -418,9 +418,9 @@ public class PuzzleView extends View implements EditorControls {
             this.swapPiece.setInputSource(filterInputSource);
             this.swapPiece.setFlipVertical(isVerticalFlip);
             this.swapPiece.setFlipHorizontal(isHorizontalFlip);
-            CropTransform.refreshLayout(this.handlingPiece, false, 1, null);
+            CropTransform.moveToFillArea$default(this.handlingPiece, false, 1, null);
             if (this.swapPiece != null) {
-                CropTransform.refreshLayout(this.swapPiece, false, 1, null);
+                CropTransform.moveToFillArea$default(this.swapPiece, false, 1, null);
             }
             // Clearing the target makes a second call a no-op. The listener is told only when an
             // exchange really took place.
@@ -905,12 +905,12 @@ public class PuzzleView extends View implements EditorControls {
         }
         LineSegment arrowLine = CurveMath.INSTANCE.getArrowLine(linePoints[0], linePoints[1], 10.0F);
 
-        Vector unitVector = arrowLine.getVector();
-        double originalX = unitVector.getX();
-        double originalY = unitVector.getY();
+        Vec2D unitVector = arrowLine.direction();
+        double originalX = unitVector.x();
+        double originalY = unitVector.y();
         // This is the arrow direction turned 90 degrees, (x, y) to (-y, x), and it gives the
         // half-width of each arrowhead.
-        Vector perpendicular = new Vector(originalY * -1, originalX);
+        Vec2D perpendicular = new Vec2D(originalY * -1, originalX);
 
         // Midpoint of the line
         float startX = linePoints[0].x;
@@ -925,18 +925,18 @@ public class PuzzleView extends View implements EditorControls {
         double backwardY = midY - originalY / 3;
 
         // Arrowhead 1: base corners and tip
-        double baseX1 = forwardX + perpendicular.getX();
-        double baseY1 = forwardY + perpendicular.getY();
-        double baseX2 = forwardX - perpendicular.getX();
-        double baseY2 = forwardY - perpendicular.getY();
+        double baseX1 = forwardX + perpendicular.x();
+        double baseY1 = forwardY + perpendicular.y();
+        double baseX2 = forwardX - perpendicular.x();
+        double baseY2 = forwardY - perpendicular.y();
         double tipX1 = forwardX + originalX;
         double tipY1 = forwardY + originalY;
 
         // Arrowhead 2: base corners and tip
-        double baseX3 = backwardX + perpendicular.getX();
-        double baseY3 = backwardY + perpendicular.getY();
-        double baseX4 = backwardX - perpendicular.getX();
-        double baseY4 = backwardY - perpendicular.getY();
+        double baseX3 = backwardX + perpendicular.x();
+        double baseY3 = backwardY + perpendicular.y();
+        double baseX4 = backwardX - perpendicular.x();
+        double baseY4 = backwardY - perpendicular.y();
         double tipX2 = backwardX - originalX;
         double tipY2 = backwardY - originalY;
 
@@ -972,7 +972,7 @@ public class PuzzleView extends View implements EditorControls {
                 CropTransform piece = pieces.get(index);
                 // addPiece never goes past getPieceCount, so every index here has an area.
                 piece.setArea(puzzleLayout.getPieceArea(index));
-                CropTransform.refreshLayout(piece, false, 1, null);
+                CropTransform.moveToFillArea$default(piece, false, 1, null);
             }
         }
 
@@ -1015,7 +1015,7 @@ public class PuzzleView extends View implements EditorControls {
             layout.setRadian(this.pieceRadian);
             layout.setPadding(this.piecePadding);
             for (CropTransform piece : pieces) {
-                CropTransform.refreshLayout(piece, false, 1, null);
+                CropTransform.moveToFillArea$default(piece, false, 1, null);
             }
             // A swap needs at least two pieces.
             this.canSwapPieces = this.pieces.size() > 1;
@@ -1038,7 +1038,7 @@ public class PuzzleView extends View implements EditorControls {
                 CropTransform piece = handlingPiece;
                 // The piece is animated, and MidPointCallback then moves it so it sits under the
                 // press point.
-                CropTransform.animateToCenter(piece, null,
+                CropTransform.midDiagonalPoint$default(piece, null,
                         new MidPointCallback(piece, PuzzleView.this), 1, null);
             }
             invalidate();
@@ -1385,7 +1385,7 @@ public class PuzzleView extends View implements EditorControls {
     }
 
     @Override
-    public void resetView(@Nullable Function0 onError) {
+    public void partReset(@Nullable Function0 onError) {
         if (this.handlingPiece != null) {
             this.handlingPiece.resetFlips();
             this.invalidate();
@@ -1521,7 +1521,7 @@ public class PuzzleView extends View implements EditorControls {
             if (source != null) {
                 // The source is copied into the piece's existing input source object. A null
                 // source still reports success.
-                FilterInputSource.copyFrom(piece.getInputSource(), source, false, 2, null);
+                FilterInputSource.copyFrom$default(piece.getInputSource(), source, false, 2, null);
             }
             if (onSuccess != null) {
                 onSuccess.invoke(piece.getInputSource(), 0);
@@ -1536,7 +1536,7 @@ public class PuzzleView extends View implements EditorControls {
         if (source != null) {
             for (CropTransform piece : this.pieces) {
                 // Each piece receives its own copy into its existing input source.
-                FilterInputSource.copyFrom(piece.getInputSource(), source, false, 2, null);
+                FilterInputSource.copyFrom$default(piece.getInputSource(), source, false, 2, null);
             }
         }
         if (onSuccess != null) {
@@ -1576,9 +1576,9 @@ public class PuzzleView extends View implements EditorControls {
             // The crop rect covers the whole bitmap. Matrix, path and input source are copied so
             // later edits do not change the returned items.
             RectF cropRect = new RectF(0.0F, 0.0F, piece.getBitmapWidth(), piece.getBitmapHeight());
-            String sourcePath = piece.getInputSource().getSourcePath();
+            String sourcePath = piece.getInputSource().getPath();
             FilterInputSource inputSource = new FilterInputSource();
-            FilterInputSource.copyFrom(inputSource, piece.getInputSource(), false, 2, null);
+            FilterInputSource.copyFrom$default(inputSource, piece.getInputSource(), false, 2, null);
             Matrix matrix = new Matrix(piece.getMatrix());
             Path areaPath = new Path(piece.getArea().getPath());
             LayerItem layerItem = new LayerItem(sourcePath, inputSource, matrix, cropRect, areaPath);
@@ -1638,8 +1638,8 @@ public class PuzzleView extends View implements EditorControls {
                                        @Nullable Function0 onError) {
         CropTransform piece = this.handlingPiece;
         if (piece != null) {
-            piece.getInputSource().setCropBitmap(bitmapCrop);
-            piece.getInputSource().setCropPath(cropPath);
+            piece.getInputSource().setBitmap(bitmapCrop);
+            piece.getInputSource().setPath(cropPath);
             // The full-screen crop is shown when given. The input source keeps the plain crop
             // either way.
             if (fullScreenImageCrop != null) {
