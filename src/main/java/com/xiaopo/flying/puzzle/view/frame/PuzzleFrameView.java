@@ -26,24 +26,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.BitmapLoader;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import unnamed.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableLoader;
-import unnamed.DrawableRes;
-import unnamed.DrawableUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 import unnamed.EditorControls;
 import kotlin.jvm.functions.Function0;
 import unnamed.FramePieceState;
 import unnamed.ImageOverlay;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayerItem;
-import unnamed.MathHelper;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import unnamed.MatrixUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.StyleableRes;
+import com.dorvetor.familyphotoframe.R;
 import kotlin.jvm.functions.Function3;
 
 public final class PuzzleFrameView extends View implements EditorControls {
@@ -140,16 +138,16 @@ public final class PuzzleFrameView extends View implements EditorControls {
             });
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.PuzzleFrameView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PuzzleFrameView);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026tyleable.PuzzleFrameView)");
             // These defaults apply only when attrs are given. Without attrs, lineSize and both
             // colors stay 0 until their setters run.
-            this.setLineSize(typedArray.getInt(StyleableRes.PuzzleFrameView_frame_line_size, 8));
+            this.setLineSize(typedArray.getInt(R.styleable.PuzzleFrameView_frame_line_size, 8));
             this.setSelectedLineColor(
-                typedArray.getColor(StyleableRes.PuzzleFrameView_frame_selected_line_color,
+                typedArray.getColor(R.styleable.PuzzleFrameView_frame_selected_line_color,
                     ColorUtils.parseColor$default(ColorUtils.INSTANCE, "#2aa4ea", 0, 2, (Object) null)));
             this.setSelectedLineSwapColor(typedArray.getColor(
-                StyleableRes.PuzzleFrameView_frame_selected_line_swap_color,
+                R.styleable.PuzzleFrameView_frame_selected_line_swap_color,
                 ColorUtils.parseColor$default(ColorUtils.INSTANCE, "#d6694c", 0, 2, (Object) null)));
             typedArray.recycle();
         }
@@ -181,10 +179,10 @@ public final class PuzzleFrameView extends View implements EditorControls {
         float dashLength = (float) 20;
         this.unselectedAreaSwapPaint.setPathEffect(new DashPathEffect(
             new float[]{dashLength / (float) 4, dashLength}, 0.0F));
-        Drawable addPhotoDrawable = DrawableLoader.getDrawable(context, DrawableRes.ic_add_photo);
+        Drawable addPhotoDrawable = ContextCompat.getDrawable(context, R.drawable.ic_add_photo);
 
-        this.addPhotoIcon = addPhotoDrawable != null ? DrawableUtils.toBitmap$default(addPhotoDrawable,
-            0, 0, (Bitmap.Config) null, 7, (Object) null) : null;
+        this.addPhotoIcon = addPhotoDrawable != null ? DrawableKt.toBitmap(addPhotoDrawable,
+            addPhotoDrawable.getIntrinsicWidth(), addPhotoDrawable.getIntrinsicHeight(), (Bitmap.Config) null) : null;
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so insets scale with density: 8 dp is 16 px at
         // density 2.
         this.pieceInsetStart = TypedValue.applyDimension(1, 8.0F,
@@ -260,11 +258,11 @@ so they can be reapplied to the new layout.
             // The state is captured before clear() runs on the same piece below. A piece beyond
             // the new count can still hand its image to an earlier slot when earlier pieces were
             // empty.
-            if (!TextUtils.isEmpty(framePiece.getFilterInput().l())) {
+            if (!TextUtils.isEmpty(framePiece.getFilterInput().getOriginalPath())) {
                 Bitmap bitmap = framePiece.getBitmap();
 
                 FilterInputSource framePieceFilterInput = new FilterInputSource();
-                framePieceFilterInput.x(framePiece.getFilterInput(), true);
+                framePieceFilterInput.setInput(framePiece.getFilterInput(), true);
 
                 boolean flippedVertically = framePiece.isFlippedVertically();
 
@@ -314,9 +312,9 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                     Bitmap bitmapBefore = state.getBitmap();
                     framePiece.setBitmap(bitmapBefore);
 
-                    framePiece.getFilterInput().x(state.getSource(), true);
+                    framePiece.getFilterInput().setInput(state.getSource(), true);
                     framePiece.setFlippedVertically(state.isFlippedVertical());
-                    framePiece.setFlippedHorizontal(state.isFlippedHorizontal());
+                    framePiece.setFlippedHorizontally(state.isFlippedHorizontal());
                 } else {
                     framePiece.clear();
                 }
@@ -444,7 +442,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 PointF viewCenter = new PointF((float) this.getWidth() / 2.0F,
                     (float) this.getHeight() / 2.0F);
                 PointF bitmapOutsideCenter = new PointF();
-                MatrixUtils.INSTANCE.getBitmapCenter(bitmap, this.frameMatrix, bitmapOutsideCenter);
+                MatrixUtils.INSTANCE.getMidPoint(bitmap, this.frameMatrix, bitmapOutsideCenter);
                 Matrix matrix = this.frameMatrix;
                 // Translating first and then scaling about the view center keeps the bitmap
                 // centered. Scaling first would move its center away from the view center.
@@ -669,7 +667,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 float positiveRotation = rotation + (rotation < 0.0F ? 360.0F : 0.0F);
 
                 // snap to the nearest right angle when close enough
-                float snappedRotation = (float) MathHelper.roundToInt(positiveRotation / rotationSnapped) * rotationSnapped;
+                float snappedRotation = (float) MathKt.roundToInt(positiveRotation / rotationSnapped) * rotationSnapped;
                 // Example: 89.4 degrees rounds to 90, and the gap of 0.6 is within the 1-degree
                 // threshold, so the piece turns by +0.6 and mode 4 starts. 358.5 rounds to 360,
                 // but a gap of 1.5 is too far to snap.
@@ -696,7 +694,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 OnFramePieceListener currentListener = this.listener;
                 if (currentListener != null) {
                     currentListener.onPieceScaled(handlingPiece,
-                        MatrixUtils.INSTANCE.getMatrixScale(handlingPiece.getDrawMatrix()),
+                        MatrixUtils.INSTANCE.getScale(handlingPiece.getDrawMatrix()),
                         handlingPiece.getMinScale(),
                         handlingPiece.getMaxScale());
                 }
@@ -786,11 +784,11 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         this.invalidate();
     }
 
-    public final void removeHandlingPieceImage(BitmapLoader callback, Function0 fallback) {
+    public final void removeHandlingPieceImage(Function2 callback, Function0 fallback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ImageOverlay framePiece = this.handlingFramePiece;
         if (framePiece != null) {
-            String previousPath = framePiece.getFilterInput().l();
+            String previousPath = framePiece.getFilterInput().getOriginalPath();
             framePiece.clear();
             // The callback gets the string the piece held before clear(), together with TRUE.
             callback.invoke(previousPath, Boolean.TRUE);
@@ -878,13 +876,13 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
             // With ignoreEmptyPaths, active pieces with an empty string are left out, so list
             // positions no longer match piece positions.
             if (ignoreEmptyPaths) {
-                if (!TextUtils.isEmpty(imageOverlay.getFilterInput().l())) {
-                    imagePaths.add(imageOverlay.getFilterInput().l());
+                if (!TextUtils.isEmpty(imageOverlay.getFilterInput().getOriginalPath())) {
+                    imagePaths.add(imageOverlay.getFilterInput().getOriginalPath());
                 }
                 continue;
             }
 
-            imagePaths.add(imageOverlay.getFilterInput().l());
+            imagePaths.add(imageOverlay.getFilterInput().getOriginalPath());
         }
 
         // The callback always runs, with an empty list when no active piece qualifies.
@@ -911,9 +909,9 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 (float) framePiece.getBitmapWidth(),
                 (float) framePiece.getBitmapHeight());
 
-            String sourcePath = framePiece.getFilterInput().k();
+            String sourcePath = framePiece.getFilterInput().getPath();
             FilterInputSource source = new FilterInputSource();
-            FilterInputSource.y(source, framePiece.getFilterInput(), false, 2, (Object) null);
+            FilterInputSource.copyFrom$default(source, framePiece.getFilterInput(), false, 2, (Object) null);
             // Matrix and path are copied, so later edits of the piece do not change the reported
             // items.
             Matrix matrix = new Matrix(framePiece.getDrawMatrix());
@@ -928,7 +926,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
     public final void replacePieceBitmap(Bitmap bitmap,
                                          String imagePath,
                                          int indexInsert,
-                                         BitmapLoader callback,
+                                         Function2 callback,
                                          Function0 fallback) {
 
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
@@ -937,11 +935,11 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         // fallback.
         ImageOverlay framePiece = (ImageOverlay) CollectionsKt.getOrNull(this.framePieces, indexInsert);
         if (framePiece != null) {
-            String previousPath = framePiece.getFilterInput().l();
+            String previousPath = framePiece.getFilterInput().getOriginalPath();
             FilterInputSource filterInput = framePiece.getFilterInput();
-            filterInput.q();
-            filterInput.s(bitmap);
-            filterInput.w(imagePath);
+            filterInput.reset();
+            filterInput.setOriginalBitmap(bitmap);
+            filterInput.setOriginalPath(imagePath);
             framePiece.setBitmap(bitmap);
             ImageOverlay.refresh$default(framePiece, false, 1, (Object) null);
             if (callback != null) {
@@ -1054,7 +1052,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                                                        Function3 callback, boolean isReplace) {
         ImageOverlay handlingPiece = view.handlingFramePiece;
         if (handlingPiece != null) {
-            String previousPath = handlingPiece.getFilterInput().l();
+            String previousPath = handlingPiece.getFilterInput().getOriginalPath();
             // Nothing happens, callback included, when the new path equals the string already in
             // the piece's filter input. TextUtils.equals treats two nulls as equal.
             if (!TextUtils.equals(path, previousPath)) {
@@ -1062,9 +1060,9 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 // isReplace is true or no empty piece is left.
                 view.lastHandlingPiece = handlingPiece;
                 FilterInputSource filterInput = handlingPiece.getFilterInput();
-                filterInput.q();
-                filterInput.s(bitmap);
-                filterInput.w(path);
+                filterInput.reset();
+                filterInput.setOriginalBitmap(bitmap);
+                filterInput.setOriginalPath(path);
                 handlingPiece.setBitmap(bitmap);
                 ImageOverlay.refresh$default(handlingPiece, false, 1, (Object) null);
                 if (callback != null) {
@@ -1126,11 +1124,11 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 handlingPiece.setBitmap(swapPiece.getBitmap());
                 handlingPiece.setFilterInput(swapPiece.getFilterInput());
                 handlingPiece.setFlippedVertically(swapPiece.isFlippedVertically());
-                handlingPiece.setFlippedHorizontal(swapPiece.isFlippedHorizontally());
+                handlingPiece.setFlippedHorizontally(swapPiece.isFlippedHorizontally());
                 swapPiece.setBitmap(bitmap);
                 swapPiece.setFilterInput(source);
                 swapPiece.setFlippedVertically(flippedVertically);
-                swapPiece.setFlippedHorizontal(flippedHorizontally);
+                swapPiece.setFlippedHorizontally(flippedHorizontally);
                 ImageOverlay.refresh$default(handlingPiece, false, 1, (Object) null);
                 ImageOverlay swappedPiece = this.swapFramePiece;
                 if (swappedPiece != null) {
@@ -1205,7 +1203,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         ImageOverlay framePiece = this.handlingFramePiece;
         if (framePiece != null) {
             if (callbackSuccess != null) {
-                callbackSuccess.invoke(framePiece.getContent());
+                callbackSuccess.invoke(framePiece.getRotation());
                 return;
             }
         }
@@ -1240,12 +1238,12 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
     @Override
     public void updateFilterInputSource(
         FilterInputSource newSource,
-        BitmapLoader onSuccess,
+        Function2 onSuccess,
         Function0 onError) {
         ImageOverlay framePiece = this.handlingFramePiece;
         if (framePiece != null) {
             if (newSource != null) {
-                FilterInputSource.y(framePiece.getFilterInput(), newSource, false, 2, (Object) null);
+                FilterInputSource.copyFrom$default(framePiece.getFilterInput(), newSource, false, 2, (Object) null);
             }
 
             if (onSuccess != null) {
@@ -1272,8 +1270,8 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         Intrinsics.checkNotNullParameter(bitmapCrop, "bitmapCrop");
         ImageOverlay framePiece = this.handlingFramePiece;
         if (framePiece != null) {
-            framePiece.getFilterInput().r(bitmapCrop);
-            framePiece.getFilterInput().v(pathCrop);
+            framePiece.getFilterInput().setBitmap(bitmapCrop);
+            framePiece.getFilterInput().setPath(pathCrop);
             // The piece shows bitmap when one is given and the cropped bitmap otherwise.
             if (bitmap != null) {
                 framePiece.setBitmap(bitmap);
@@ -1299,17 +1297,17 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
     @Override
     public void replaceBitmap(Bitmap bitmap,
                               String path,
-                              BitmapLoader callback,
+                              Function2 callback,
                               Function0 fallback) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(path, "path");
         ImageOverlay framePiece = this.handlingFramePiece;
         if (framePiece != null) {
-            String previousPath = framePiece.getFilterInput().l();
+            String previousPath = framePiece.getFilterInput().getOriginalPath();
             FilterInputSource filterInput = framePiece.getFilterInput();
-            filterInput.q();
-            filterInput.s(bitmap);
-            filterInput.w(path);
+            filterInput.reset();
+            filterInput.setOriginalBitmap(bitmap);
+            filterInput.setOriginalPath(path);
             framePiece.setBitmap(bitmap);
             ImageOverlay.refresh$default(framePiece, false, 1, (Object) null);
             if (callback != null) {
@@ -1345,7 +1343,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
 
 
     public final void applySourceToSinglePiece(FilterInputSource newSource,
-                                               BitmapLoader onSuccess) {
+                                               Function2 onSuccess) {
         Intrinsics.checkNotNullParameter(onSuccess, "callbackSuccess");
         List lockedFramePieces = new ArrayList();
 
@@ -1362,7 +1360,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
             if (framePiece != null) {
 
                 if (newSource != null) {
-                    FilterInputSource.y(framePiece.getFilterInput(), newSource, false, 2, (Object) null);
+                    FilterInputSource.copyFrom$default(framePiece.getFilterInput(), newSource, false, 2, (Object) null);
                 }
 
                 onSuccess.invoke(framePiece.getFilterInput(), 0);
@@ -1389,7 +1387,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
 
             while (iterator.hasNext()) {
                 ImageOverlay framePiece = (ImageOverlay) iterator.next();
-                FilterInputSource.y(framePiece.getFilterInput(), source, false, 2, (Object) null);
+                FilterInputSource.copyFrom$default(framePiece.getFilterInput(), source, false, 2, (Object) null);
             }
         }
 
@@ -1428,7 +1426,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
     public void reset(Function0 fallback) {
         ImageOverlay framePiece = this.handlingFramePiece;
         if (framePiece != null) {
-            framePiece.reset();
+            framePiece.restoreOriginal();
             this.invalidate();
         } else if (fallback != null) {
             fallback.invoke();

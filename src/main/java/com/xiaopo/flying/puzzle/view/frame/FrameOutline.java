@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MathHelper;
+import kotlin.math.MathKt;
 
 /**
  * A closed polygon outline with a hit-test region and an anchor point. The points list is the
@@ -28,7 +28,7 @@ public class FrameOutline {
      * first.
      */
     public final boolean contains(final float x, final float y) {
-        return this.region.contains(MathHelper.roundToInt(x), MathHelper.roundToInt(y));
+        return this.region.contains(MathKt.roundToInt(x), MathKt.roundToInt(y));
     }
 
     // Horizontal extent of the outline; zero when it has fewer than three points.

@@ -29,7 +29,7 @@ import com.vn.ralralor.entities.FilterInputSource;
  */
 public final class ImageOverlay {
    public Context context;
-   public com.xiaopo.flying.puzzle.view.frame.a frameArea;
+   public com.xiaopo.flying.puzzle.view.frame.FrameOutline frameArea;
    public Bitmap overlayBitmap;
    public RectF bounds;
    public Paint bitmapPaint;
@@ -57,7 +57,7 @@ public final class ImageOverlay {
    public boolean flippedHorizontally;
    public boolean flippedVertically;
 
-   public ImageOverlay(Context context, com.xiaopo.flying.puzzle.view.frame.a frameArea) {
+   public ImageOverlay(Context context, com.xiaopo.flying.puzzle.view.frame.FrameOutline frameArea) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(frameArea, "frameArea");
       this.context = context;
@@ -71,7 +71,7 @@ public final class ImageOverlay {
       this.maxScale = 2.0F;
       this.bounds = new RectF();
       Paint background = new Paint(1);
-      background.setColor(ColorUtils.parseColorDefault(ColorUtils.INSTANCE, "#66000000", 0, 2, null));
+      background.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, "#66000000", 0, 2, null));
       background.setStrokeWidth(8.0F);
       background.setStyle(Paint.Style.FILL_AND_STROKE);
       background.setStrokeJoin(Paint.Join.ROUND);
@@ -111,7 +111,7 @@ public final class ImageOverlay {
    /**
     * Bit 1 of mask forces resetMatrix to true, even when false is passed in.
     */
-   public static void alignToFrameDefaults(ImageOverlay overlay, boolean resetMatrix, int mask, Object marker) {
+   public static void refresh$default(ImageOverlay overlay, boolean resetMatrix, int mask, Object marker) {
       if ((mask & 1) != 0) {
          resetMatrix = true;
       }
@@ -130,9 +130,9 @@ public final class ImageOverlay {
    public final void computeCenter(Matrix matrix, Function1 callback) {
       PointF center = new PointF();
       if (matrix == null) {
-         MatrixUtils.INSTANCE.getMappedCenter(this.bitmap, this.drawMatrix, center);
+         MatrixUtils.INSTANCE.getMidPoint(this.bitmap, this.drawMatrix, center);
       } else {
-         MatrixUtils.INSTANCE.getMappedCenter(this.bitmap, matrix, center);
+         MatrixUtils.INSTANCE.getMidPoint(this.bitmap, matrix, center);
       }
 
       if (callback != null) {
@@ -176,7 +176,7 @@ public final class ImageOverlay {
             computeCenterDefaults(this, null, new FlipImg(), 1, null);
          }
 
-         final PointF anchor = this.frameArea.f();
+         final PointF anchor = this.frameArea.getAnchor();
          // Move the bitmap center onto the frame anchor
          final class AlignImg extends Lambda implements Function1 {
             public AlignImg() {
@@ -230,7 +230,7 @@ public final class ImageOverlay {
    public final void resetFlips() {
       this.flippedVertically = false;
       this.flippedHorizontally = false;
-      alignToFrameDefaults(this, false, 1, null);
+      refresh$default(this, false, 1, null);
    }
 
    /**
@@ -241,9 +241,9 @@ public final class ImageOverlay {
       this.drawMatrix.reset();
       this.flippedVertically = false;
       this.flippedHorizontally = false;
-      this.filterInput.q();
-      this.setBitmap(this.filterInput.b());
-      alignToFrameDefaults(this, false, 1, null);
+      this.filterInput.reset();
+      this.setBitmap(this.filterInput.getBitmap());
+      refresh$default(this, false, 1, null);
    }
 
    public final void rotate(final float degrees) {
@@ -418,7 +418,7 @@ public final class ImageOverlay {
       this.flippedVertically = flippedVertically;
    }
 
-   public final void setFrameArea(com.xiaopo.flying.puzzle.view.frame.a frameArea) {
+   public final void setFrameArea(com.xiaopo.flying.puzzle.view.frame.FrameOutline frameArea) {
       Intrinsics.checkNotNullParameter(frameArea, "<set-?>");
       this.frameArea = frameArea;
    }
@@ -458,7 +458,7 @@ public final class ImageOverlay {
       Bitmap current = this.bitmap;
       if (current != null) {
          // Base scale of the bitmap against the frame; zoom is limited to 1/6 .. 6 times it
-         float baseScale = RangesKt.coerceAtLeast(this.frameArea.e() / current.getWidth(), this.frameArea.c() / current.getHeight());
+         float baseScale = RangesKt.coerceAtLeast(this.frameArea.getWidth() / current.getWidth(), this.frameArea.getHeight() / current.getHeight());
          float factor = 6;
          this.minScale = baseScale / factor;
          this.maxScale = factor * baseScale;
@@ -476,7 +476,7 @@ public final class ImageOverlay {
       this.drawMatrix.reset();
       this.flippedVertically = false;
       this.flippedHorizontally = false;
-      this.filterInput.a();
+      this.filterInput.clear();
       this.setBitmap(null);
       this.locked = false;
    }
@@ -490,7 +490,7 @@ public final class ImageOverlay {
       Bitmap overlay = this.overlayBitmap;
       if (overlay != null) {
          this.overlayMatrix.reset();
-         PointF anchor = this.frameArea.f();
+         PointF anchor = this.frameArea.getAnchor();
          float left = anchor.x - overlay.getWidth() / 2;
          float top = anchor.y - overlay.getHeight() / 2;
          this.overlayMatrix.postTranslate(left, top);
@@ -500,7 +500,7 @@ public final class ImageOverlay {
    }
 
    public final boolean containsPoint(float x, float y) {
-      return this.frameArea.b(x, y);
+      return this.frameArea.contains(x, y);
    }
 
    /**
@@ -510,7 +510,7 @@ public final class ImageOverlay {
    public final void draw(Canvas canvas) {
       Intrinsics.checkNotNullParameter(canvas, "canvas");
       int saveCount = canvas.saveLayer(null, null);
-      canvas.clipPath(this.frameArea.d());
+      canvas.clipPath(this.frameArea.getPath());
       Bitmap current = this.bitmap;
       if (current != null) {
          if (this.tileable) {
@@ -522,7 +522,7 @@ public final class ImageOverlay {
                   composeShader.setLocalMatrix(this.drawMatrix);
                }
 
-               canvas.drawPath(this.frameArea.d(), this.bitmapPaint);
+               canvas.drawPath(this.frameArea.getPath(), this.bitmapPaint);
             } else {
                canvas.drawBitmap(current, this.drawMatrix, this.bitmapPaint);
             }
@@ -547,7 +547,7 @@ public final class ImageOverlay {
 
          public final void apply(PointF centerPoint) {
             Intrinsics.checkNotNullParameter(centerPoint, "centerPoint");
-            float armLength = RangesKt.coerceAtMost(RangesKt.coerceAtMost(ImageOverlay.this.getFrameArea().e() / 3.0F, ImageOverlay.this.getFrameArea().c() / 3),
+            float armLength = RangesKt.coerceAtMost(RangesKt.coerceAtMost(ImageOverlay.this.getFrameArea().getWidth() / 3.0F, ImageOverlay.this.getFrameArea().getHeight() / 3),
                     RangesKt.coerceAtMost(ImageOverlay.this.getBitmapWidth() / 4.0F, ImageOverlay.this.getBitmapHeight() / 4.0F) * ImageOverlay.this.getScale());
             float x = centerPoint.x;
             float y = centerPoint.y;
@@ -652,7 +652,7 @@ public final class ImageOverlay {
       return this.filterInput;
    }
 
-   public final com.xiaopo.flying.puzzle.view.frame.a getFrameArea() {
+   public final com.xiaopo.flying.puzzle.view.frame.FrameOutline getFrameArea() {
       return this.frameArea;
    }
 
@@ -703,7 +703,7 @@ public final class ImageOverlay {
    }
 
    public final boolean isFilterEmpty() {
-      return this.filterInput.b() == null;
+      return this.filterInput.getBitmap() == null;
    }
 
    public final boolean isFlippedHorizontally() {

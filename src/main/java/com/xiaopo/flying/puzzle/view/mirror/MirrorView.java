@@ -84,7 +84,7 @@ public class MirrorView extends View
             final RectF rectF = new RectF(0.0f, 0.0f, mirrorPiece.getWidth(), mirrorPiece.getHeight());
             final String path = this.filterInput.getPath();
             final FilterInputSource filterInputSource = new FilterInputSource();
-            FilterInputSource.copyFrom(filterInputSource, this.filterInput, false, 2, (Object)null);
+            FilterInputSource.copyFrom$default(filterInputSource, this.filterInput, false, 2, (Object)null);
             final Unit unit = Unit.INSTANCE;
             list.add(new LayerItem(path, filterInputSource, new Matrix(mirrorPiece.getMatrix()), rectF, new Path(mirrorPiece.getArea().getPath())));
         }
@@ -134,7 +134,7 @@ public class MirrorView extends View
     public final void replaceSource(final FilterInputSource filterInputSource, final Function1<? super List<FilterInputSource>, Unit> callback) {
         final ArrayList<FilterInputSource> list = new ArrayList<FilterInputSource>();
         if (filterInputSource != null) {
-            FilterInputSource.copyFrom(this.filterInput, filterInputSource, false, 2, (Object)null);
+            FilterInputSource.copyFrom$default(this.filterInput, filterInputSource, false, 2, (Object)null);
             for (int size = this.pieces.size(), i = 0; i < size; ++i) {
                 list.add(this.filterInput);
             }

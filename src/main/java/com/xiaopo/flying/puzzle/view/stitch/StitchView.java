@@ -23,11 +23,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.ColorParser;
-import unnamed.ItemChecks;
-import unnamed.OnPieceSelectedListener;
+import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 import unnamed.Piece;
 import unnamed.PuzzleLayout;
-import unnamed.R;
+import com.dorvetor.familyphotoframe.R;
 
 /**
  * Draws the items inside the padding-inset bounds and turns taps and flings into piece selection
@@ -50,7 +50,7 @@ public final class StitchView extends View {
    public float touchRadius;
    public PointF lastPoint;
    public PointF currentPoint;
-   public OnPieceSelectedListener listener;
+   public Function2 listener;
    public final List items = new ArrayList<>();
    public RectF bounds;
    public Path handleBarPath;
@@ -98,7 +98,7 @@ public final class StitchView extends View {
       Piece target = null;
       int i = this.items.size() - 1;
       if (i >= 0) {
-         ItemChecks.check(this.items.get(i));
+         Objects.requireNonNull(this.items.get(i));
          PointF down = this.downPoint;
          float downX = down.x;
          PointF current = this.currentPoint;
@@ -125,7 +125,7 @@ public final class StitchView extends View {
       // With no items nothing is drawn.
       Iterator iterator = ((Iterable)this.items).iterator();
       if (iterator.hasNext()) {
-         ItemChecks.check(iterator.next());
+         Objects.requireNonNull(iterator.next());
          // Drawing a piece is not supported and fails.
          throw null;
       }
@@ -156,11 +156,11 @@ public final class StitchView extends View {
       return handled;
    }
 
-   public final OnPieceSelectedListener getListener() {
+   public final Function2 getListener() {
       return this.listener;
    }
 
-   public final void setListener(OnPieceSelectedListener listener) {
+   public final void setListener(Function2 listener) {
       this.listener = listener;
    }
 
@@ -329,9 +329,9 @@ public final class StitchView extends View {
       this.moveHandleBarPaint.setStrokeWidth((float)3 * (float)this.lineSize);
       this.moveHandleBarPaint.setStyle(Paint.Style.FILL);
       ColorParser parser = ColorParser.INSTANCE;
-      this.selectedLineColor = ColorParser.parseColorWithDefaults(parser, "#2aa4ea", 0, 2, null);
-      this.lineColor = ColorParser.parseColorWithDefaults(parser, "#2aa4ea", 0, 2, null);
-      this.handleBarColor = ColorParser.parseColorWithDefaults(parser, "#2aa4ea", 0, 2, null);
+      this.selectedLineColor = ColorParser.parseColor$default(parser, "#2aa4ea", 0, 2, null);
+      this.lineColor = ColorParser.parseColor$default(parser, "#2aa4ea", 0, 2, null);
+      this.handleBarColor = ColorParser.parseColor$default(parser, "#2aa4ea", 0, 2, null);
       // -1 is 0xFFFFFFFF, opaque white.
       this.moveHandleBarColor = -1;
       this.bounds = new RectF();
@@ -438,10 +438,10 @@ public final class StitchView extends View {
          // With no items the target is null, and the listener is still called with it.
          Piece target = StitchView.this.computeTarget();
          StitchView.this.invalidate();
-         OnPieceSelectedListener listener = StitchView.this.getListener();
+         Function2 listener = StitchView.this.getListener();
          if (listener != null) {
             List items = StitchView.this.items;
-            listener.invoke(target, CollectionsKt.positionOf(items, target));
+            listener.invoke(target, CollectionsKt.indexOf(items, target));
          }
 
          // performClick fires any click listener and the accessibility click event.
