@@ -59,7 +59,7 @@ public interface EditorControls {
      * For example, replaceBitmapAfterCrop with mask 24 (8 | 16) nulls both onSuccess and onFailed.
      * A non-null final Object always throws, so no helper here serves a super call.
      */
-    abstract class EditorControlDefaults {
+    abstract class DefaultImpls {
         /**
          * Mask 2 drops onFilterSuccess and 4 drops onFilterFailed. Bit 1 would mean the bitmap,
          * but it is not checked, so the bitmap is always forwarded.

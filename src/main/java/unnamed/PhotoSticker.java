@@ -74,7 +74,7 @@ public final class PhotoSticker {
         float scaleY = (float) viewHeight / (float) baseHeight;
         // Uses lx2.e of the two axis ratios. For example, base 1000x500 in a 500x500 view gives
         // scaleX 0.5 and scaleY 1.0.
-        float scale = lx2.e(scaleX, scaleY);
+        float scale = Math.min(scaleX, scaleY);
 
         // Maps the bitmap's width to size's width, with 1 when bitmap is null. For example, a 400
         // px bitmap with size width 200 gives 0.5. Both axes use this factor, so the aspect ratio

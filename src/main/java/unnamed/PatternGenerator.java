@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public final class PatternGenerator {
     public final List generatePatterns(int level, Function1 onGenerate) {
         int pattern;
         List patches = new ArrayList();
-        int candidate = RandomSource.random.nextInt(0, 6);
+        int candidate = Random.Default.nextInt(0, 6);
         // Pick a pattern different from the one given
         while (true) {
             pattern = candidate;
@@ -25,7 +26,7 @@ public final class PatternGenerator {
             if (pattern != level) {
                 break;
             }
-            candidate = RandomSource.random.nextInt(0, 6);
+            candidate = Random.Default.nextInt(0, 6);
         }
         // Reports the chosen layout before any patch is built. Passing that value back as level on
         // the next call prevents an immediate repeat.

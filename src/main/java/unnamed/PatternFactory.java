@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,11 +15,11 @@ public final class PatternFactory {
     public final List<DrawablePatch> generatePattern(int excludeId, Function1 callback) {
         List<DrawablePatch> drawableTiles = new ArrayList<>();
         // Pick a layout index in [0, 10) that differs from excludeId.
-        int patternId = RandomSource.DEFAULT.nextInt(0, 10);
+        int patternId = Random.Default.nextInt(0, 10);
         // If excludeId is outside 0..9 the first draw is always kept. Otherwise this loop redraws
         // until the id differs, leaving nine possible ids.
         while (patternId == excludeId) {
-            patternId = RandomSource.DEFAULT.nextInt(0, 10);
+            patternId = Random.Default.nextInt(0, 10);
         }
 
         // The callback is given the id before the list is filled. That id is the value to pass

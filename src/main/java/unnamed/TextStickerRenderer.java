@@ -142,7 +142,7 @@ public final class TextStickerRenderer extends Sticker {
                 }
             }
 
-            lineTexts.addAll((Collection) StringsKt.split$default(builder, new String[]{"\n"}, false, 0, 6, null));
+            lineTexts.addAll((Collection) StringsKt.split(builder, new String[]{"\n"}, false, 0));
             Rect textBounds0 = new Rect();
             Rect bounds = new Rect();
             // textBounds0 becomes the ink box of the whole block. Its top comes from the first
@@ -186,7 +186,7 @@ public final class TextStickerRenderer extends Sticker {
             TextStickerModel current = this.model;
             TextAlignment textAlignment;
             if (current != null) {
-                textAlignment = current.w();
+                textAlignment = current.getTextAlignment();
             } else {
                 textAlignment = null;
             }
@@ -229,7 +229,7 @@ public final class TextStickerRenderer extends Sticker {
                 TextStickerModel lineModel = this.model;
                 TextAlignment lineAlignment;
                 if (lineModel != null) {
-                    lineAlignment = lineModel.w();
+                    lineAlignment = lineModel.getTextAlignment();
                 } else {
                     lineAlignment = null;
                 }
@@ -276,12 +276,12 @@ public final class TextStickerRenderer extends Sticker {
                 // top.
                 this.applyShadowPaint(boundsWidth, boundsHeight);
                 TextStickerModel shadowModel = this.model;
-                if (shadowModel != null && shadowModel.p() != null) {
+                if (shadowModel != null && shadowModel.getNeonColor() != null) {
                     TextStickerModel offsetModel = this.model;
                     PresetModel offsetPreset;
                     float offset;
-                    if (offsetModel != null && (offsetPreset = offsetModel.r()) != null) {
-                        offset = offsetPreset.l();
+                    if (offsetModel != null && (offsetPreset = offsetModel.getPresetModel()) != null) {
+                        offset = offsetPreset.getNeonWidth();
                     } else {
                         offset = 0.0F;
                     }
@@ -289,8 +289,8 @@ public final class TextStickerRenderer extends Sticker {
                     TextStickerModel blurModel = this.model;
                     PresetModel blurPreset;
                     String blurType;
-                    if (blurModel != null && (blurPreset = blurModel.r()) != null) {
-                        blurType = blurPreset.k();
+                    if (blurModel != null && (blurPreset = blurModel.getPresetModel()) != null) {
+                        blurType = blurPreset.getNeonType();
                     } else {
                         blurType = null;
                     }
@@ -361,7 +361,7 @@ public final class TextStickerRenderer extends Sticker {
 
                 this.applyStrokePaint(boundsWidth, boundsHeight);
                 TextStickerModel strokeModel = this.model;
-                if (strokeModel != null && strokeModel.s() != null) {
+                if (strokeModel != null && strokeModel.getStrokeColor() != null) {
                     canvas.drawText(lineText, this.anchor.x, this.anchor.y, this.strokePaint);
                 }
 
@@ -384,26 +384,26 @@ public final class TextStickerRenderer extends Sticker {
     public final void applyFillPaint(float boundsWidth, float boundsHeight) {
         TextStickerModel current = this.model;
         if (current != null) {
-            String fillColorRaw = current.x().c();
-            List fillColors = current.x().d();
+            String fillColorRaw = current.getTextColor().getColor();
+            List fillColors = current.getTextColor().getGradients();
             if (fillColorRaw != null) {
                 this.fillPaint.setShader(null);
-                this.fillPaint.setColor(ColorUtils.parseColor(ColorUtils.instance, fillColorRaw, 0, 2, null));
+                this.fillPaint.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, fillColorRaw, 0, 2, null));
             }
 
             if (fillColors != null) {
-                PresetModel positionsPreset = current.r();
+                PresetModel positionsPreset = current.getPresetModel();
                 float[] positions;
                 if (positionsPreset != null) {
-                    positions = positionsPreset.d();
+                    positions = positionsPreset.getFloatArray();
                 } else {
                     positions = null;
                 }
 
-                PresetModel directionPreset = current.r();
+                PresetModel directionPreset = current.getPresetModel();
                 boolean vertical;
                 if (directionPreset != null) {
-                    vertical = directionPreset.u();
+                    vertical = directionPreset.isVerticalGradient();
                 } else {
                     vertical = false;
                 }
@@ -413,13 +413,13 @@ public final class TextStickerRenderer extends Sticker {
 
             // The alpha must be set after setColor, because setColor also replaces the alpha. The
             // factor is expected in 0..1, e.g. 0.5 gives 127.
-            this.fillPaint.setAlpha((int) ((float) 255 * current.B()));
+            this.fillPaint.setAlpha((int) ((float) 255 * current.getTextOpacity()));
         }
     }
 
     public final void applyDefaults() {
-        this.setShadowOpacity(0.3F);
-        this.setShadowRadius(6.0F);
+        this.setMinScale(0.3F);
+        this.setMaxScale(6.0F);
     }
 
     // Shrinks the text size until the text fits the bounds, then ellipsizes the last visible line if it still overflows.
@@ -429,13 +429,13 @@ public final class TextStickerRenderer extends Sticker {
         TextStickerModel current = this.model;
         String text;
         // Falls back to the preset text, where a literal backslash-n stands for a line break.
-        if (current == null || (text = current.A()) == null) {
+        if (current == null || (text = current.getTextNormal()) == null) {
             TextStickerModel fallbackModel = this.model;
             PresetModel preset;
-            if (fallbackModel != null && (preset = fallbackModel.r()) != null) {
-                String presetText = preset.t();
+            if (fallbackModel != null && (preset = fallbackModel.getPresetModel()) != null) {
+                String presetText = preset.getTextDefault();
                 if (presetText != null) {
-                    text = StringsKt.replace$default(presetText, "\\n", "\n", false, 4, null);
+                    text = StringsKt.replace(presetText, "\\n", "\n", false);
                 } else {
                     text = null;
                 }
@@ -503,21 +503,21 @@ public final class TextStickerRenderer extends Sticker {
     public final void applyColorFilter() {
         TextStickerModel current = this.model;
         if (current != null) {
-            ColorGradient gradient = current.j();
+            ColorGradient gradient = current.getLabelColor();
             String color;
             if (gradient != null) {
-                color = gradient.c();
+                color = gradient.getColor();
             } else {
                 color = null;
             }
 
             if (gradient != null) {
-                gradient.d();
+                gradient.getGradients();
             }
 
             Unit applied;
             if (color != null) {
-                this.bitmapPaint.setColorFilter(new PorterDuffColorFilter(ColorUtils.parseColor(ColorUtils.instance, color, 0, 2, null), PorterDuff.Mode.SRC_IN));
+                this.bitmapPaint.setColorFilter(new PorterDuffColorFilter(ColorUtils.parseColor$default(ColorUtils.INSTANCE, color, 0, 2, null), PorterDuff.Mode.SRC_IN));
                 applied = Unit.INSTANCE;
             } else {
                 applied = null;
@@ -527,14 +527,14 @@ public final class TextStickerRenderer extends Sticker {
                 this.bitmapPaint.setColorFilter(null);
             }
 
-            this.bitmapPaint.setAlpha((int) ((float) 255 * current.k()));
+            this.bitmapPaint.setAlpha((int) ((float) 255 * current.getLabelOpacity()));
         }
     }
 
     public final void applyTypeface() {
         TextStickerModel current = this.model;
         if (current != null) {
-            String fontPath = current.y();
+            String fontPath = current.getTextFontPath();
             // An empty or null path keeps the current typeface.
             if (TextUtils.isEmpty(fontPath)) {
                 return;
@@ -544,10 +544,10 @@ public final class TextStickerRenderer extends Sticker {
             try {
                 // Paths under "fonts/font/" or "preset/" load from assets. Any other path is read
                 // from the file system.
-                if (StringsKt.startsWith$default(fontPath, "fonts/font/", false, 2, null)) {
+                if (StringsKt.startsWith(fontPath, "fonts/font/", false)) {
                     font = Typeface.createFromAsset(context.getAssets(), fontPath);
                 } else {
-                    if (StringsKt.startsWith$default(fontPath, "preset/", false, 2, null)) {
+                    if (StringsKt.startsWith(fontPath, "preset/", false)) {
                         font = Typeface.createFromAsset(context.getAssets(), fontPath);
                     } else {
                         font = Typeface.createFromFile(fontPath);
@@ -570,25 +570,25 @@ public final class TextStickerRenderer extends Sticker {
     public final void setModel(TextStickerModel model) {
         this.model = model;
         // getWidth and getHeight2 still read the bitmap held before this call.
-        this.bounds.set(0, 0, (int) this.getWidth(), (int) this.getHeight2());
+        this.bounds.set(0, 0, (int) this.getWidth(), (int) this.getHeight());
         TextStickerModel current = this.model;
         PresetModel preset;
-        if (current != null && (preset = current.r()) != null) {
+        if (current != null && (preset = current.getPresetModel()) != null) {
             Bitmap bitmap;
-            if ((bitmap = preset.c()) != null) {
+            if ((bitmap = preset.getBitmap()) != null) {
                 this.backgroundBitmap = bitmap;
                 // Preset values are fractions of the bitmap size. Example: a 1000x500 bitmap with
                 // 0.1, 0.2, 0.8, 0.5 gives bounds (100, 100, 900, 350).
-                float left = preset.m() * (float) bitmap.getWidth();
-                float top = preset.n() * (float) bitmap.getHeight();
-                float w = preset.p() * (float) bitmap.getWidth();
-                float h = preset.o() * (float) bitmap.getHeight();
+                float left = preset.getPercentDx() * (float) bitmap.getWidth();
+                float top = preset.getPercentDy() * (float) bitmap.getHeight();
+                float w = preset.getPercentWidthDraw() * (float) bitmap.getWidth();
+                float h = preset.getPercentHeightDraw() * (float) bitmap.getHeight();
                 this.bounds.set((int) left, (int) top, (int) (left + w), (int) (top + h));
             }
 
             // Unit 2 is COMPLEX_UNIT_SP, so preset sizes are in sp and are converted to pixels.
-            this.maxTextSize = TypedValue.applyDimension(2, preset.i(), this.context.getResources().getDisplayMetrics());
-            this.minTextSize = TypedValue.applyDimension(2, preset.j(), this.context.getResources().getDisplayMetrics());
+            this.maxTextSize = TypedValue.applyDimension(2, preset.getMaxTextSize(), this.context.getResources().getDisplayMetrics());
+            this.minTextSize = TypedValue.applyDimension(2, preset.getMinTextSize(), this.context.getResources().getDisplayMetrics());
             // An inverted or equal range is repaired as a third of the maximum, e.g. a maximum of
             // 90 px gives a minimum of 30.
             if (this.minTextSize >= this.maxTextSize) {
@@ -598,17 +598,17 @@ public final class TextStickerRenderer extends Sticker {
             this.fillPaint.setTextSize(this.maxTextSize);
             this.strokePaint.setTextSize(this.maxTextSize);
             this.shadowPaint.setTextSize(this.maxTextSize);
-            this.fillPaint.setLetterSpacing(preset.g());
-            this.strokePaint.setLetterSpacing(preset.g());
-            this.shadowPaint.setLetterSpacing(preset.g());
-            this.spacingMultiplier = preset.h();
-            this.spacingAdd = preset.g();
+            this.fillPaint.setLetterSpacing(preset.getLetterSpacing());
+            this.strokePaint.setLetterSpacing(preset.getLetterSpacing());
+            this.shadowPaint.setLetterSpacing(preset.getLetterSpacing());
+            this.spacingMultiplier = preset.getLineSpacing();
+            this.spacingAdd = preset.getLetterSpacing();
         }
 
         // Center alignments map to ALIGN_CENTER and left ones to ALIGN_NORMAL. Everything else,
         // including null, maps to ALIGN_OPPOSITE.
         Layout.Alignment newAlignment;
-        TextAlignment textAlignment = (current = this.model) != null ? current.w() : null;
+        TextAlignment textAlignment = (current = this.model) != null ? current.getTextAlignment() : null;
         if (textAlignment == null) {
             newAlignment = Layout.Alignment.ALIGN_OPPOSITE;
         } else {
@@ -642,7 +642,7 @@ public final class TextStickerRenderer extends Sticker {
     }
 
     @Override
-    public float getHeight2() {
+    public float getHeight() {
         Bitmap bitmap = this.backgroundBitmap;
         return bitmap != null ? (float) bitmap.getHeight() : 0.0F;
     }
@@ -664,28 +664,28 @@ public final class TextStickerRenderer extends Sticker {
     public final void applyStrokePaint(float boundsWidth, float boundsHeight) {
         TextStickerModel current = this.model;
         if (current != null) {
-            ColorGradient gradient = current.s();
+            ColorGradient gradient = current.getStrokeColor();
             if (gradient != null) {
-                String strokeColorRaw = gradient.c();
-                List strokeColors = gradient.d();
+                String strokeColorRaw = gradient.getColor();
+                List strokeColors = gradient.getGradients();
                 if (strokeColorRaw != null) {
                     this.strokePaint.setShader(null);
-                    this.strokePaint.setColor(ColorUtils.parseColor(ColorUtils.instance, strokeColorRaw, 0, 2, null));
+                    this.strokePaint.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, strokeColorRaw, 0, 2, null));
                 }
 
                 if (strokeColors != null) {
-                    PresetModel positionsPreset = current.r();
+                    PresetModel positionsPreset = current.getPresetModel();
                     float[] positions;
                     if (positionsPreset != null) {
-                        positions = positionsPreset.e();
+                        positions = positionsPreset.getFloatStrokeArray();
                     } else {
                         positions = null;
                     }
 
-                    PresetModel directionPreset = current.r();
+                    PresetModel directionPreset = current.getPresetModel();
                     boolean vertical;
                     if (directionPreset != null) {
-                        vertical = directionPreset.w();
+                        vertical = directionPreset.isVerticalStrokeGradient();
                     } else {
                         vertical = false;
                     }
@@ -697,9 +697,9 @@ public final class TextStickerRenderer extends Sticker {
 
         TextStickerModel widthModel = this.model;
         if (widthModel != null) {
-            PresetModel preset = widthModel.r();
+            PresetModel preset = widthModel.getPresetModel();
             if (preset != null) {
-                this.strokePaint.setStrokeWidth(preset.r());
+                this.strokePaint.setStrokeWidth(preset.getStrokeWidth());
             }
         }
     }
@@ -710,20 +710,20 @@ public final class TextStickerRenderer extends Sticker {
     public final void applyShadowPaint(float boundsWidth, float boundsHeight) {
         TextStickerModel current = this.model;
         if (current != null) {
-            ColorGradient gradient = current.p();
+            ColorGradient gradient = current.getNeonColor();
             if (gradient != null) {
-                String shadowColorRaw = gradient.c();
-                List shadowColors = gradient.d();
+                String shadowColorRaw = gradient.getColor();
+                List shadowColors = gradient.getGradients();
                 if (shadowColorRaw != null) {
                     this.shadowPaint.setShader(null);
-                    this.shadowPaint.setColor(ColorUtils.parseColor(ColorUtils.instance, shadowColorRaw, 0, 2, null));
+                    this.shadowPaint.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, shadowColorRaw, 0, 2, null));
                 }
 
                 if (shadowColors != null) {
-                    PresetModel preset = current.r();
+                    PresetModel preset = current.getPresetModel();
                     boolean vertical;
                     if (preset != null) {
-                        vertical = preset.v();
+                        vertical = preset.isVerticalNeonGradient();
                     } else {
                         vertical = false;
                     }
@@ -779,7 +779,7 @@ public final class TextStickerRenderer extends Sticker {
         Collection parsedColors = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
 
         for (String color : (Iterable<String>) colors) {
-            parsedColors.add(ColorUtils.parseColor(ColorUtils.instance, color, 0, 2, null));
+            parsedColors.add(ColorUtils.parseColor$default(ColorUtils.INSTANCE, color, 0, 2, null));
         }
 
         int[] colorArray = CollectionsKt.toIntArray(parsedColors);
@@ -849,7 +849,7 @@ public final class TextStickerRenderer extends Sticker {
         PresetModel preset;
         // When the preset flag is set, the bitmap is drawn first and sits under the text.
         // Otherwise it is drawn after the text and covers it.
-        if ((current = this.model) != null && (preset = current.r()) != null && preset.s()) {
+        if ((current = this.model) != null && (preset = current.getPresetModel()) != null && preset.getTextAboveBackground()) {
             Bitmap bitmap = this.backgroundBitmap;
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, this.getMatrix(), this.bitmapPaint);

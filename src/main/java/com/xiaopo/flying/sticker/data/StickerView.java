@@ -38,7 +38,7 @@ import unnamed.BitmapQuadLayer;
 import kotlin.collections.CollectionsKt;
 import unnamed.ColorParser;
 import unnamed.DeleteIconEvent;
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawablePatch;
 import unnamed.EditIconEvent;
 import unnamed.EditorControls;
@@ -48,9 +48,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MathHelper;
+import kotlin.math.MathKt;
 import unnamed.PathSticker;
-import unnamed.R;
+import com.dorvetor.familyphotoframe.R;
 import unnamed.ScaleIconEvent;
 import unnamed.Sticker;
 import unnamed.StickerIcon;
@@ -237,19 +237,19 @@ public class StickerView extends FrameLayout implements EditorControls {
      * The second constructor argument is the icon type that drawStickers maps to a corner.
      */
     public final void initIcons() {
-        StickerIcon deleteIcon = new StickerIcon(DrawableLoader.getDrawable(this.getContext(),
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this.getContext(),
                 R.drawable.sticker_ic_close), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        StickerIcon zoomIcon = new StickerIcon(DrawableLoader.getDrawable(this.getContext(),
+        StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(this.getContext(),
                 R.drawable.sticker_ic_scale), 3);
         zoomIcon.setIconEvent(new ScaleIconEvent());
 
-        StickerIcon flipIcon = new StickerIcon(DrawableLoader.getDrawable(this.getContext(),
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this.getContext(),
                 R.drawable.sticker_ic_flip), 1);
         flipIcon.setIconEvent(new FlipIconEvent());
 
-        StickerIcon editIcon = new StickerIcon(DrawableLoader.getDrawable(this.getContext(),
+        StickerIcon editIcon = new StickerIcon(ContextCompat.getDrawable(this.getContext(),
                 R.drawable.sticker_ic_edit), 2);
         editIcon.setIconEvent(new EditIconEvent());
 
@@ -313,12 +313,12 @@ public class StickerView extends FrameLayout implements EditorControls {
                 DrawablePatch model = ((BitmapQuadLayer) sticker).getListener();
                 if (model != null) {
                     scale = Math.min((model.getWidthRatio() * w) / sticker.getWidth(), (model.getHeightRatio() * h) / sticker.getHeight());
-                    sticker.setIconRadius(scale / 4);
-                    sticker.setIconSize(4 * scale);
+                    sticker.setMinScale(scale / 4);
+                    sticker.setMaxScale(4 * scale);
                 } else {
                     float half = scale / 2;
-                    sticker.setIconRadius(half / 2);
-                    sticker.setIconSize(half * 4);
+                    sticker.setMinScale(half / 2);
+                    sticker.setMaxScale(half * 4);
                 }
             } else if (sticker instanceof TextSticker) {
                 ((TextSticker) sticker).initDefaults();
@@ -326,13 +326,13 @@ public class StickerView extends FrameLayout implements EditorControls {
                 ((TextStickerRenderer) sticker).applyDefaults();
             } else {
                 float fit;
-                if (sticker.isIconOnly()) {
+                if (sticker.isFixedSize()) {
                     fit = scale / 4;
                 } else {
                     fit = scale / 2;
                 }
-                sticker.setIconRadius(fit / 2);
-                sticker.setIconSize(fit * 4);
+                sticker.setMinScale(fit / 2);
+                sticker.setMaxScale(fit * 4);
             }
 
             // Restores the same fraction of the new scale range. With new min 0.5, max 3 and a
@@ -644,7 +644,7 @@ public class StickerView extends FrameLayout implements EditorControls {
             // nothing snaps.
             float positiveRotation = rotation + (rotation < 0.0f ? 360.0f : 0.0f);
             // Snap to the nearest multiple of 90 degrees when close enough
-            float snapAngle = MathHelper.roundToInt(positiveRotation / 90.0f) * 90.0f;
+            float snapAngle = MathKt.roundToInt(positiveRotation / 90.0f) * 90.0f;
             if (Math.abs(positiveRotation - snapAngle) <= scaleStep) {
                 sticker.rotate(snapAngle - positiveRotation);
                 touchMode = 5;
@@ -920,7 +920,7 @@ public class StickerView extends FrameLayout implements EditorControls {
     }
 
     @Override
-    public void getCurrentFilterSource(@Nullable Function1 callback, @Nullable Function0 errorCallback) {
+    public void getCurrentFilterInputSource(@Nullable Function1 callback, @Nullable Function0 errorCallback) {
         BitmapQuadLayer sticker = selectedSticker instanceof BitmapQuadLayer ? (BitmapQuadLayer) selectedSticker : null;
         if (sticker != null && callback != null) {
             callback.invoke(sticker.getFilterSource());
@@ -1358,11 +1358,11 @@ public class StickerView extends FrameLayout implements EditorControls {
             if (model != null) {
                 scale = Math.min((getWidth() * model.getWidthRatio()) / sticker.getWidth(), (getHeight() * model.getHeightRatio()) / sticker.getHeight());
 
-                sticker.setIconRadius(scale / 4);
-                sticker.setIconSize(4 * scale);
+                sticker.setMinScale(scale / 4);
+                sticker.setMaxScale(4 * scale);
             } else {
-                sticker.setIconRadius(scale / 2 / 2);
-                sticker.setIconSize(scale / 2 * 4);
+                sticker.setMinScale(scale / 2 / 2);
+                sticker.setMaxScale(scale / 2 * 4);
             }
 
             Sticker.scaleTo$default(sticker, (sticker.getMaxScale() - sticker.getMinScale()) * oldPercentX + sticker.getMinScale(), 0.0f, 0.0f, 6, null);
@@ -1401,8 +1401,8 @@ public class StickerView extends FrameLayout implements EditorControls {
             PointF center = sticker.getCenter();
             Bitmap original = sticker.getBitmap();
 
-            sticker.getFilterSource().setCroppedBitmap(croppedBitmap);
-            sticker.getFilterSource().setCroppedPath(path);
+            sticker.getFilterSource().setBitmap(croppedBitmap);
+            sticker.getFilterSource().setPath(path);
 
             // The displayed bitmap is transformed when given, otherwise the cropped one. The crop
             // itself is always stored on the filter source.
@@ -1637,8 +1637,8 @@ public class StickerView extends FrameLayout implements EditorControls {
         } else {
             numb = Math.min(xRelation, yRelation) / 2;
         }
-        sticker.setIconRadius(numb / 2);
-        sticker.setIconSize(4 * numb);
+        sticker.setMinScale(numb / 2);
+        sticker.setMaxScale(4 * numb);
 
         sticker.setPivotAndScale(numb, getWidth() / 2f, getHeight() / 2f);
         sticker.updateMatrix();
@@ -1698,8 +1698,8 @@ public class StickerView extends FrameLayout implements EditorControls {
         yRelation = ((float) getHeight() * model.getHeightRatio()) / frameSticker.getHeight();
         scale = Math.min(xRelation, yRelation);
         frameSticker.setPivotAndScale(scale, 0f, 0f);
-        frameSticker.setIconRadius(scale / 4);
-        frameSticker.setIconSize(4 * scale);
+        frameSticker.setMinScale(scale / 4);
+        frameSticker.setMaxScale(4 * scale);
 
         float deltaX = getWidth() * model.getLeftRatio();
         float deltaY = getHeight() * model.getTopRatio();
@@ -1916,7 +1916,7 @@ public class StickerView extends FrameLayout implements EditorControls {
             BitmapQuadLayer freeStyle = isFreeStyle ? (BitmapQuadLayer) sticker : null;
             String path;
             // BitmapQuadLayers prefer their cropped path and fall back to the sticker path.
-            if (freeStyle == null || (path = freeStyle.getFilterSource().getCroppedPath()) == null) {
+            if (freeStyle == null || (path = freeStyle.getFilterSource().getPath()) == null) {
                 path = sticker.getPath();
             }
 
@@ -1924,9 +1924,9 @@ public class StickerView extends FrameLayout implements EditorControls {
             StickerTextDataSaved textData = null;
             if (textSticker != null) {
                 textData = new StickerTextDataSaved(textSticker.getModel(), textSticker.getLines(),
-                        textSticker.getTextHeight(), textSticker.getTextDescent(), textSticker.getLineSpacing(),
-                        new Paint(textSticker.getLabelPaint()), new Paint(textSticker.getTextPaint()),
-                        new Paint(textSticker.getNeonPaint()), new Paint(textSticker.getStrokePaint()),
+                        textSticker.getTextLineHeight(), textSticker.getTextDescent(), textSticker.getLineSpacing(),
+                        new Paint(textSticker.getBackgroundPaint()), new Paint(textSticker.getTextPaint()),
+                        new Paint(textSticker.getShadowPaint()), new Paint(textSticker.getStrokePaint()),
                         new Matrix(textSticker.getBendMatrix()), new Path(textSticker.getBendPath()));
             }
 
@@ -1934,7 +1934,7 @@ public class StickerView extends FrameLayout implements EditorControls {
             PresetTextStickerDataSaved presetData = null;
             if (presetSticker != null) {
                 // Copy the text layout so the saved data does not follow later changes of the sticker
-                Layout layout = presetSticker.getTextLayout();
+                Layout layout = presetSticker.getLayout();
                 StaticLayout staticLayout;
                 if (layout == null) {
                     staticLayout = null;
@@ -1950,9 +1950,9 @@ public class StickerView extends FrameLayout implements EditorControls {
                             layout.getAlignment(), layout.getSpacingMultiplier(), layout.getSpacingAdd(), true);
                 }
                 presetData = new PresetTextStickerDataSaved(presetSticker.getModel(), presetSticker.getBitmap(),
-                        new Paint(presetSticker.getPresetPaint()), new TextPaint(presetSticker.getTextPaint()),
-                        new Paint(presetSticker.getNeonPaint()), new Paint(presetSticker.getStrokePaint()),
-                        new Rect(presetSticker.getTextRect()), staticLayout);
+                        new Paint(presetSticker.getBitmapPaint()), new TextPaint(presetSticker.getFillPaint()),
+                        new Paint(presetSticker.getShadowPaint()), new Paint(presetSticker.getStrokePaint()),
+                        new Rect(presetSticker.getBounds()), staticLayout);
             }
 
             // Every entry carries a FilterInputSource, an empty one for stickers that are not
@@ -1965,8 +1965,8 @@ public class StickerView extends FrameLayout implements EditorControls {
                 }
             }
             Matrix matrix = new Matrix(sticker.getMatrix());
-            Integer borderColor = freeStyle != null ? Integer.valueOf(freeStyle.getBorderColor()) : null;
-            Float borderSize = freeStyle != null ? Float.valueOf(freeStyle.getBorderSize()) : null;
+            Integer borderColor = freeStyle != null ? Integer.valueOf(freeStyle.getStrokeColor()) : null;
+            Float borderSize = freeStyle != null ? Float.valueOf(freeStyle.getStrokeWidth()) : null;
             boolean isFrame = sticker instanceof FrameSticker;
             list.add(new StickerDataSaved(path, filterInputSource, matrix, bitmapSizeDisplay, borderColor, borderSize,
                     isFreeStyle, isFrame, textData, presetData));
@@ -2341,8 +2341,8 @@ public class StickerView extends FrameLayout implements EditorControls {
         yRelation = ((float) getHeight() * model.getHeightRatio()) / bitmapSticker.getHeight();
         scale = Math.min(xRelation, yRelation);
         bitmapSticker.setPivotAndScale(scale, 0f, 0f);
-        bitmapSticker.setIconRadius(scale / 4);
-        bitmapSticker.setIconSize(4 * scale);
+        bitmapSticker.setMinScale(scale / 4);
+        bitmapSticker.setMaxScale(4 * scale);
 
         float deltaX = getWidth() * model.getLeftRatio();
         float deltaY = getHeight() * model.getTopRatio();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,11 +18,11 @@ public final class TileLayoutGenerator {
      */
     public final List<DrawablePatch> createLayouts(int size, Function1 emit) {
         ArrayList arrayList = new ArrayList();
-        int kInt = RandomSource.shared.nextInt(0, 6);
+        int kInt = Random.Default.nextInt(0, 6);
         // Redraws until the index differs from size. If size is never drawn, the first draw is
         // kept.
         while (kInt == size) {
-            kInt = RandomSource.shared.nextInt(0, 6);
+            kInt = Random.Default.nextInt(0, 6);
         }
         // The chosen index goes to emit before the list is built, so a caller can keep it and pass
         // it back next time. A null emit is allowed.

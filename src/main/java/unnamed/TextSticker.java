@@ -77,10 +77,10 @@ public class TextSticker extends Sticker {
         TextPaint paint2 = new TextPaint(1);
         paint2.setStyle(Paint.Style.STROKE);
         // Model stroke width is scaled by 12, so 0.5 gives a 6 px stroke.
-        paint2.setStrokeWidth(getModel().u() * 12.0f);
+        paint2.setStrokeWidth(getModel().getStrokeSizePercent() * 12.0f);
         this.strokePaint = paint2;
         TextPaint paint3 = new TextPaint(1);
-        paint3.setMaskFilter(new BlurMaskFilter(getModel().q() * 30.0f, BlurMaskFilter.Blur.NORMAL));
+        paint3.setMaskFilter(new BlurMaskFilter(getModel().getNeonWidth() * 30.0f, BlurMaskFilter.Blur.NORMAL));
         this.shadowPaint = paint3;
         Paint paint4 = new Paint(1);
         paint4.setStyle(Paint.Style.FILL);
@@ -94,34 +94,34 @@ public class TextSticker extends Sticker {
         this.minTextSize = TypedValue.applyDimension(2, 14.0f, context.getResources().getDisplayMetrics());
         this.maxTextSize = TypedValue.applyDimension(2, 34.0f, context.getResources().getDisplayMetrics());
         // A ratio of 0.5 sits midway in that range, which is 24 sp.
-        getModel().d0(0.5f);
+        getModel().setTextSizePercent(0.5f);
         updateLines();
         initDefaults();
     }
 
     public final void initDefaults() {
-        setAlpha(0.5f);
-        setPadding(6.0f);
+        setMinScale(0.5f);
+        setMaxScale(6.0f);
     }
 
     public final void setText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        getModel().V(text);
+        getModel().setText(text);
         updateLines();
     }
 
     public final void setNormalText(String textNormal) {
         Intrinsics.checkNotNullParameter(textNormal, "textNormal");
-        getModel().b0(textNormal);
+        getModel().setTextNormal(textNormal);
     }
 
     public final void setTextSizeRatio(float sizeRatio) {
-        getModel().d0(sizeRatio);
+        getModel().setTextSizePercent(sizeRatio);
         updateTextSize();
     }
 
     public final void setMaxLines(float maxLines) {
-        getModel().D((int) maxLines);
+        getModel().setCurve((int) maxLines);
     }
 
     public final void setModel(TextStickerModel model) {
@@ -131,23 +131,23 @@ public class TextSticker extends Sticker {
 
     public final void setAlignment(TextAlignment alignment) {
         Intrinsics.checkNotNullParameter(alignment, "alignment");
-        getModel().W(alignment);
+        getModel().setTextAlignment(alignment);
     }
 
     public final void setTextAlpha(float alpha) {
-        getModel().c0(alpha);
+        getModel().setTextOpacity(alpha);
         // Alpha runs from 0 to 1 and is truncated into 0..255, so 0.5 gives 127.
         this.fillPaint.setAlpha((int) (255 * alpha));
         this.strokePaint.setAlpha((int) (255 * alpha));
     }
 
     public final void setStrokeWidth(float strokeWidth) {
-        getModel().U(strokeWidth);
+        getModel().setStrokeSizePercent(strokeWidth);
         this.strokePaint.setStrokeWidth(12.0f * strokeWidth);
     }
 
     public final void setStrokeAlpha(float alpha) {
-        getModel().T(alpha);
+        getModel().setStrokeOpacity(alpha);
         this.strokePaint.setAlpha((int) (255 * alpha));
     }
 
@@ -159,35 +159,35 @@ public class TextSticker extends Sticker {
         if (hex == null) {
             List list = gradients;
             if (list == null || list.isEmpty()) {
-                getModel().S(null);
+                getModel().setStrokeColor(null);
                 return;
             }
         }
-        if (getModel().s() == null) {
-            getModel().S(new ColorGradient(null, null, 3, null));
+        if (getModel().getStrokeColor() == null) {
+            getModel().setStrokeColor(new ColorGradient(null, null));
         }
-        ColorGradient strokeColor = getModel().s();
+        ColorGradient strokeColor = getModel().getStrokeColor();
         if (strokeColor != null) {
-            strokeColor.f(hex, gradients);
+            strokeColor.setColorAndGradients(hex, gradients);
         }
         // Mask 24 sets bits 8 and 16, so the shader spans a 100 x 100 box.
         applyPaintColor$default(this, this.strokePaint, hex, gradients, 0.0f, 0.0f, 24, null);
     }
 
     public final void setTextGradient(String hex, List gradients) {
-        getModel().x().f(hex, gradients);
-        getModel().G(null);
+        getModel().getTextColor().setColorAndGradients(hex, gradients);
+        getModel().setHighlight(null);
         applyPaintColor$default(this, this.fillPaint, hex, gradients, 0.0f, 0.0f, 24, null);
     }
 
     public final void setLineSpacing(float lineSpacing) {
-        getModel().L(lineSpacing);
+        getModel().setLineSpacingPercent(lineSpacing);
         // Model spacing is scaled by 30, so 0.5 adds 15 px between lines.
         this.lineSpacing = 30.0f * lineSpacing;
     }
 
     public void setLetterSpacing(float letterSpacing) {
-        getModel().J(letterSpacing);
+        getModel().setLetterSpacingPercent(letterSpacing);
         // Paint letter spacing is in ems, so a model value of 0.2 becomes 0.1 em. The lines are
         // wrapped again under the new width.
         this.fillPaint.setLetterSpacing(0.5f * letterSpacing);
@@ -197,18 +197,18 @@ public class TextSticker extends Sticker {
     }
 
     public final void setShadowGradient(ColorGradient colorGradient) {
-        getModel().N(colorGradient);
-        String color = colorGradient != null ? colorGradient.c() : null;
+        getModel().setNeonColor(colorGradient);
+        String color = colorGradient != null ? colorGradient.getColor() : null;
         List gradients = null;
         if (colorGradient != null) {
-            gradients = colorGradient.d();
+            gradients = colorGradient.getGradients();
         }
         applyPaintColor$default(this, this.shadowPaint, color, gradients, 0.0f, 0.0f, 24, null);
     }
 
     public final void setShadowRadius(float shadowRadius) {
-        getModel().Q(shadowRadius);
-        float radius = getModel().q() * 30.0f;
+        getModel().setNeonWidth(shadowRadius);
+        float radius = getModel().getNeonWidth() * 30.0f;
         // Keeps the blur radius at 2 px or more, so a model value of 0.05 (1.5 px) becomes 2 px.
         // BlurMaskFilter needs a positive radius.
         if (radius < 2.0f) {
@@ -218,7 +218,7 @@ public class TextSticker extends Sticker {
     }
 
     public final void setShadowAlpha(float shadowAlpha) {
-        getModel().M(shadowAlpha);
+        getModel().setNeonOpacity(shadowAlpha);
         this.shadowPaint.setAlpha((int) (shadowAlpha * 255));
     }
 
@@ -226,16 +226,16 @@ public class TextSticker extends Sticker {
         if (hex == null) {
             List list = gradients;
             if (list == null || list.isEmpty()) {
-                getModel().H(null);
+                getModel().setLabelColor(null);
                 return;
             }
         }
-        if (getModel().j() == null) {
-            getModel().H(new ColorGradient(null, null, 3, null));
+        if (getModel().getLabelColor() == null) {
+            getModel().setLabelColor(new ColorGradient(null, null));
         }
-        ColorGradient labelColor = getModel().j();
+        ColorGradient labelColor = getModel().getLabelColor();
         if (labelColor != null) {
-            labelColor.f(hex, gradients);
+            labelColor.setColorAndGradients(hex, gradients);
         }
         // The background gradient spans the sticker's own width and height rather than the 100 px
         // default.
@@ -243,7 +243,7 @@ public class TextSticker extends Sticker {
     }
 
     public final void setBackgroundAlpha(float alpha) {
-        getModel().I(alpha);
+        getModel().setLabelOpacity(alpha);
         this.backgroundPaint.setAlpha((int) (255 * alpha));
     }
 
@@ -260,7 +260,7 @@ public class TextSticker extends Sticker {
         try {
             Context context = this.context;
             Typeface typeface = StringsKt.startsWith(textFontPath, "fonts/font/", false) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : StringsKt.startsWith(textFontPath, "preset/", false) ? Typeface.createFromAsset(context.getAssets(), textFontPath) : Typeface.createFromFile(textFontPath);
-            getModel().Y(textFontPath);
+            getModel().setTextFontPath(textFontPath);
             this.fillPaint.setTypeface(typeface);
             this.strokePaint.setTypeface(typeface);
             this.shadowPaint.setTypeface(typeface);
@@ -272,7 +272,7 @@ public class TextSticker extends Sticker {
 
     public final void setTextFormat(TextFormat format) {
         Intrinsics.checkNotNullParameter(format, "format");
-        getModel().Z(format);
+        getModel().setTextFormat(format);
         updateLines();
     }
 
@@ -281,7 +281,7 @@ public class TextSticker extends Sticker {
      * and 0.5 the midpoint.
      */
     public void updateTextSize() {
-        float textSize = this.minTextSize + ((this.maxTextSize - this.minTextSize) * getModel().C());
+        float textSize = this.minTextSize + ((this.maxTextSize - this.minTextSize) * getModel().getTextSizePercent());
         this.fillPaint.setTextSize(textSize);
         this.strokePaint.setTextSize(textSize);
         this.shadowPaint.setTextSize(textSize);
@@ -345,12 +345,12 @@ public class TextSticker extends Sticker {
             return;
         }
         if (z) {
-            getStickerMatrix().setTranslate(((this.viewWidth - getWidth()) / 2.0f) + getModel().e(), ((this.viewHeight - getHeight()) / 2.0f) + getModel().f());
+            getMatrix().setTranslate(((this.viewWidth - getWidth()) / 2.0f) + getModel().getDeltaX(), ((this.viewHeight - getHeight()) / 2.0f) + getModel().getDeltaY());
             this.lastWidth = getWidth();
             this.lastHeight = getHeight();
             return;
         }
-        getStickerMatrix().postTranslate(((this.lastWidth - getWidth()) / 2.0f) + getModel().e(), ((this.lastHeight - getHeight()) / 2.0f) + getModel().f());
+        getMatrix().postTranslate(((this.lastWidth - getWidth()) / 2.0f) + getModel().getDeltaX(), ((this.lastHeight - getHeight()) / 2.0f) + getModel().getDeltaY());
         this.lastWidth = getWidth();
         this.lastHeight = getHeight();
     }
@@ -361,31 +361,31 @@ public class TextSticker extends Sticker {
      */
     public final void applyModel(TextStickerModel textStickerModel) {
         Intrinsics.checkNotNullParameter(textStickerModel, "textStickerModel");
-        setText(textStickerModel.v());
-        setNormalText(textStickerModel.A());
-        setTextGradient(textStickerModel.x().c(), textStickerModel.x().d());
-        setTextSizeRatio(textStickerModel.C());
-        setTextAlpha(textStickerModel.B());
-        setFontPath(textStickerModel.y());
-        setAlignment(textStickerModel.w());
-        setTextFormat(textStickerModel.z());
-        setLineSpacing(textStickerModel.m());
-        setLetterSpacing(textStickerModel.l());
-        ColorGradient strokeColor = textStickerModel.s();
-        String strokeHex = strokeColor != null ? strokeColor.c() : null;
-        ColorGradient strokeColor2 = textStickerModel.s();
-        setStrokeGradient(strokeHex, strokeColor2 != null ? strokeColor2.d() : null);
-        setStrokeWidth(textStickerModel.u());
-        setStrokeAlpha(textStickerModel.t());
-        ColorGradient labelColor = textStickerModel.j();
-        String labelHex = labelColor != null ? labelColor.c() : null;
-        ColorGradient labelColor2 = textStickerModel.j();
-        setBackgroundGradient(labelHex, labelColor2 != null ? labelColor2.d() : null);
-        setBackgroundAlpha(textStickerModel.k());
-        setShadowGradient(textStickerModel.p());
-        setShadowRadius(textStickerModel.q());
-        setShadowAlpha(textStickerModel.o());
-        setMaxLines(textStickerModel.d());
+        setText(textStickerModel.getText());
+        setNormalText(textStickerModel.getTextNormal());
+        setTextGradient(textStickerModel.getTextColor().getColor(), textStickerModel.getTextColor().getGradients());
+        setTextSizeRatio(textStickerModel.getTextSizePercent());
+        setTextAlpha(textStickerModel.getTextOpacity());
+        setFontPath(textStickerModel.getTextFontPath());
+        setAlignment(textStickerModel.getTextAlignment());
+        setTextFormat(textStickerModel.getTextFormat());
+        setLineSpacing(textStickerModel.getLineSpacingPercent());
+        setLetterSpacing(textStickerModel.getLetterSpacingPercent());
+        ColorGradient strokeColor = textStickerModel.getStrokeColor();
+        String strokeHex = strokeColor != null ? strokeColor.getColor() : null;
+        ColorGradient strokeColor2 = textStickerModel.getStrokeColor();
+        setStrokeGradient(strokeHex, strokeColor2 != null ? strokeColor2.getGradients() : null);
+        setStrokeWidth(textStickerModel.getStrokeSizePercent());
+        setStrokeAlpha(textStickerModel.getStrokeOpacity());
+        ColorGradient labelColor = textStickerModel.getLabelColor();
+        String labelHex = labelColor != null ? labelColor.getColor() : null;
+        ColorGradient labelColor2 = textStickerModel.getLabelColor();
+        setBackgroundGradient(labelHex, labelColor2 != null ? labelColor2.getGradients() : null);
+        setBackgroundAlpha(textStickerModel.getLabelOpacity());
+        setShadowGradient(textStickerModel.getNeonColor());
+        setShadowRadius(textStickerModel.getNeonWidth());
+        setShadowAlpha(textStickerModel.getNeonOpacity());
+        setMaxLines(textStickerModel.getCurve());
     }
 
     /**
@@ -457,7 +457,7 @@ public class TextSticker extends Sticker {
             float width;
             // Centre alignment splits the free width evenly. Right alignment keeps a 20 px right
             // margin. Every other alignment starts 20 px from the left.
-            switch (getModel().w()) {
+            switch (getModel().getTextAlignment()) {
                 case ALIGN_CENTER_CENTER:
                     width = (getWidth() - this.fillPaint.measureText(str)) / 2.0f;
                     break;
@@ -469,16 +469,16 @@ public class TextSticker extends Sticker {
                     break;
             }
             // Drawn in this order so the fill lands on top of the stroke and the shadow.
-            if (getModel().p() != null) {
+            if (getModel().getNeonColor() != null) {
                 canvas.drawText(str, width, textLineHeight, this.shadowPaint);
             }
-            if (getModel().s() != null && getModel().u() > 0.0f) {
+            if (getModel().getStrokeColor() != null && getModel().getStrokeSizePercent() > 0.0f) {
                 canvas.drawText(str, width, textLineHeight, this.strokePaint);
             }
             // Highlight colours are indexed by a running character count across all lines, and
             // each line end consumes one more index. For lines "ab" and "cd" the indices are 0,1
             // and then 3,4.
-            if (getModel().h() == null) {
+            if (getModel().getHighlight() == null) {
                 canvas.drawText(str, width, textLineHeight, this.fillPaint);
             } else {
                 int length = str.length();
@@ -487,8 +487,8 @@ public class TextSticker extends Sticker {
                 for (int i6 = 0; i6 < length; i6++) {
                     char cCharAt = str.charAt(i6);
                     Paint paint = this.fillPaint;
-                    TextHighlightModel highlightModel = getModel().h();
-                    paint.setColor(highlightModel != null ? highlightModel.c(i5) : -1);
+                    TextHighlightModel highlightModel = getModel().getHighlight();
+                    paint.setColor(highlightModel != null ? highlightModel.getColor(i5) : -1);
                     canvas.drawText(String.valueOf(cCharAt), f, textLineHeight, this.fillPaint);
                     f += this.fillPaint.measureText(String.valueOf(cCharAt));
                     i5++;
@@ -513,24 +513,24 @@ public class TextSticker extends Sticker {
         this.matrix.reset();
         this.path.reset();
         // Radius at which an arc of twice the angle is as long as the text
-        float fMeasureTextWidth = (float) (measureTextWidth() * 180 / (Math.abs(getModel().d()) * 6.283185307179586d));
-        if (getModel().d() < 0) {
+        float fMeasureTextWidth = (float) (measureTextWidth() * 180 / (Math.abs(getModel().getCurve()) * 6.283185307179586d));
+        if (getModel().getCurve() < 0) {
             RectF rectF = new RectF((getWidth() - (2 * fMeasureTextWidth)) / 2.0f, (getHeight() - 75.0f) - (2 * fMeasureTextWidth), ((getWidth() - (2 * fMeasureTextWidth)) / 2.0f) + (2 * fMeasureTextWidth), getHeight() - 75.0f);
-            this.path.addArc(rectF, Math.abs(getModel().d()) + 90.0f, getModel().d() * 2.0f);
+            this.path.addArc(rectF, Math.abs(getModel().getCurve()) + 90.0f, getModel().getCurve() * 2.0f);
         } else {
             RectF rectF2 = new RectF((getWidth() - (2 * fMeasureTextWidth)) / 2.0f, 75.0f, ((getWidth() - (2 * fMeasureTextWidth)) / 2.0f) + (2 * fMeasureTextWidth), (2 * fMeasureTextWidth) + 75.0f);
-            this.path.addArc(rectF2, 270.0f - getModel().d(), getModel().d() * 2.0f);
+            this.path.addArc(rectF2, 270.0f - getModel().getCurve(), getModel().getCurve() * 2.0f);
         }
         // Shifts the arc 20 px down for a positive angle and 20 px up for a negative one.
-        this.matrix.postTranslate(0.0f, getModel().d() > 0 ? 20.0f : -20.0f);
+        this.matrix.postTranslate(0.0f, getModel().getCurve() > 0 ? 20.0f : -20.0f);
         this.path.transform(this.matrix);
-        if (getModel().p() != null) {
-            canvas.drawTextOnPath(getModel().g(), this.path, 0.0f, 0.0f, this.shadowPaint);
+        if (getModel().getNeonColor() != null) {
+            canvas.drawTextOnPath(getModel().getFormattedText(), this.path, 0.0f, 0.0f, this.shadowPaint);
         }
-        if (getModel().s() != null && getModel().u() > 0.0f) {
-            canvas.drawTextOnPath(getModel().g(), this.path, 0.0f, 0.0f, this.strokePaint);
+        if (getModel().getStrokeColor() != null && getModel().getStrokeSizePercent() > 0.0f) {
+            canvas.drawTextOnPath(getModel().getFormattedText(), this.path, 0.0f, 0.0f, this.strokePaint);
         }
-        canvas.drawTextOnPath(getModel().g(), this.path, 0.0f, 0.0f, this.fillPaint);
+        canvas.drawTextOnPath(getModel().getFormattedText(), this.path, 0.0f, 0.0f, this.fillPaint);
     }
 
     @Override // unnamed.Sticker
@@ -540,13 +540,13 @@ public class TextSticker extends Sticker {
             return;
         }
         canvas.save();
-        canvas.concat(getStickerMatrix());
+        canvas.concat(getMatrix());
         // The background is drawn only when a background colour is set.
-        if (getModel().j() != null) {
+        if (getModel().getLabelColor() != null) {
             this.bounds.set(0.0f, 0.0f, getWidth(), getHeight());
             canvas.drawRect(this.bounds, this.backgroundPaint);
         }
-        if (getModel().d() == 0) {
+        if (getModel().getCurve() == 0) {
             drawLines(canvas);
         } else {
             drawCurvedText(canvas);
@@ -562,27 +562,27 @@ public class TextSticker extends Sticker {
     @Override // unnamed.Sticker
     public float getWidth() {
         // Straight text is the widest line plus 20 px on each side.
-        if (getModel().d() == 0) {
+        if (getModel().getCurve() == 0) {
             return this.maxLineWidth + 40.0f;
         }
-        float fMeasureTextWidth = (float) (measureTextWidth() * 180 / (Math.abs(getModel().d()) * 6.283185307179586d));
+        float fMeasureTextWidth = (float) (measureTextWidth() * 180 / (Math.abs(getModel().getCurve()) * 6.283185307179586d));
         // From 90 degrees upward, the chord is the full diameter. For radius 100 and angle 30, the
         // chord is 2 x 100 x 0.5 = 100, so the width is 100 + 150 + 40 = 290.
-        double sin = Math.abs(getModel().d()) >= 90 ? Math.sin(Math.toRadians(90.0d)) : Math.sin(Math.toRadians(Math.abs((double) getModel().d())));
+        double sin = Math.abs(getModel().getCurve()) >= 90 ? Math.sin(Math.toRadians(90.0d)) : Math.sin(Math.toRadians(Math.abs((double) getModel().getCurve())));
         return 2 * (float) (fMeasureTextWidth * sin) + 150.0f + 40.0f;
     }
 
     @Override // unnamed.Sticker
     public float getHeight() {
         float height;
-        if (getModel().d() == 0) {
+        if (getModel().getCurve() == 0) {
             // For 3 lines of 50 px with 15 px spacing: 150 + 30 = 180, and 220 once the margins
             // are added.
             height = (getTextLineHeight() * this.lines.size()) + (this.lineSpacing * (this.lines.size() - 1));
         } else {
-            double fMeasureTextWidth = (float) (measureTextWidth() * 180 / (Math.abs(getModel().d()) * 6.283185307179586d));
+            double fMeasureTextWidth = (float) (measureTextWidth() * 180 / (Math.abs(getModel().getCurve()) * 6.283185307179586d));
             // Arc height is the sagitta r(1 - cos a) plus 150 px.
-            height = (float) (fMeasureTextWidth - (Math.cos(Math.toRadians(Math.abs((double) getModel().d()))) * fMeasureTextWidth) + 150.0f);
+            height = (float) (fMeasureTextWidth - (Math.cos(Math.toRadians(Math.abs((double) getModel().getCurve()))) * fMeasureTextWidth) + 150.0f);
         }
         return height + 40.0f;
     }
@@ -593,7 +593,7 @@ public class TextSticker extends Sticker {
      */
     public final float measureTextWidth() {
         if (this.lines.size() == 1) {
-            return this.fillPaint.measureText(getModel().g());
+            return this.fillPaint.measureText(getModel().getFormattedText());
         }
         Iterator it = this.lines.iterator();
         float fMeasureText = 0.0f;
@@ -603,11 +603,11 @@ public class TextSticker extends Sticker {
         return fMeasureText;
     }
 
-    public final Matrix getMatrix() {
+    public final Matrix getBendMatrix() {
         return this.matrix;
     }
 
-    public final Path getPath() {
+    public final Path getBendPath() {
         return this.path;
     }
 
@@ -633,10 +633,10 @@ public class TextSticker extends Sticker {
         }
         this.lines.clear();
         // An empty v() takes its lines from i(), and otherwise from n().
-        if (TextUtils.isEmpty(getModel().v())) {
-            this.lines.addAll(getModel().i());
+        if (TextUtils.isEmpty(getModel().getText())) {
+            this.lines.addAll(getModel().getHintLines());
         } else {
-            this.lines.addAll(getModel().n());
+            this.lines.addAll(getModel().getLines());
         }
         measureTextWidth();
         wrapText();

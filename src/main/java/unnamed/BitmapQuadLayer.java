@@ -41,12 +41,12 @@ public class BitmapQuadLayer extends Sticker {
         // The filter source receives only the inputs that are present, but q() runs in either
         // case.
         if (bitmap2 != null) {
-            filterInputSource.s(bitmap2);
+            filterInputSource.setOriginalBitmap(bitmap2);
         }
         if (!TextUtils.isEmpty(str)) {
-            this.filterSource.w(str);
+            this.filterSource.setOriginalPath(str);
         }
-        this.filterSource.q();
+        this.filterSource.reset();
     }
 
     public final Bitmap getBitmap() {
