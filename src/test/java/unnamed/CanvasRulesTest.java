@@ -3,16 +3,24 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.view.MotionEvent;
+import android.view.View;
+import com.xiaopo.flying.sticker.data.StickerView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Every collage template has one cell per photo, and a straight grid's cells tile the canvas, also after a line is dragged. */
+/**
+ * Rules of the editors' canvases: every collage template has one cell per photo, and a straight
+ * grid's cells tile the canvas, also after a line is dragged; a sticker's delete icon removes it.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class PuzzleTemplatesTest {
+public class CanvasRulesTest {
 
     private static double coveredArea(PuzzleLayout layout) {
         double sum = 0;
@@ -51,5 +59,24 @@ public class PuzzleTemplatesTest {
         grid.updateLayout();
         grid.updateLineMoves();
         assertEquals(1_000_000, coveredArea(grid), 1);
+    }
+
+    @Test
+    public void deleteIconRemovesTheSticker() {
+        StickerView view = new StickerView(RuntimeEnvironment.getApplication());
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 1000);
+        view.initIcons();
+        BitmapQuadLayer photo = new BitmapQuadLayer(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), "/photo.jpg");
+        view.addMiniSticker(photo, false, null);
+        assertEquals(1, view.getStickerFreeStyleCount());
+
+        // Drawing puts the icons on the corners; the delete icon sits on the first one.
+        view.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
+        float[] corners = photo.getCornerPoints();
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, corners[0], corners[1], 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, corners[0], corners[1], 0));
+        assertEquals(0, view.getStickerFreeStyleCount());
     }
 }
