@@ -38,7 +38,7 @@ public class BitmapQuadLayer extends Sticker {
         FilterInputSource filterInputSource = new FilterInputSource();
         this.filterSource = filterInputSource;
         Bitmap bitmap2 = this.bitmap;
-        // The filter source receives only the inputs that are present, but q() runs in either
+        // The filter source receives only the inputs that are present, but reset() runs in either
         // case.
         if (bitmap2 != null) {
             filterInputSource.setOriginalBitmap(bitmap2);

@@ -234,7 +234,7 @@ public final class ImageOverlay {
    }
 
    /**
-    * The bitmap shown afterwards is whatever filterInput.b() returns after q(); alignment then
+    * The bitmap shown afterwards is whatever filterInput.getBitmap() returns after reset(); alignment then
     * forces a matrix reset.
     */
    public final void restoreOriginal() {

@@ -72,7 +72,7 @@ public final class PhotoSticker {
 
         float scaleX = (float) viewWidth / (float) baseWidth;
         float scaleY = (float) viewHeight / (float) baseHeight;
-        // Uses lx2.e of the two axis ratios. For example, base 1000x500 in a 500x500 view gives
+        // Uses the smaller of the two axis ratios. For example, base 1000x500 in a 500x500 view gives
         // scaleX 0.5 and scaleY 1.0.
         float scale = Math.min(scaleX, scaleY);
 

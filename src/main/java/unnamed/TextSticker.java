@@ -248,7 +248,7 @@ public class TextSticker extends Sticker {
     }
 
     /**
-     * Paths that StringsKt.startsWith\$default matches against "fonts/font/" or "preset/" load from assets, and all others
+     * Paths that start with "fonts/font/" or "preset/" load from assets, and all others
      * load from a file. If loading throws, the exception is printed and the model path and
      * typefaces stay as they were.
      */
@@ -506,7 +506,7 @@ public class TextSticker extends Sticker {
      * For a curve angle of 90 and a text width of 314 px, the radius is about 100 px, giving a
      * 180-degree arc about 314 px long. A negative angle runs along the bottom of the circle, 75
      * px above the sticker's bottom edge. A positive angle runs along the top, 75 px below its top
-     * edge. The whole model text g() is drawn, not the wrapped lines.
+     * edge. The whole formatted text is drawn, not the wrapped lines.
      */
     public final void drawCurvedText(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
@@ -632,7 +632,7 @@ public class TextSticker extends Sticker {
             return;
         }
         this.lines.clear();
-        // An empty v() takes its lines from i(), and otherwise from n().
+        // An empty text takes the hint lines, and otherwise the lines of the formatted text.
         if (TextUtils.isEmpty(getModel().getText())) {
             this.lines.addAll(getModel().getHintLines());
         } else {

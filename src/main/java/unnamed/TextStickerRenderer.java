@@ -498,7 +498,7 @@ public final class TextStickerRenderer extends Sticker {
 
     /**
      * SRC_IN keeps the bitmap's alpha shape and replaces its colors with the tint. Without a color
-     * the filter is cleared. k() is an opacity in 0..1.
+     * the filter is cleared. The label opacity is in 0..1.
      */
     public final void applyColorFilter() {
         TextStickerModel current = this.model;
@@ -569,7 +569,7 @@ public final class TextStickerRenderer extends Sticker {
      */
     public final void setModel(TextStickerModel model) {
         this.model = model;
-        // getWidth and getHeight2 still read the bitmap held before this call.
+        // getWidth and getHeight still read the bitmap held before this call.
         this.bounds.set(0, 0, (int) this.getWidth(), (int) this.getHeight());
         TextStickerModel current = this.model;
         PresetModel preset;
