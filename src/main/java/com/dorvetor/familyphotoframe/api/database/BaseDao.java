@@ -1,7 +1,5 @@
 package com.dorvetor.familyphotoframe.api.database;
 
-import java.util.List;
-
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 
@@ -11,11 +9,7 @@ import kotlin.coroutines.Continuation;
 public interface BaseDao<T> {
     public long insertRowId(T t);
 
-    public Object insert(T t, Continuation<Integer> continuation);
-
-    public Object update(T t, Continuation<Integer> continuation);
-
-    public List<Long> insertAll(List<T> list);
+    public Object update(T t, Continuation<? super Integer> continuation);
 
     final class DefaultImpls {
         // Falls back to an update when the insert reports -1 (row not inserted).
@@ -26,6 +20,16 @@ public interface BaseDao<T> {
             // Reached only when the insert produced a row; -1 is returned in that case, not the
             // new row id.
             return Boxing.boxInt(-1);
+        }
+
+        // The upsert of one row, run inside the caller's transaction.
+        public static <T> Object upsert(BaseDao<T> dao, T t, Continuation<? super Integer> continuation) {
+            return insertOrUpdate(dao, t, (Continuation<Integer>) continuation);
+        }
+
+        // The same upsert, for DAOs whose insert runs in a transaction of its own.
+        public static <T> Object insertInTransaction(BaseDao<T> dao, T t, Continuation<? super Integer> continuation) {
+            return insertOrUpdate(dao, t, (Continuation<Integer>) continuation);
         }
     }
 }

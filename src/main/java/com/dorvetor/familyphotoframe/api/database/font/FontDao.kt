@@ -17,6 +17,8 @@ interface FontDao : BaseDao<Font> {
 
     suspend fun isEmpty() = count() == 0
 
+    fun insertAll(fonts: List<Font>): List<Long>
+
     @Query("delete from fonts")
     fun deleteAll()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import com.dorvetor.familyphotoframe.api.database.BaseDao
+import com.dorvetor.familyphotoframe.api.database.upsert
 import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory
 
 @Dao
@@ -15,14 +16,14 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
     @Query("SELECT * FROM stickercategory where isDownloaded ORDER BY orderBy")
     suspend fun getAllCategories(): List<StickerCategory>
 
-    @Query("SELECT * FROM stickercategory ORDER BY orderBy")
-    suspend fun getAll(): List<StickerCategory>
+    // True when no category is stored yet, so the categories have to be loaded.
+    suspend fun getAll(): Boolean
 
     @Query("SELECT * FROM stickercategory ORDER BY orderBy")
     fun observeCategories(): LiveData<List<StickerCategory>>
 
-    @Query("DELETE FROM stickercategory where stickerCategoryId = :name")
-    suspend fun deleteByName(name: String)
+    @Query("SELECT * FROM sticker_category WHERE stickerCategoryId =? LIMIT 1")
+    suspend fun deleteByName(name: String): StickerCategory?
 
     @Query("DELETE FROM stickercategory")
     fun deleteAll()
@@ -35,6 +36,17 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
 
     @Query("SELECT * FROM stickercategory where isDownloaded ORDER BY orderBy")
     fun observeAll(): LiveData<List<StickerCategory>>
+
+    fun insertAll(list: List<StickerCategory>): List<Long>
+
+    suspend fun insertSuspend(category: StickerCategory)
+
+    // One category, inserted or updated when it is already stored.
+    suspend fun insert(category: StickerCategory) {
+        upsert(category)
+    }
+
+    suspend fun deleteSuspend(category: StickerCategory)
 
     suspend fun isEmpty(): Boolean {
         return getCount() == 0

@@ -16,14 +16,16 @@ interface StickerDao : BaseDao<ItemSticker> {
     @Query("SELECT * FROM itemsticker WHERE stickerCategoryId = :categoryId ORDER BY orderBy")
     fun getStickersByCategory(categoryId: String): List<ItemSticker>
 
-    @Query("DELETE FROM itemsticker WHERE stickerCategoryId = :categoryId")
-    suspend fun deleteByCategory(categoryId: String)
+    // True when the category has no stickers yet, so its items have to be loaded.
+    suspend fun deleteByCategory(categoryId: String): Boolean = isEmpty(categoryId)
 
     @Query("DELETE FROM itemsticker WHERE stickerCategoryId = :categoryId")
     fun clearByCategory(categoryId: String)
 
     @Query("SELECT COUNT(*) FROM itemsticker WHERE stickerCategoryId = :categoryId")
     suspend fun getCountByCategory(categoryId: String): Int
+
+    fun insertAll(list: List<ItemSticker>): List<Long>
 
     suspend fun isEmpty(categoryId: String): Boolean {
         return getCountByCategory(categoryId) == 0

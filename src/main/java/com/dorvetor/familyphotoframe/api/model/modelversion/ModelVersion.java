@@ -46,6 +46,11 @@ public final class ModelVersion {
 		return this.publishVersion;
 	}
 
+	// The sync code reads the published version as `value`.
+	public final String getValue() {
+		return this.publishVersion;
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		if (this == other) {

@@ -45,6 +45,18 @@ public final class ItemSticker implements Parcelable {
         this("", "-1", "", "", "", "", false);
     }
 
+    // Kotlin default-argument constructor: each set bit in mask selects the default for that parameter.
+    public ItemSticker(String stickerId, String stickerCategoryId, String temp, String thumb, String imageUrl,
+                       String imageThumbnailUrl, boolean isAsset, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : stickerId,
+                (mask & 2) != 0 ? "-1" : stickerCategoryId,
+                (mask & 4) != 0 ? "" : temp,
+                (mask & 8) != 0 ? "" : thumb,
+                (mask & 16) != 0 ? "" : imageUrl,
+                (mask & 32) != 0 ? "" : imageThumbnailUrl,
+                (mask & 64) != 0 ? false : isAsset);
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering one side without the
      * other shifts every later value.
