@@ -16,7 +16,7 @@ public final class BackgroundCategoryResponse {
     /**
      * Returns the stored list itself as a raw List, so changes the caller makes reach this object.
      */
-    public final List getResults() {
+    public final List<BackgroundCategory> getResults() {
         return results;
     }
 

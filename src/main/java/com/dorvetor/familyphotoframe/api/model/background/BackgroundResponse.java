@@ -17,7 +17,7 @@ public final class BackgroundResponse {
     /**
      * Returns the stored list itself as a raw List, so changes the caller makes reach this object.
      */
-    public final List getResults() {
+    public final List<Background> getResults() {
         return results;
     }
 

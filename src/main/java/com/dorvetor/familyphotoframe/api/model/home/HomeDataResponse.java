@@ -24,15 +24,15 @@ public final class HomeDataResponse {
 	/**
 	 * Returns the field itself, so a caller's changes to the list show up here too.
 	 */
-	public final List getBackgroundCategoryList() {
+	public final List<BackgroundCategory> getBackgroundCategoryList() {
 		return this.backgroundCategoryList;
 	}
 
-	public final List getFrameCategoryList() {
+	public final List<FrameCategory> getFrameCategoryList() {
 		return this.frameCategoryList;
 	}
 
-	public final List getStickerCategoryList() {
+	public final List<StickerCategory> getStickerCategoryList() {
 		return this.stickerCategoryList;
 	}
 }

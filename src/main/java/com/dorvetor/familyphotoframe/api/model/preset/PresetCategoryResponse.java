@@ -11,7 +11,7 @@ public final class PresetCategoryResponse {
 	/**
 	 * Only results is exposed. count, next and previous are never read here.
 	 */
-	public final List getResults() {
+	public final List<TextPresetCategory> getResults() {
 		return this.results;
 	}
 }

@@ -14,7 +14,7 @@ public final class PresetResponse {
 	private String previous;
 	private List<TextPreset> results;
 
-	public final List getResults() {
+	public final List<TextPreset> getResults() {
 		return this.results;
 	}
 

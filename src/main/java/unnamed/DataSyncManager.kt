@@ -4,6 +4,9 @@ import kotlin.Unit
 import android.content.Context
 import android.os.LocaleList
 import com.dorvetor.familyphotoframe.api.ApiService
+import com.dorvetor.familyphotoframe.api.getHomeData
+import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.database.modelversion.VersionDao
 import com.dorvetor.familyphotoframe.api.model.modelversion.Version
@@ -68,7 +71,7 @@ object DataSyncManager {
     suspend fun checkVersion(context: Context, frameApi: ApiService, versionDao: VersionDao, callback: () -> Unit) {
         // Cleared first, so a failed version fetch leaves it false and startSync then calls the
         // callback without syncing categories.
-        PresetManager.getPresetStore(context).synced = false
+        PhotoFramePrefs.Companion.create(context).setIsCheckVersion(false)
         try {
             val version = frameApi.getModelVersion()
             val versionInDb = versionDao.getVersion()
@@ -86,7 +89,7 @@ object DataSyncManager {
                     presetText = version.presetText.value,
                     presetTextCategory = version.presetTextCategory.value,
                 )
-                PresetManager.getPresetStore(context).synced = true
+                PhotoFramePrefs.Companion.create(context).setIsCheckVersion(true)
                 versionDao.insert(versionInNew)
             } else {
                 // The existing row is updated in place and passed back to insert.
@@ -103,7 +106,7 @@ object DataSyncManager {
                     presetText = version.presetText.value
                     presetTextCategory = version.presetTextCategory.value
                 }
-                PresetManager.getPresetStore(context).synced = true
+                PhotoFramePrefs.Companion.create(context).setIsCheckVersion(true)
                 versionDao.insert(versionInDb)
             }
         } catch (e: Exception) {
@@ -123,13 +126,13 @@ object DataSyncManager {
     ) {
         withContext(Dispatchers.IO) {
             // A true flag skips the version request and goes straight to the category sync.
-            if (PresetManager.getPresetStore(context).synced) {
+            if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                 // If we already have version, so just sync all category without checking version
                 syncData(frameApi, frameDatabase, callback);
             } else {
                 val versionDao = frameDatabase.versionDao()
                 checkVersion(context, frameApi, versionDao) {
-                    if (PresetManager.getPresetStore(context).synced) {
+                    if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                         // Launched in the withContext scope, so startSync does not return until
                         // this sync finishes.
                         launch { syncData(frameApi, frameDatabase, callback) }
@@ -146,7 +149,7 @@ object DataSyncManager {
      * taken from the first entry of the locale list.
      */
     fun getLanguage2(): String {
-        if (DeviceUtils.isApi24OrLater) {
+        if (ApiLevels.isApi24OrLater()) {
             return LocaleList.getDefault().get(0).language
         }
         return Locale.getDefault().language

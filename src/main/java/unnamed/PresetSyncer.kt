@@ -4,6 +4,10 @@ import kotlin.Unit
 import android.content.Context
 import android.text.TextUtils
 import com.dorvetor.familyphotoframe.api.ApiService
+import com.dorvetor.familyphotoframe.api.getPresetCategoryList
+import com.dorvetor.familyphotoframe.api.getPresetList
+import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.model.preset.TextPreset
 import com.dorvetor.familyphotoframe.api.model.preset.TextPresetCategory
@@ -25,7 +29,7 @@ object PresetSyncer {
         }
 
         try {
-            val categories = service.getPresetCategoryList(languageCode = localLang).results
+            val categories = service.getPresetCategoryList(lang = localLang).results
             updateVersionTag(database, categories, localLang)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -55,11 +59,11 @@ object PresetSyncer {
     suspend fun syncFrames(
         context: Context, service: ApiService, database: FrameDatabase
     ): Unit = withContext(Dispatchers.IO) {
-        if (PresetManager.getPresetStore(context).isReady()) {
+        if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
             checkCategoryVersion(service, database)
         } else {
             DataSyncManager.checkVersion(context, service, database.versionDao()) {
-                if (PresetManager.getPresetStore(context).isReady()) {
+                if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                     launch { checkCategoryVersion(service, database) }
                 }
             }
@@ -76,11 +80,11 @@ object PresetSyncer {
         // The "-1" id never triggers a fetch.
         if (TextUtils.equals(currentCategoryId, "-1")) return@withContext
 
-        if (PresetManager.getPresetStore(context).isReady()) {
+        if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
             syncPresets(currentCategoryId, service, database, onErrorCallback)
         } else {
             DataSyncManager.checkVersion(context, service, database.versionDao()) {
-                if (PresetManager.getPresetStore(context).isReady()) {
+                if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                     launch { syncPresets(currentCategoryId, service, database, onErrorCallback) }
                 } else {
                     // The store is still not ready after the version check, so the caller is told

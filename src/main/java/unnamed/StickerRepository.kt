@@ -5,8 +5,13 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.dorvetor.familyphotoframe.api.ApiService
+import com.dorvetor.familyphotoframe.api.getStickerCategoryList
+import com.dorvetor.familyphotoframe.api.getStickerList
+import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
+import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +29,7 @@ object StickerRepository {
         if (!needsRefresh) return
 
         try {
-            val response = service.getStickerCategoryList(locale = language)
+            val response = service.getStickerCategoryList(lang = language)
 
             saveStickerCategories(database, response.results, language)
         } catch (e: Exception) {
@@ -63,14 +68,14 @@ object StickerRepository {
         database: FrameDatabase
     ) {
         withContext(Dispatchers.IO) {
-            if (PresetManager.getPresetStore(context).isEmpty()) {
+            if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                 loadStickerCategories(service, database)
             } else {
                 DataSyncManager.checkVersion(context, service, database.versionDao()) {
                     // The store is read again when checkVersion calls back, and categories load
                     // only if it is empty then.
-                    if (PresetManager.getPresetStore(context)
-                            .isEmpty()
+                    if (PhotoFramePrefs.Companion.create(context)
+                            .isCheckVersion
                     ) launch { loadStickerCategories(service, database) }
                 }
             }
@@ -89,12 +94,12 @@ object StickerRepository {
             // A name of "-1" returns at once, without loading or invoking callback.
             if (TextUtils.equals(name, "-1")) return@withContext
 
-            if (PresetManager.getPresetStore(context).isEmpty()) {
+            if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                 loadStickerItems(context, name, flag, service, database, callback)
             } else {
                 DataSyncManager.checkVersion(context, service, database.versionDao()) {
-                    if (PresetManager.getPresetStore(context)
-                            .isEmpty()
+                    if (PhotoFramePrefs.Companion.create(context)
+                            .isCheckVersion
                     ) launch { loadStickerItems(context, name, flag, service, database, callback) }
                     else callback.invoke()
                 }
@@ -104,7 +109,7 @@ object StickerRepository {
 
     suspend fun saveStickerCategories(
         database: FrameDatabase,
-        list: List<Any>?,
+        list: List<StickerCategory>,
         language: String
     ) {
         database.stickerCategoryDao().syncCategories(list)
@@ -127,7 +132,7 @@ object StickerRepository {
         database: FrameDatabase,
         name: String,
         flag: Boolean,
-        list: List<ItemSticker>?
+        list: List<ItemSticker>
     ) = withContext(Dispatchers.IO) {
         val stickerDao = database.stickerDao()
 
@@ -162,7 +167,7 @@ object StickerRepository {
         try {
             val temp = mutableListOf<ItemSticker>()
 
-            val response = service.getStickerList(listId = name, page = page)
+            val response = service.getStickerList(categoryId = name, offset = page)
 
             response.results.forEach { temp.add(it) }
             if (temp.isNotEmpty()) {

@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import com.dorvetor.familyphotoframe.api.ApiService
+import com.dorvetor.familyphotoframe.api.getBackgroundCategoryList
+import com.dorvetor.familyphotoframe.api.getBackgroundList
+import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.model.background.Background
 import com.dorvetor.familyphotoframe.api.model.background.BackgroundCategory
@@ -15,7 +19,7 @@ object BackgroundSyncRepository {
         service: ApiService,
         database: FrameDatabase,
     ) {
-        val language = DataSyncManager.language2
+        val language = DataSyncManager.getLanguage2()
         val version = database.versionDao().getVersion() ?: return
         // An empty table forces a fetch even when the version reports no change.
         if (!version.isBackgroundCategoryChanged(language) &&
@@ -28,7 +32,7 @@ object BackgroundSyncRepository {
         try {
             updateVersion(
                 database = database,
-                list = service.getBackgroundCategoryList(language = language).results,
+                list = service.getBackgroundCategoryList(lang = language).results,
                 language = language,
             )
         } catch (e: Exception) {
@@ -65,11 +69,11 @@ object BackgroundSyncRepository {
         service: ApiService,
         database: FrameDatabase,
     ) = withContext(Dispatchers.IO) {
-        if (PresetManager.getPresetStore(context).isAvailable()) {
+        if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
             refreshCategories(service, database)
         } else {
             DataSyncManager.checkVersion(context, service, database.versionDao()) {
-                if (PresetManager.getPresetStore(context).isAvailable()) {
+                if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                     // The launch belongs to the withContext scope, so a refresh started from here
                     // is awaited before this call returns.
                     launch {
@@ -87,11 +91,11 @@ object BackgroundSyncRepository {
         service: ApiService,
         database: FrameDatabase,
     ) = withContext(Dispatchers.IO) {
-        if (PresetManager.getPresetStore(context).isAvailable()) {
+        if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
             refreshBackgrounds(context, language, fallbackToDefaults, service, database)
         } else {
             DataSyncManager.checkVersion(context, service, database.versionDao()) {
-                if (PresetManager.getPresetStore(context).isAvailable()) {
+                if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                     launch {
                         refreshBackgrounds(context, language, fallbackToDefaults, service, database)
                     }
@@ -109,7 +113,7 @@ object BackgroundSyncRepository {
         try {
             val items =
                 buildList {
-                    addAll(service.getBackgroundList(language = language, offset = offset).results)
+                    addAll(service.getBackgroundList(categoryId = language, offset = offset).results)
                 }
             if (items.isNotEmpty()) {
                 list += items

@@ -4,6 +4,12 @@ import kotlin.Unit
 import android.content.Context
 import android.text.TextUtils
 import com.dorvetor.familyphotoframe.api.ApiService
+import com.dorvetor.familyphotoframe.api.getFrameCategoryList
+import com.dorvetor.familyphotoframe.api.getFrameList
+import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
+import com.dorvetor.familyphotoframe.api.model.frame.FrameCategory
+import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +33,7 @@ object FrameSync {
         if (!isChanged && !db.frameCategoryDao().isEmpty()) return
 
         try {
-            val data = api.getFrameCategoryList(language = language)
+            val data = api.getFrameCategoryList(lang = language)
             saveCategoryVersion(db, data.results, language)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -80,11 +86,11 @@ object FrameSync {
         api: ApiService,
         db: FrameDatabase
     ) = withContext(Dispatchers.IO) {
-        if (PresetManager.getPresetStore(context).isReady()) {
+        if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
             checkAndSyncCategories(api, db)
         } else {
             DataSyncManager.checkVersion(context, api, db.versionDao()) {
-                if (PresetManager.getPresetStore(context).isReady()) {
+                if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                     launch { checkAndSyncCategories(api, db) }
                 }
             }
@@ -97,11 +103,11 @@ object FrameSync {
         db: FrameDatabase,
         onFailure: () -> Unit
     ) = withContext(Dispatchers.IO) {
-        if (PresetManager.getPresetStore(context).isReady()) {
+        if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
             launchSync(api, db, onFailure)
         } else {
             DataSyncManager.checkVersion(context, api, db.versionDao()) {
-                if (PresetManager.getPresetStore(context).isReady()) {
+                if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                     launch { launchSync(api, db, onFailure) }
                 } else onFailure()
             }
@@ -126,7 +132,7 @@ object FrameSync {
         }
     }
 
-    suspend fun updateFrames(db: FrameDatabase, items: List<FrameCategoryEntity>) {
+    suspend fun updateFrames(db: FrameDatabase, items: List<Frames>) {
         val frameDao = db.frameDao()
         // Existing rows are read before deleteAll and passed to syncFrames.
         val all = frameDao.getAllSuspend()

@@ -3,6 +3,10 @@ package unnamed
 import kotlin.Unit
 import android.content.Context
 import com.dorvetor.familyphotoframe.api.ApiService
+import com.dorvetor.familyphotoframe.api.getFrameCollage
+import com.dorvetor.familyphotoframe.api.getFrameCollageCategory
+import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollage
 import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollageCategory
@@ -32,9 +36,9 @@ object FrameCollageSync {
             val version = database.versionDao().getVersion() ?: return@withContext
             // Fetches when the collage flag is set or when the DAO check returns true for this
             // category. A missing version row returns early above, with no fetch and no callback.
-            if (version.isPhotoStickerChanged || database.frameCollageDao().findFirstByCategory(frameCategoryId = categoryId)) {
+            if (version.isPhotoStickerChanged || database.frameCollageDao().findFirstByCategory(categoryId = categoryId)) {
                 try {
-                    val response = service.getFrameCollage(framePhotoCategoryId = categoryId)
+                    val response = service.getFrameCollage(categoryId = categoryId)
                     val collages = ArrayList<FrameCollage>()
                     val results = response.results
                     val iterator = results.iterator()
@@ -57,7 +61,7 @@ object FrameCollageSync {
     }
 
     suspend fun insertCategories(database: FrameDatabase, list: List<FrameCollageCategory>) {
-        database.frameCollageCategoryDao().deleteAndInsert(categories = list)
+        database.frameCollageCategoryDao().deleteAndInsert(list = list)
         val dao = database.versionDao()
         val version = dao.getVersion()
         if (version != null) {
@@ -71,7 +75,7 @@ object FrameCollageSync {
 
     suspend fun insertCollages(database: FrameDatabase, categoryId: String, list: List<FrameCollage>) {
         // The category's collages are replaced first, and only then is the version updated.
-        database.frameCollageDao().deleteAndInsert(id = categoryId, list = list)
+        database.frameCollageDao().deleteAndInsert(categoryId = categoryId, collages = list)
         val dao = database.versionDao()
         val version = dao.getVersion()
         if (version != null) {
@@ -86,14 +90,14 @@ object FrameCollageSync {
 
     suspend fun syncCategoriesWhenOnline(context: Context, service: ApiService, database: FrameDatabase) {
         withContext(Dispatchers.IO) {
-            val presetStore = PresetManager.getPresetStore(context = context)
-            if (presetStore.isOnline()) {
+            val presetStore = PhotoFramePrefs.Companion.create(context)
+            if (presetStore.isCheckVersion) {
                 FrameCollageSync.fetchCategories(service = service, database = database)
             } else {
-                DataSyncManager.checkVersion(context = context, service = service, dao = database.versionDao()) {
+                DataSyncManager.checkVersion(context, service, database.versionDao()) {
                     // Connectivity is checked again after checkVersion, because the first check
                     // found it offline.
-                    if (PresetManager.getPresetStore(context = context).isOnline()) {
+                    if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                         launch {
                             fetchCategories(service, database)
                         }
@@ -105,12 +109,12 @@ object FrameCollageSync {
 
     suspend fun syncCollagesWhenOnline(context: Context, categoryId: String, service: ApiService, database: FrameDatabase, callback: () -> Unit) {
         withContext(Dispatchers.IO) {
-            val presetStore = PresetManager.getPresetStore(context = context)
-            if (presetStore.isOnline()) {
+            val presetStore = PhotoFramePrefs.Companion.create(context)
+            if (presetStore.isCheckVersion) {
                 FrameCollageSync.fetchCollages(categoryId, service, database, callback)
             } else {
-                DataSyncManager.checkVersion(context = context, service = service, dao = database.versionDao()) {
-                    if (PresetManager.getPresetStore(context = context).isOnline()) {
+                DataSyncManager.checkVersion(context, service, database.versionDao()) {
+                    if (PhotoFramePrefs.Companion.create(context).isCheckVersion) {
                         launch {
                             fetchCollages(categoryId, service, database, callback)
                         }
