@@ -24,6 +24,11 @@ public final class FrameCollageCategory {
 
     private String thumb;
 
+    public FrameCollageCategory() {
+        // Mask 63 sets all six bits: empty strings and priority 0.
+        this(null, null, 0, null, null, null, 63, null);
+    }
+
     public FrameCollageCategory(String id, String name, int priority, String logoUrl,
                                 String logoThumbnailUrl, String thumb) {
         this.id = id;
