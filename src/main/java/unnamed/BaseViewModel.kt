@@ -104,7 +104,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     /**
      * One entry of the download progress map, keyed by the item id: percent done, the kind of
-     * item (ResourceDownloader.TYPE_*), whether it is loading, finished, or stopped on an error.
+     * item (ResourceDownloader.TYPE_*), whether it is loading, finished, or stopped on an error,
+     * the file's size in bytes (0 while unknown) and the error.
      */
     data class DownloadProgress(
         val progress: Int,

@@ -24,10 +24,10 @@ object DownloadHelper {
     class ServerException(val code: Int) : IOException("HTTP $code")
 
     /**
-     * Fetches url into target, reporting the percent done as it goes (when the server tells the
-     * size). The file appears only once complete.
+     * Fetches url into target, reporting the percent done and the file's size as it goes (when the
+     * server tells the size). The file appears only once complete.
      */
-    fun fetchFile(url: String, target: File, onProgress: (Int) -> Unit) {
+    fun fetchFile(url: String, target: File, onProgress: (percent: Int, total: Int) -> Unit) {
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw ServerException(response.code)
             val body = response.body ?: throw ServerException(response.code)
@@ -48,7 +48,7 @@ object DownloadHelper {
                             val percent = (done * 100 / total).toInt()
                             if (percent != lastPercent) {
                                 lastPercent = percent
-                                onProgress(percent)
+                                onProgress(percent, total.toInt())
                             }
                         }
                     }

@@ -55,8 +55,10 @@ open class ResourceDownloader(application: Application) : BaseViewModel(applicat
         putProgress(id, DownloadProgress(0, id, type, isLoading = true))
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                DownloadHelper.fetchFile(request.url, target) { percent ->
-                    putProgress(id, DownloadProgress(percent, id, type, isLoading = true))
+                var size = 0
+                DownloadHelper.fetchFile(request.url, target) { percent, total ->
+                    size = total
+                    putProgress(id, DownloadProgress(percent, id, type, isLoading = true, total = total))
                 }
                 val files = if (unpackTo != null) {
                     DownloadHelper.unzip(target, unpackTo).also { target.delete() }
@@ -64,7 +66,7 @@ open class ResourceDownloader(application: Application) : BaseViewModel(applicat
                     listOf(target)
                 }
                 save(files)
-                putProgress(id, DownloadProgress(100, id, type, isFinished = true))
+                putProgress(id, DownloadProgress(100, id, type, isFinished = true, total = size))
             } catch (e: IOException) {
                 e.printStackTrace()
                 val error = when (e) {
