@@ -20,8 +20,8 @@ import javax.net.ssl.SSLHandshakeException
 open class ResourceDownloader(application: Application) : BaseViewModel(application) {
 
     companion object {
-        const val TYPE_STICKER = 0
-        const val TYPE_FONT = 1
+        const val TYPE_FONT = 0
+        const val TYPE_STICKER = 1
         const val TYPE_BACKGROUND = 2
         const val TYPE_FRAME = 3
         const val TYPE_FRAME_COLLAGE = 4
@@ -76,6 +76,16 @@ open class ResourceDownloader(application: Application) : BaseViewModel(applicat
                 }
                 putProgress(id, DownloadProgress(0, id, type, isPaused = true, error = error))
             }
+        }
+    }
+
+    /** Downloads the request by its type; a font when the type is left at its default. */
+    fun download(request: DownloadRequest) {
+        when (request.type) {
+            TYPE_STICKER -> downloadSticker(request)
+            TYPE_BACKGROUND -> downloadBackground(request)
+            TYPE_FRAME_COLLAGE -> downloadFrameCollage(request)
+            else -> downloadFont(request)
         }
     }
 

@@ -370,7 +370,7 @@ public final class VersionDao_Impl implements VersionDao {
     }
 
     /**
-     * Runs on the calling thread, unlike updateVersion and getVersion, which pass a Callable to
+     * Runs on the calling thread, unlike update and getVersion, which pass a Callable to
      * CoroutinesRoom.
      */
     @Override
@@ -394,12 +394,12 @@ public final class VersionDao_Impl implements VersionDao {
     @Override
     public Object update(final Version any, final Continuation $completion) {
         // The Callable and $completion are both handed to CoroutinesRoom.execute. The work itself follows the same
-        // e, C, i order as insertVersion.
+        // begin, success, end order as insertRowId.
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Here beginTransaction() is called inside the Callable, so it runs wherever CoroutinesRoom.execute runs the
-                // Callable, not at the point updateVersion is called.
+                // Callable, not at the point update is called.
                 __db.beginTransaction();
                 try {
                     // handle binds through the update adapter, so the row chosen is the one whose id
