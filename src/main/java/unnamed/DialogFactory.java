@@ -83,7 +83,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createWriteStorageDialog(Context context, final Function1 callback) {
+    public final AlertDialog createWriteStorageDialog(Context context, final Function1<? super Boolean, kotlin.Unit> callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         WriteStorageDialogBinding binding = WriteStorageDialogBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());
@@ -105,7 +105,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createPermissionsDialog(Context context, final Function1 callback) {
+    public final AlertDialog createPermissionsDialog(Context context, final Function1<? super Boolean, kotlin.Unit> callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         PermissionsDialogBinding binding = PermissionsDialogBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());
@@ -158,7 +158,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createGdprDialog(Context context, final Function1 callback) {
+    public final AlertDialog createGdprDialog(Context context, final Function1<? super Boolean, kotlin.Unit> callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         GdprDialogBinding binding = GdprDialogBinding.inflate(LayoutInflater.from(context), null, false);
         builder.setView(binding.getRoot());

@@ -32,14 +32,14 @@ import unnamed.DownloadResult
 import unnamed.EditorViewModel2
 import unnamed.FrameListCallback
 import unnamed.PermissionRequestContract
+import unnamed.PermissionSettingsContract
 import unnamed.PresetManager
-import unnamed.SettingsPermissionContract
 import unnamed.ShopViewModel
 import unnamed.ToastUtils
 import androidx.activity.OnBackPressedCallback
-import unnamed.ex0
-import androidx.lifecycle.LifecycleOwnerKt
-import unnamed.h7
+import com.google.firebase.ktx.Firebase
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.analytics.ktx.analytics
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.content.ContextCompat
 import kotlin.Pair
@@ -67,7 +67,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     protected var gdprDialog: AlertDialog? = null
 
     private val singlePermissionLauncher = registerForActivityResult(
-        SettingsPermissionContract()
+        PermissionRequestContract()
     ) { resultId: Int ->
         // Called when a single permission request completes.
         if (PresetManager.hasPermission(this, resultId, false)) {
@@ -117,16 +117,16 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     }
 
     private val permissionResultLauncher = registerForActivityResult(
-        PermissionRequestContract()
+        PermissionSettingsContract()
     ) { result: Pair<*, *> ->
-        val permissionId = result.d() as Boolean
+        val permissionId = result.second as Boolean
 
         // permissionId holds the grant flag read from d(). On denial, c() gives the id handed to
         // the settings dialog.
         if (permissionId) {
             onPermissionsGranted()
         } else {
-            showPermissionDialog((result.c() as Number).toInt())
+            showPermissionDialog((result.first as Number).toInt())
         }
     }
 
@@ -134,7 +134,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
         // An earlier permission dialog is dismissed first, so repeated denials replace it instead
         // of stacking windows.
         permissionsDialog?.dismiss()
-        permissionsDialog = DialogFactory.createPermissionsDialog(this) {
+        permissionsDialog = DialogFactory.INSTANCE.createPermissionsDialog(this) {
             if (it) {
                 // Settings open only if the user accepts; declining ends the flow.
                 singlePermissionLauncher.launch(permissionId)
@@ -150,41 +150,81 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     protected var editorViewModel: EditorViewModel2? = null
     protected var shopViewModel: ShopViewModel? = null
 
-    protected val firebaseAnalytics: FirebaseAnalytics = h7.a(ex0.a)
+    protected val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
     /* ───────── 2. Abstract contract for sub-classes ───────── */
-    protected abstract fun provideViewModelClass(): Class<VM>
+    protected abstract fun getViewModelClass(): Class<VM>
 
-    protected abstract fun provideBinding(): B
+    /**
+     * The subclasses name each hook in one of several ways; the base calls the first name of each
+     * family, and its default hands on to the next name, so an override of any of them is reached.
+     */
+    protected open fun provideBinding(): B = createBinding()
 
-    protected abstract fun observeData()
+    protected open fun createBinding(): B = inflateBinding()
 
-    protected abstract fun provideToolbar(): CustomToolbar?
+    protected open fun inflateBinding(): B =
+        throw UnsupportedOperationException("${javaClass.name} gives no binding")
+
+    protected open fun observeData() {
+        initObservers()
+    }
+
+    protected open fun initObservers() {}
+
+    protected open fun getToolbar(): CustomToolbar? = null
 
     protected open fun initViews() {
         // The toolbar's back button goes through handleBackPress, the same as system back.
-        provideToolbar()?.apply {
+        getToolbar()?.apply {
             setOnToolbarListener(object : CustomToolbar.OnToolbarListener {
                 override fun onBack() {
                     handleBackPress()
                 }
+
+                override fun onTvAction() {}
             })
         }
+        initView()
     }
 
-    protected open fun setupListeners() { /* override nếu cần */
+    protected open fun initView() {
+        setupViews()
     }
+
+    protected open fun setupViews() {}
+
+    protected open fun setupListeners() { /* override nếu cần */
+        bindListeners()
+    }
+
+    protected open fun bindListeners() {}
 
     /**
      * finish() is called before onFinished, so the hook runs while the activity is already
      * finishing.
      */
     protected open fun handleBackPress() {
+        handleBackPressed()
+    }
+
+    protected open fun handleBackPressed() {
+        goBack()
+    }
+
+    protected open fun goBack() {
+        onBackPressed2()
+    }
+
+    protected open fun onBackPressed2() {
         this.finish()
         this.onFinished()
     }
 
     protected open fun onFinished() { /* override nếu cần */
+        onBackAction()
     }
+
+    protected open fun onBackAction() {}
 
     protected open fun beforeSetContent() {}
 
@@ -195,7 +235,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        if (ApiLevels.isBeforeApi31()) {
+        if (ApiLevels.isBelowApi31()) {
             handleBackPress()
         }
     }
@@ -216,10 +256,10 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
 
         /* ViewBinding */
         bindingView = provideBinding()
-        setContentView(bindingView.b())
+        setContentView(bindingView.root)
 
         /* ViewModels */
-        viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(provideViewModelClass())
+        viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(getViewModelClass())
         // These are activity-scoped and survive recreation. frameViewModel exists only in
         // FrameActivity, and editorViewModel only in FrameActivity or CollageActivity; elsewhere
         // they stay null.
@@ -234,7 +274,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
 
         // Created once per onCreate and shown only from checkPermission. It is dismissed and
         // cleared in onDestroy.
-        writeStorageDialog = DialogFactory.createWriteStorageDialog(this) {
+        writeStorageDialog = DialogFactory.INSTANCE.createWriteStorageDialog(this) {
             if (it) {
                 singlePermissionLauncher.launch(1)
             } else {
@@ -252,11 +292,11 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
         // observeData has already run, so observers exist before views, the back callback and
         // listeners are set up.
         initViews()
-        onBackPressedDispatcher.h(
+        onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
-                override fun d() {
-                    if (!ApiLevels.isBeforeApi31()) {
+                override fun handleOnBackPressed() {
+                    if (!ApiLevels.isBelowApi31()) {
                         handleBackPress()
                     }
                 }
@@ -391,7 +431,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
                 DownloadResult.checkConnection(
                     {
                         gdprDialog?.dismiss()
-                        gdprDialog = DialogFactory.createGdprDialog(this) {
+                        gdprDialog = DialogFactory.INSTANCE.createGdprDialog(this) {
                             if (it) {
                                 if (interstitialAd == null) {
                                     interstitialAd = AdLoader.newInstance(this)
@@ -498,7 +538,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
                 MyApplication.getInstance().apply {
                     // App-open ads are turned off on every path where the permission is missing,
                     // and nothing here turns them back on.
-                    setAppOpenAdEnabled(false)
+                    appOpenAdEnabled = false
                 }
                 // Id 1 is the media path, and each API level asks for a different permission set.
                 // Any other id goes to permissionResultLauncher.
@@ -591,7 +631,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
      * SUCCESS comes from ad completion and FAILED from ad failure. TIMEOUT comes from a failed
      * connection check. CANCEL comes from dismissal, a load failure or declined consent.
      */
-    protected enum class AdOutcome {
+    enum class AdOutcome {
         SUCCESS, FAILED, TIMEOUT, CANCEL
     }
 
@@ -600,9 +640,9 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
             getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
         inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
         if (ApiLevels.isApi30OrLater()) {
-            view.windowInsetsController?.hide(WindowInsetsCompat.m.a())
+            view.windowInsetsController?.hide(WindowInsetsCompat.Type.ime())
         } else {
-            ViewCompat.getWindowInsetsController(view)?.a(WindowInsetsCompat.m.a())
+            ViewCompat.getWindowInsetsController(view)?.hide(WindowInsetsCompat.Type.ime())
         }
         // Passing null replaces the callback that showSoftKeyboard installs on the root view
         // through the same call.
@@ -624,27 +664,27 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     protected fun View.showSoftKeyboard() {
         // The request happens 200 ms later, so callers cannot assume the keyboard is up when this
         // returns.
-        LifecycleOwnerKt.getLifecycleScope(this@BaseActivity).launch {
+        this@BaseActivity.lifecycleScope.launch {
             delay(200L)
             val inputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
             inputMethodManager?.showSoftInput(this@showSoftKeyboard, 0)
             if (ApiLevels.isApi30OrLater()) {
-                windowInsetsController?.show(WindowInsetsCompat.m.a())
+                windowInsetsController?.show(WindowInsetsCompat.Type.ime())
             } else {
-                ViewCompat.getWindowInsetsController(this@showSoftKeyboard)?.d(WindowInsetsCompat.m.a())
+                ViewCompat.getWindowInsetsController(this@showSoftKeyboard)?.show(WindowInsetsCompat.Type.ime())
             }
             ViewCompat.setWindowInsetsAnimationCallback(
                 window.decorView.rootView,
                 object : WindowInsetsAnimationCompat.Callback(0) {
-                    override fun b(
+                    override fun onEnd(
                         animation: WindowInsetsAnimationCompat
                     ) {
                         // This runs only on API 33 and above. Below that,
                         // onKeyboardVisibilityChanged(true) is never called from here.
                         if (ApiLevels.isApi33OrLater()) {
                             window.decorView.rootView.rootWindowInsets?.apply {
-                                val isVisible = this.isVisible(WindowInsetsCompat.m.a())
+                                val isVisible = this.isVisible(WindowInsetsCompat.Type.ime())
                                 if (!isVisible) {
                                     onKeyboardVisibilityChanged(true)
                                 }
@@ -652,7 +692,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
                         }
                     }
 
-                    override fun d(
+                    override fun onProgress(
                         insets: WindowInsetsCompat,
                         runningAnimations: List<WindowInsetsAnimationCompat>
                     ): WindowInsetsCompat {
@@ -663,5 +703,36 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     }
 
     protected open fun onConnectionRestored() {
+        loadData()
     }
+
+    /** Loads the screen's data; runs whenever the connection is there (onConnectionRestored). */
+    protected open fun loadData() {}
+
+    /* ───────── 6. Names the subclasses and their helpers call ───────── */
+    fun getBinding(): B = bindingView
+
+    fun getBaseViewModel(): BaseViewModel = viewModel
+
+    fun getFrameCallback(): FrameListCallback? = frameViewModel
+
+    fun isUiReady(): Boolean = isReady
+
+    /** The banner the loader handed back; kept so pause, resume and destroy reach it. */
+    fun showAdView(adView: AdView) {
+        this.adView = adView
+    }
+
+    fun showBannerView(bannerView: BannerView) {
+        this.bannerView = bannerView
+    }
+
+    fun attachAdView(adView: AdView) = showAdView(adView)
+
+    fun attachBannerView(bannerView: BannerView) = showBannerView(bannerView)
+
+    fun showAds(callback: (AdOutcome) -> Unit) = showInterstitialAd(callback)
+
+    /** Shows the screen's own ad; screens with one override it. */
+    open fun showAds() {}
 }
