@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m;
-import androidx.lifecycle.y;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.familyphotoframe.api.model.frames.Frames;
 
@@ -17,12 +17,14 @@ import unnamed.DialogFactory;
 import unnamed.DialogUtils;
 import unnamed.DownloadRequest;
 import kotlin.jvm.functions.Function1;
+import unnamed.InAppHelper;
 import unnamed.InAppState;
 import unnamed.InAppViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MutableListLiveData;
 import androidx.lifecycle.LiveData;
 import unnamed.PresetManager;
+import unnamed.PurchaseSharedViewModel;
 import unnamed.ProductType;
 import unnamed.ShopFragment;
 import unnamed.ShopViewModel;
@@ -45,17 +47,19 @@ public abstract class BaseInAppActivity<
 
     public boolean inAppShown;
 
-    public androidx.appcompat.app.a dialog;
+    public boolean inAppPurchased;
+
+    public AlertDialog dialog;
 
     /**
      * Static accessors used by the anonymous observer in initObservers. They read and write the
      * same field that onDestroy dismisses and clears.
      */
-    public static final void setDialog(BaseInAppActivity baseInAppActivity, androidx.appcompat.app.a aVar) {
+    public static final void setDialog(BaseInAppActivity baseInAppActivity, AlertDialog aVar) {
         baseInAppActivity.dialog = aVar;
     }
 
-    public static final androidx.appcompat.app.a getDialog(BaseInAppActivity baseInAppActivity) {
+    public static final AlertDialog getDialog(BaseInAppActivity baseInAppActivity) {
         return baseInAppActivity.dialog;
     }
 
@@ -79,15 +83,100 @@ public abstract class BaseInAppActivity<
      * Container ids where the panel fragments are inserted. 0 means the subclass has no such
      * panel, and initObservers then skips the insertion.
      */
-    public abstract int getShopFragmentId();
+    public int getShopFragmentId() {
+        return getExtraInAppFrameId();
+    }
 
-    public abstract int getInAppFragmentId();
+    public int getInAppFragmentId() {
+        return getInAppFrameId();
+    }
 
-    public abstract FrameLayout getShopContainer();
+    public FrameLayout getShopContainer() {
+        return getExtraInAppFrame();
+    }
 
-    public abstract FrameLayout getInAppContainer();
+    public FrameLayout getInAppContainer() {
+        return getInAppFrame();
+    }
 
-    public abstract ConstraintLayout getShopRootLayout();
+    public ConstraintLayout getShopRootLayout() {
+        return getRootLayout();
+    }
+
+    /**
+     * The same containers under the names the screens give them: Settings (in-app frame, extra
+     * frame), the shop (purchase container, unlock-download container) and the editors (purchase
+     * id, unlock-download id). Each name falls through to the next; none given means no panel.
+     */
+    public int getExtraInAppFrameId() {
+        return getUnlockDownloadContainerId();
+    }
+
+    public int getUnlockDownloadContainerId() {
+        return getUnlockDownloadId();
+    }
+
+    public int getUnlockDownloadId() {
+        return 0;
+    }
+
+    public int getInAppFrameId() {
+        return getInAppPurchaseContainerId();
+    }
+
+    public int getInAppPurchaseContainerId() {
+        return getInAppPurchaseId();
+    }
+
+    public int getInAppPurchaseId() {
+        return 0;
+    }
+
+    public FrameLayout getExtraInAppFrame() {
+        return getUnlockDownloadContainer();
+    }
+
+    public FrameLayout getUnlockDownloadContainer() {
+        return null;
+    }
+
+    public FrameLayout getInAppFrame() {
+        return getInAppPurchaseContainer();
+    }
+
+    public FrameLayout getInAppPurchaseContainer() {
+        return null;
+    }
+
+    public ConstraintLayout getRootLayout() {
+        return null;
+    }
+
+    @Nullable
+    public InAppState getInAppState() {
+        return inAppViewModel != null ? inAppViewModel.getInAppState() : null;
+    }
+
+    @Nullable
+    public InAppHelper getInAppHelper() {
+        return inAppViewModel != null ? new InAppHelper(inAppViewModel) : null;
+    }
+
+    public void showInApp(boolean show) {
+        setInAppVisible(show);
+    }
+
+    public boolean isInAppPurchased() {
+        return inAppPurchased;
+    }
+
+    public void setInAppPurchased(boolean inAppPurchased) {
+        this.inAppPurchased = inAppPurchased;
+    }
+
+    /** Called when the purchase panel has slid out (the slide's result). */
+    public void onPanelHidden(boolean hidden) {
+    }
 
     /**
      * Empty hooks for subclasses. AdsResultHandler calls them after an ad-based sticker unlock
@@ -124,11 +213,11 @@ public abstract class BaseInAppActivity<
                 // A fragment is inserted only while the container is still empty, so one already
                 // added by initObservers is kept rather than stacked.
                 if (getInAppContainer() != null && getInAppContainer().getChildCount() == 0)
-                    s()
-                            .m()
-                            .p(getInAppFragmentId(),
+                    getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(getInAppFragmentId(),
                                     VipPurchaseFragment.Companion.newInstance())
-                            .g();
+                            .commit();
 
                 if (getInAppContainer() != null)
                     ViewUtils.slideIn$default(getInAppContainer(), null, false, 3, null);
@@ -164,11 +253,11 @@ public abstract class BaseInAppActivity<
         if (isToggle) {
             if (getShopContainer() != null && getShopContainer().getVisibility() != View.VISIBLE) {
                 if (getShopContainer() != null && getShopContainer().getChildCount() == 0)
-                    s()
-                            .m()
-                            .p(getShopFragmentId(),
+                    getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(getShopFragmentId(),
                                     ShopFragment.Companion.newInstance())
-                            .g();
+                            .commit();
 
                 if (getShopContainer() != null)
                     ViewUtils.slideIn$default(getShopContainer(), null, false, 3, null);
@@ -202,9 +291,9 @@ public abstract class BaseInAppActivity<
     public void observeShopEvents() {
         ShopViewModel shopViewModel = getShopViewModel();
         if (shopViewModel != null) {
-            m<AddressPartition<ProductType, StickerDownloadState>> downloadEvents = shopViewModel.getUnlockEvents();
+            LiveData<AddressPartition<ProductType, StickerDownloadState>> downloadEvents = shopViewModel.getUnlockEvents();
             if (downloadEvents != null)
-                downloadEvents.i(this, new InAppObserver(new Function1() {
+                downloadEvents.observe(this, new InAppObserver(new Function1() {
                     public void apply(@Nullable AddressPartition unlockEvents) {
                         // Each event is consumed after handling. The null or empty notification
                         // caused by that reset is skipped here.
@@ -245,10 +334,9 @@ public abstract class BaseInAppActivity<
         if (shopViewModel1 != null) {
             MutableListLiveData<AddressPartition<ProductType, Frames>> downloadLiveData = shopViewModel1.getDownloadLiveData();
             if (downloadLiveData != null)
-                downloadLiveData.i(this, new InAppObserver(new Function1() {
+                downloadLiveData.observe(this, new InAppObserver(new Function1() {
                     public void apply(@Nullable AddressPartition downloadLiveData) {
-                        // Same pattern as the unlock events, with the list cleared instead of set
-                        // to null.
+                        // Same pattern as the unlock events.
                         if (downloadLiveData != null) {
                             switch ((ProductType) downloadLiveData.getFirst()) {
                                 case ADS:
@@ -267,7 +355,7 @@ public abstract class BaseInAppActivity<
                                         shopViewModel.getDownloadLiveData();
                                 // Clearing runs for every product type, not only ADS.
                                 if (downloadLiveData1 != null)
-                                    downloadLiveData1.clear();
+                                    downloadLiveData1.setValue(null);
                             }
                         }
                     }
@@ -284,13 +372,13 @@ public abstract class BaseInAppActivity<
     @Override
     public void initObservers() {
         // Assigned here, so getInAppViewModel returns null until initObservers has run.
-        inAppViewModel = (InAppViewModel) new y(this).a(InAppViewModel.class);
+        inAppViewModel = new ViewModelProvider(this).get(PurchaseSharedViewModel.class);
 
         InAppState viewAction = getInAppState();
         if (viewAction != null) {
             MutableListLiveData<Boolean> inAppInitialize = viewAction.getInAppInitialize();
             if (inAppInitialize != null)
-                inAppInitialize.i(this, new InAppObserver(new Function1() {
+                inAppInitialize.observe(this, new InAppObserver(new Function1() {
                     public void apply(boolean inAppInitialize) {
                         // Any value, true or false, hides a visible purchase panel. The value is
                         // not read, and this path has neither the readiness check nor the
@@ -314,7 +402,7 @@ public abstract class BaseInAppActivity<
         if (shopViewModel1 != null) {
             MutableListLiveData<Boolean> shopLiveData = shopViewModel1.getShopVisibility();
             if (shopLiveData != null)
-                shopLiveData.i(this, new InAppObserver(new Function1() {
+                shopLiveData.observe(this, new InAppObserver(new Function1() {
                     public void apply(@Nullable Boolean shopLiveData) {
                         setShopVisible(shopLiveData);
                     }
@@ -331,7 +419,7 @@ public abstract class BaseInAppActivity<
         if (shopViewModel2 != null) {
             MutableListLiveData<Boolean> shopLiveData1 = shopViewModel2.getInAppVisibility();
             if (shopLiveData1 != null)
-                shopLiveData1.i(this, new InAppObserver(new Function1() {
+                shopLiveData1.observe(this, new InAppObserver(new Function1() {
                     public void apply(@Nullable Boolean shopLiveData1) {
                         setInAppVisible(shopLiveData1);
                     }
@@ -349,9 +437,9 @@ public abstract class BaseInAppActivity<
 
         InAppState viewAction1 = getInAppState();
         if (viewAction1 != null) {
-            m<AddressPartition> inAppCheckLive = viewAction1.getCheckInApp();
+            LiveData inAppCheckLive = viewAction1.getCheckInApp();
             if (inAppCheckLive != null)
-                inAppCheckLive.i(this, new InAppObserver(new Function1() {
+                inAppCheckLive.observe(this, new InAppObserver(new Function1() {
                     public void apply(@NonNull AddressPartition inAppCheckLive) {
                         onCheckInApp(inAppCheckLive);
                     }
@@ -366,21 +454,21 @@ public abstract class BaseInAppActivity<
 
         // Insert dynamic fragment
         if (getInAppFragmentId() != 0)
-            s()
-                    .m()
-                    .p(getInAppFragmentId(),
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(getInAppFragmentId(),
                             VipPurchaseFragment.Companion.newInstance())
-                    .g();
+                    .commit();
 
         // Insert dynamic fragment
         if (getShopFragmentId() != 0)
-            s()
-                    .m()
-                    .p(getShopFragmentId(),
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(getShopFragmentId(),
                             ShopFragment.Companion.newInstance())
-                    .g();
+                    .commit();
 
-        ((BillingViewModel) getViewModel()).getVipPurchasedEvent().i(
+        ((BillingViewModel) getViewModel()).getProStatusLive().observe(
                 this,
                 new InAppObserver(
                         new Function1() {
@@ -420,7 +508,7 @@ public abstract class BaseInAppActivity<
     public void onDestroy() {
         // The held dialog is dismissed and the reference dropped before the base teardown runs.
         if (dialog != null) {
-            androidx.appcompat.app.a alertDialog = dialog;
+            AlertDialog alertDialog = dialog;
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }

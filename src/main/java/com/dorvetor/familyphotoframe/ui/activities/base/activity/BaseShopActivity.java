@@ -3,8 +3,8 @@ package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.m;
-import androidx.lifecycle.y;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.BillingViewModel;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,14 @@ public abstract class BaseShopActivity<
         VM extends BillingViewModel,
         B extends ViewBinding> extends BaseInAppActivity<VM, B> {
 
-    public abstract FrameLayout getShopLayout();
+    public FrameLayout getShopLayout() {
+        return getShopDetailContainer();
+    }
+
+    /** The shop layout under the shop screen's name for it. */
+    public FrameLayout getShopDetailContainer() {
+        return null;
+    }
 
     /**
      * Created on first use, which happens in initObservers or on a back press.
@@ -35,7 +42,7 @@ public abstract class BaseShopActivity<
             new Function0() {
                 @Override
                 public final ShopListener invoke() {
-                    return (ShopListener) new y(BaseShopActivity.this).a(ShopListener.class);
+                    return new ViewModelProvider(BaseShopActivity.this).get(ShopListener.class);
                 }
             });
 
@@ -68,7 +75,7 @@ public abstract class BaseShopActivity<
     public void initObservers() {
         super.initObservers();
 
-        m<Boolean> shopInitLiveData = getShopListener().getHideShopEvent();
+        LiveData<Boolean> shopInitLiveData = getShopListener().getHideShopEvent();
         final class ShopRevealObserver extends Lambda implements Function1 {
             ShopRevealObserver() {
                 super(1);
@@ -91,7 +98,7 @@ public abstract class BaseShopActivity<
             }
         }
 
-        shopInitLiveData.i(
+        shopInitLiveData.observe(
                 this,
                 new ShopObserver(
                         new ShopRevealObserver()));
@@ -119,7 +126,7 @@ public abstract class BaseShopActivity<
             }
         }
 
-        filterEvents1.i(
+        filterEvents1.observe(
                 this,
                 new ShopObserver(
                         new ShopSlideObserver()));
