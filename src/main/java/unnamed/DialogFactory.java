@@ -67,7 +67,7 @@ public final class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         VipMemberDialogBinding binding = VipMemberDialogBinding.inflate(LayoutInflater.from(context), null, false);
         TextView textView = binding.tvMessage;
-        Strings2 strings2 = Strings2.INSTANCE;
+        kotlin.jvm.internal.StringCompanionObject strings2 = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // Arrays.copyOf with the same length, 3, just copies the array, so the three strings fill
         // "%s %s! %s" in order.
         String message = String.format("%s %s! %s", Arrays.copyOf(new Object[]{context.getString(R.string.text_congrats_to_join), context.getString(R.string.text_name_pro), context.getString(R.string.text_enjoy_full_experience_now)}, 3));
@@ -129,7 +129,7 @@ public final class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         CategoryDialogBinding binding = CategoryDialogBinding.inflate(LayoutInflater.from(context), null, false);
         TextView textView = binding.tvTitle;
-        Strings2 strings2 = Strings2.INSTANCE;
+        kotlin.jvm.internal.StringCompanionObject strings2 = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // The count in the title is the full size of categoryList.
         String title = String.format("%s (%d)", Arrays.copyOf(new Object[]{context.getString(R.string.text_category), categoryList.size()}, 2));
         textView.setText(title);

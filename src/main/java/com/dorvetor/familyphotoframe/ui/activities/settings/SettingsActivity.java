@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 
 import com.dorvetor.familyphotoframe.R;
 import com.dorvetor.familyphotoframe.ui.activities.album.AlbumActivity;
@@ -51,7 +52,7 @@ import unnamed.ViewAnimations;
  */
 public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel, ActivitySettingsBinding> {
     public final int inAppPurchaseViewId;
-    public androidx.appcompat.app.a currentDialog;
+    public AlertDialog currentDialog;
     public FrameLayout inAppContainer;
     public int inAppSecondaryId;
     public ActivityResultLauncher<Intent> languageLauncher;
@@ -82,7 +83,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
 
             @Override
             public final ConstraintLayout invoke() {
-                ConstraintLayout constraintLayout = ((ActivitySettingsBinding) SettingsActivity.this.getBindingView()).clRoot;
+                ConstraintLayout constraintLayout = ((ActivitySettingsBinding) SettingsActivity.this.getBindingView()).rootContainer;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "bindingView.clRoot");
                 return constraintLayout;
             }
@@ -95,7 +96,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
 
             @Override
             public final FrameLayout invoke() {
-                FrameLayout frameLayout = ((ActivitySettingsBinding) SettingsActivity.this.getBindingView()).flInAppPurchase;
+                FrameLayout frameLayout = ((ActivitySettingsBinding) SettingsActivity.this.getBindingView()).inAppPurchaseFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "bindingView.flInAppPurchase");
                 return frameLayout;
             }
@@ -163,19 +164,19 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // AlbumOpener receives the permission outcome and opens the album only when it was
         // granted.
-        BaseActivity.requestStoragePermission(this$0, 0, false, new AlbumOpener(this$0), 3, null);
+        this$0.checkPermission(1, true, new AlbumOpener(this$0));
     }
 
     public static final void showResolutionDialog(SettingsActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any earlier dialog is dismissed before the field is overwritten, so onDestroy never
         // loses track of a dialog that is still showing.
-        androidx.appcompat.app.a previousDialog = this$0.currentDialog;
+        AlertDialog previousDialog = this$0.currentDialog;
         if (previousDialog != null) {
             previousDialog.dismiss();
         }
 
-        androidx.appcompat.app.a dialog = DialogFactory.INSTANCE.createResolutionDialog(this$0, new ResolutionCallback(this$0));
+        AlertDialog dialog = DialogFactory.INSTANCE.createResolutionDialog(this$0, new ResolutionCallback(this$0));
         this$0.currentDialog = dialog;
         if (dialog != null) {
             dialog.show();
@@ -201,7 +202,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The restore row triggers a purchase restore. The outcome arrives through
         // getRestoreResult(), which initView observes.
-        BillingViewModel.restorePurchases((BillingViewModel) this$0.getViewModel(), false, 1, null);
+        ((BillingViewModel) this$0.getViewModel()).queryPurchases(true);
     }
 
     public static final void onQARowClick(SettingsActivity this$0, View view) {
@@ -278,12 +279,12 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
             this.setInAppPurchased((Boolean) checkInApp.getFirst());
         }
 
-        ConstraintLayout clVip = ((ActivitySettingsBinding) this.getBindingView()).clVip;
+        ConstraintLayout clVip = ((ActivitySettingsBinding) this.getBindingView()).vipLayout;
         Intrinsics.checkNotNullExpressionValue(clVip, "bindingView.clVip");
         // The two VIP views are toggled with opposite values, so exactly one of them is shown.
         // initView applies the same rule.
         ViewAnimations.toggleSlide(clVip, !presetManager.getPresetStore(this).isVip());
-        LinearLayout llVip = ((ActivitySettingsBinding) this.getBindingView()).llVip;
+        LinearLayout llVip = ((ActivitySettingsBinding) this.getBindingView()).vipLinear;
         Intrinsics.checkNotNullExpressionValue(llVip, "bindingView.llVip");
         ViewAnimations.toggleSlide(llVip, presetManager.getPresetStore(this).isVip());
         if (presetManager.getPresetStore(this).isLifetimeMember()) {
@@ -373,13 +374,13 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         }
 
         ((ActivitySettingsBinding) this.getBindingView()).versionText.setText((CharSequence) (this.getString(R.string.text_settings_version) + " " + "3.4.0"));
-        ConstraintLayout clVip = ((ActivitySettingsBinding) this.getBindingView()).clVip;
+        ConstraintLayout clVip = ((ActivitySettingsBinding) this.getBindingView()).vipLayout;
         Intrinsics.checkNotNullExpressionValue(clVip, "bindingView.clVip");
         ViewAnimations.toggleSlide(clVip, !presetManager.getPresetStore(this).isVip());
-        LinearLayout llVip = ((ActivitySettingsBinding) this.getBindingView()).llVip;
+        LinearLayout llVip = ((ActivitySettingsBinding) this.getBindingView()).vipLinear;
         Intrinsics.checkNotNullExpressionValue(llVip, "bindingView.llVip");
         ViewAnimations.toggleSlide(llVip, presetManager.getPresetStore(this).isVip());
-        m restoreResult = ((SettingsViewModel) this.getViewModel()).getRestoreResult();
+        LiveData restoreResult = ((SettingsViewModel) this.getViewModel()).getRestoreResult();
         final class RestoreHandler extends Lambda implements Function1 {
             public RestoreHandler() {
                 super(1);
@@ -418,7 +419,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     public void onDestroy() {
         // Dismissing here keeps a dialog from outliving its window. The field is cleared so the
         // destroyed dialog is not held.
-        androidx.appcompat.app.a dialog = this.currentDialog;
+        AlertDialog dialog = this.currentDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -448,6 +449,6 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         ((ActivitySettingsBinding) this.getBindingView()).qaText.setOnClickListener(view -> onQARowClick(activity, view));
         ((ActivitySettingsBinding) this.getBindingView()).privacyPolicyText.setOnClickListener(view -> onPolicyRowClick(activity, view));
         ((ActivitySettingsBinding) this.getBindingView()).shareText.setOnClickListener(view -> onRateRowClick(activity, view));
-        ((ActivitySettingsBinding) this.getBindingView()).llVip.setOnClickListener(view -> onMembershipRowClick(activity, view));
+        ((ActivitySettingsBinding) this.getBindingView()).vipLinear.setOnClickListener(view -> onMembershipRowClick(activity, view));
     }
 }
