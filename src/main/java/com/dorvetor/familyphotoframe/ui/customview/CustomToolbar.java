@@ -347,5 +347,17 @@ public final class CustomToolbar extends LinearLayout {
 		}
 
 		void onTvAction();
+
+		/** The default bodies, for listeners that hand a call back to them. */
+		final class ToolbarListenerDefaults {
+			private ToolbarListenerDefaults() {
+			}
+
+			public static void onTvAction(OnToolbarListener listener) {
+			}
+
+			public static void onUpDown(OnToolbarListener listener, boolean up) {
+			}
+		}
 	}
 }

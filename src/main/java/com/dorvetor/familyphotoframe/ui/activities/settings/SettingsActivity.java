@@ -26,7 +26,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivitySettingsBinding;
 import unnamed.AddressPartition;
 import unnamed.BillingViewModel;
-import unnamed.CharUtils;
 import unnamed.DialogExtensions;
 import unnamed.DialogFactory;
 import unnamed.EventLiveData;
@@ -365,7 +364,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
             // The length guard keeps charAt(0) from throwing on an empty name. For example,
             // "français" becomes "Français".
             if (displayLanguage.length() > 0) {
-                String firstLetter = String.valueOf(CharUtils.toTitleCase(displayLanguage.charAt(0)));
+                String firstLetter = String.valueOf(Character.toTitleCase(displayLanguage.charAt(0)));
                 String rest = displayLanguage.substring(1);
                 Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 displayLanguage = firstLetter + rest;

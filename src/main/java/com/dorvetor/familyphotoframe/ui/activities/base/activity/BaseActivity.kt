@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity
 
 import android.Manifest
+import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -31,6 +32,7 @@ import unnamed.DialogFactory
 import unnamed.DownloadResult
 import unnamed.EditorViewModel2
 import unnamed.FrameListCallback
+import unnamed.LanguageManager
 import unnamed.PermissionRequestContract
 import unnamed.PermissionSettingsContract
 import unnamed.PresetManager
@@ -238,6 +240,11 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
         if (ApiLevels.isBelowApi31()) {
             handleBackPress()
         }
+    }
+
+    /** Each screen starts in the language chosen in the language screen (LanguageManager). */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageManager.Companion.getInstance().applyLocale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

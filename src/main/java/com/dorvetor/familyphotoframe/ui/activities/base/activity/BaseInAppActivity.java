@@ -315,7 +315,7 @@ public abstract class BaseInAppActivity<
                             // handled twice.
                             ShopViewModel shopViewModel = getShopViewModel();
                             if (shopViewModel != null) {
-                                LiveData<AddressPartition<ProductType, StickerDownloadState>> unlockEvents1 = shopViewModel.getUnlockEvents();
+                                androidx.lifecycle.MutableLiveData<AddressPartition<ProductType, StickerDownloadState>> unlockEvents1 = shopViewModel.getUnlockEvents();
                                 if (unlockEvents1 != null)
                                     unlockEvents1.setValue(null);
                             }

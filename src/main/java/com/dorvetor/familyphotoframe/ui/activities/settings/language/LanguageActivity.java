@@ -33,7 +33,6 @@ import kotlin.Lazy;
 import unnamed.LocaleProvider;
 import unnamed.PresetManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Radix;
 import unnamed.RecyclerViewUtils;
 import kotlin.Unit;
 
@@ -240,7 +239,7 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
                     StringBuilder sb = new StringBuilder();
                     // For example, Locale.FRENCH gives "français" in its own locale, which becomes
                     // "Français".
-                    sb.append(String.valueOf(Radix.toTitleCase(displayLanguage.charAt(0))));
+                    sb.append(String.valueOf(Character.toTitleCase(displayLanguage.charAt(0))));
                     String substring = displayLanguage.substring(1);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     sb.append(substring);
@@ -308,6 +307,6 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
         RecyclerView recyclerView = ((ActivityLanguageBinding) getBindingView()).recyclerLanguage;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bindingView.recyclerLanguage");
         RecyclerViewUtils.applyDefaults(recyclerView);
-        ((ActivityLanguageBinding) getBindingView()).recyclerLanguage.j1(i);
+        ((ActivityLanguageBinding) getBindingView()).recyclerLanguage.scrollToPosition(i);
     }
 }

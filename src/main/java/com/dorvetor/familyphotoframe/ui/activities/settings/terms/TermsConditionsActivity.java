@@ -56,7 +56,7 @@ public final class TermsConditionsActivity
         String stringExtra = getIntent().getStringExtra("EXTRA_MONEY");
         // The two-argument fromHtml exists only from Nougat. Older releases use the one-argument
         // form, which builds the same three strings.
-        if (ApiLevels.isNougatOrLater()) {
+        if (ApiLevels.isApi24OrLater()) {
             // 63 is Html.FROM_HTML_MODE_COMPACT
             ((TermsConditionsBinding) getBindingView()).tvSubscription.setText(
                     Html.fromHtml("<b>" + getString(R.string.text_name_pro) + "</b> " + getString(
