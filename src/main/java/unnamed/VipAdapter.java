@@ -58,7 +58,7 @@ public final class VipAdapter extends RecyclerView.Adapter {
          // If the holder or the item is of the wrong type, the row is left unbound instead of
          // failing on a cast.
          if (vipHolder != null && item instanceof VipModel) {
-            Glide.with(this.context).load(((VipModel)item).getVipRes()).transition(ImageTransitions.defaultTransition()).into(vipHolder.getLogoView());
+            Glide.with(this.context).load(((VipModel)item).getVipRes()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(vipHolder.getLogoView());
             vipHolder.getNameView().setText(((VipModel)item).getTitle());
             // Mask 15 marks the four trailing arguments as unset, so their defaults apply.
             ViewUtils.slideOut$default(vipHolder.getNameView(), false, 0L, 0, null, 15, null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -65,7 +66,7 @@ public final class VipPurchaseFragment extends PermissionFragment<VipPurchaseVie
         Context context = this$0.getContext();
         if (context != null) {
             PresetManager presetManager = PresetManager.INSTANCE;
-            PresetStore presetStore = presetManager.getPresetStore(context);
+            PhotoFramePrefs presetStore = presetManager.getPresetStore(context);
             presetStore.setShowVip(false);
         }
     }
@@ -213,13 +214,13 @@ public final class VipPurchaseFragment extends PermissionFragment<VipPurchaseVie
 
             @Override
             public Object invoke(Object o1) {
-                handleResult((Pair) o1);
+                handleResult((AddressPartition) o1);
                 return Unit.INSTANCE;
             }
 
             // The pair is always forwarded to the shared model. Refresh and hiding progress happen
             // only when the first element is true.
-            private final void handleResult(Pair checkInApp) {
+            private final void handleResult(AddressPartition checkInApp) {
                 PurchaseSharedViewModel refreshViewModel = getViewModel2();
                 if (refreshViewModel != null) {
                     refreshViewModel.setCheckInApp(checkInApp);
