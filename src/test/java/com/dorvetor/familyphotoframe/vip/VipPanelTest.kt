@@ -1,0 +1,53 @@
+package com.dorvetor.familyphotoframe.vip
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.ui.activities.settings.SettingsActivity
+import com.dorvetor.familyphotoframe.ui.customview.TextWithIconView2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.PresetManager
+import java.time.Duration
+
+/** The VIP panel from Settings: both offers with their prices; buying leaves the app unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class VipPanelTest {
+    @Test
+    fun thePanelShowsBothOffersAndABuyLeavesTheAppUnpaid() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.tvFreeTrial).performClick()
+        val panel = settings.findViewById<View>(R.id.flInAppPurchase)
+
+        val oneTime = { settings.findViewById<TextView>(R.id.buttonOneTime) }
+        val subscription = { settings.findViewById<TextWithIconView2>(R.id.buttonSubscription) }
+        // the store answers on a worker: wait for both prices
+        for (i in 0 until 100) {
+            idle()
+            if (oneTime()?.text?.contains("$9.99") == true && settings.findViewById<TextView>(R.id.textNote)?.text?.contains("$19.99") == true) break
+        }
+        assertEquals(View.VISIBLE, panel.visibility)
+        assertTrue(oneTime().text.toString(), oneTime().text.contains("$9.99"))
+        assertTrue(subscription().textTitle.isNotEmpty())
+        assertTrue(settings.findViewById<TextView>(R.id.textNote).text.contains("$19.99"))
+
+        oneTime().performClick()
+        subscription().performClick()
+        idle()
+        assertFalse(PresetManager.getPresetStore(RuntimeEnvironment.getApplication()).isAnyPro())
+        assertEquals(View.VISIBLE, panel.visibility)
+    }
+
+    private fun idle() {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
