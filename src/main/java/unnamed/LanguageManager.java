@@ -42,6 +42,10 @@ public final class LanguageManager {
         }
     }
 
+    public static LanguageManager getInstance() {
+        return Companion.getInstance();
+    }
+
     private SharedPreferences prefs(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);

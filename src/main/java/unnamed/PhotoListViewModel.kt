@@ -24,13 +24,13 @@ class PhotoListViewModel(application: Application) : AndroidViewModel(applicatio
         deleteList.forEach {
             fileList.add(it.path)
         }
-        MediaStoreHelper.instance.setContext(getApplication<Application>())
+        MediaStoreHelper().setContext(getApplication<Application>())
             .deleteMediaFiles(
                 launcher,
                 fileList
             ) {
                 // Reload only when the delete callback reports at least one file.
-                if (it.isNotEmpty()) loadPhotoItems()
+                if ((it as List<*>).isNotEmpty()) loadPhotoItems()
             }
     }
 
@@ -45,7 +45,7 @@ class PhotoListViewModel(application: Application) : AndroidViewModel(applicatio
             val mixedList = mutableListOf<Any>()
             val mkdirs = getApplication<Application>().getString(R.string.image_path)
             val images =
-                AlbumRepository.listImagesInFolder(
+                AlbumRepository.instance.listImagesInFolder(
                     getApplication<Application>(),
                     mkdirs
                 )
@@ -53,7 +53,7 @@ class PhotoListViewModel(application: Application) : AndroidViewModel(applicatio
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             for (item in images) {
                 // Files whose name starts with "saving_" are never listed.
-                if (!item.path.fileName().startsWith("saving_")) {
+                if (!java.io.File(item.path).name.startsWith("saving_")) {
                     val date = dateFormat.format(Date(item.lastModified))
 
                     // A header is added only on a date's first occurrence. A later image from an
@@ -80,7 +80,7 @@ class PhotoListViewModel(application: Application) : AndroidViewModel(applicatio
             // The list is rebuilt in place, so the LiveData keeps emitting the same list instance.
             photoItems.clear()
             photoItems.addAll(mixedList)
-            photoListLiveData.value = photoItems
+            photoListLiveData.m(photoItems)
         }
     }
 }

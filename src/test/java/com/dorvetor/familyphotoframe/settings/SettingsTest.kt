@@ -44,7 +44,7 @@ class SettingsTest {
         row.itemView.performClick()
         language.findViewById<View>(R.id.imageAction).performClick()
 
-        assertEquals("fr", LanguageManager.Companion.getInstance().getCurrentLocale().language)
+        assertEquals("fr", LanguageManager.getInstance().getCurrentLocale().language)
         assertTrue(PresetManager.getPresetStore(app).isLanguageChanged())
         assertTrue(language.isFinishing)
 
@@ -54,7 +54,7 @@ class SettingsTest {
         assertEquals(SettingsActivity::class.java.name, restart.component!!.className)
         val again = Robolectric.buildActivity(SettingsActivity::class.java, restart).setup().get()
         assertEquals("Paramètres", again.getString(R.string.text_settings))
-        LanguageManager.Companion.getInstance().resetLanguage(app)
+        LanguageManager.getInstance().resetLanguage(app)
     }
 
     @Test

@@ -244,7 +244,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
 
     /** Each screen starts in the language chosen in the language screen (LanguageManager). */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LanguageManager.Companion.getInstance().applyLocale(newBase))
+        super.attachBaseContext(LanguageManager.getInstance().applyLocale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
