@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.activity.result.ActivityResultLauncher
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.familyphotoframe.R
 import java.text.SimpleDateFormat
@@ -11,7 +11,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PhotoListViewModel(application: Application) : AndroidViewModel(application) {
+class PhotoListViewModel(application: Application) : BaseViewModel(application) {
 
     val photoListLiveData = MutableListLiveData<Any>()
 
@@ -83,4 +83,13 @@ class PhotoListViewModel(application: Application) : AndroidViewModel(applicatio
             photoListLiveData.m(photoItems)
         }
     }
+
+    /* The names the album screen calls them by. */
+    fun init() = refreshMediaStore()
+
+    fun loadImages() = loadPhotoItems()
+
+    fun getAlbumItems(): LiveData<Any> = photoListLiveData
+
+    fun deleteImages(launcher: ActivityResultLauncher<*>, deleteList: List<ImageItem>) = deletePhotos(launcher, deleteList)
 }
