@@ -226,7 +226,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                     }
                     if (obj != null) {
                         ImageItem temp = obj;
-                        ((RequestBuilder) Glide.with(context).f().V0(temp.getPath()).o(R.drawable.effect_0_thumb)).O0(libraryHolder.getPhotoImage());
+                        ((RequestBuilder) Glide.with(context).asBitmap().load(temp.getPath()).error(R.drawable.effect_0_thumb)).into(libraryHolder.getPhotoImage());
                         if (selectMode) {
                             final ImageItem imageItemClick = (ImageItem) temp;
                             final PhotoListAdapter adapterClick = this;
@@ -286,7 +286,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                             ViewAnimations.hide(adHolder.getAdRoot(), false, 0L, 0, null, 15, null);
                             adHolder.getAdRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                         } else {
-                            NativeAdData nativeAd = adItem.getNativeAd();
+                            com.google.android.gms.ads.nativead.NativeAd nativeAd = adItem.getNativeAd();
                             if (nativeAd != null) {
                                 adHolder.getNativeAdView().setNativeAd(nativeAd);
 
