@@ -336,4 +336,21 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
             this();
         }
     }
+
+    /* The names the album screen calls them by. */
+    public final int getSelectedCount() {
+        return countSelectedPhotos();
+    }
+
+    public final int getImageCount() {
+        return countPhotos();
+    }
+
+    public final boolean isDateHeader(int position) {
+        return isDateItem(position);
+    }
+
+    public final void setSelectionMode(boolean selectionMode) {
+        setSelectMode(selectionMode);
+    }
 }

@@ -37,7 +37,8 @@ import java.util.Locale;
 
 import unnamed.ActivityAlbumBinding;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.AdManager;
+import unnamed.AdItem;
+import unnamed.PresetManager;
 import unnamed.AlbumRepository;
 import unnamed.BannerAds;
 import unnamed.ConfirmDialog;
@@ -46,8 +47,7 @@ import unnamed.ImageItem;
 import unnamed.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemListener2;
-import unnamed.NativeAd;
-import unnamed.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 import unnamed.NativeAdLoader;
 import unnamed.PhotoListAdapter;
 import unnamed.PhotoListViewModel;
@@ -55,7 +55,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenTracker;
 import unnamed.ToastUtils;
 import kotlin.Unit;
-import unnamed.ViewUtils;
+import unnamed.ViewAnimations;
 
 /**
  * Album screen. It shows a grid of date headers, photos and ad slots. A long press enters
@@ -69,14 +69,14 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
     public PhotoListAdapter photoAdapter;
     public NativeAd nativeAd;
     /**
-     * Holds ImageItem, NativeAdItem and other row types in display order. observeData clears and
+     * Holds ImageItem, AdItem and other row types in display order. observeData clears and
      * refills this list in place; it is never reassigned.
      */
     public List<Object> items = new ArrayList<>();
     public ActivityResultLauncher<Intent> slideShowLauncher;
     public CustomToolbar toolbar;
 
-    public final ActivityResultLauncher<Intent> deleteLauncher;
+    public final ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> deleteLauncher;
 
     /**
      * Both launchers are registered here because AndroidX only allows registerForActivityResult
@@ -103,7 +103,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
 
         // This result belongs to the intent sender started by deleteImages. The list reloads only
         // on RESULT_OK; a cancel leaves both the images and the selection as they were.
-        ActivityResultLauncher<Intent> registerForActivityResult2 = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), (ActivityResult result) -> {
+        ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> registerForActivityResult2 = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), (ActivityResult result) -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 getViewModel().loadImages();
                 clearSelection();
@@ -126,7 +126,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
             this.clearSelection();
         } else {
             MyApplication.Companion.getInstance().setBackFromAlbum(true);
-            InterstitialAdManager.Companion.getInstance().showInterstitialAd(this, AdManager.INSTANCE.getPresetStore(this).isPremium());
+            InterstitialAdManager.Companion.getInstance().showInterstitialAd(this, PresetManager.getPresetStore(this).isPremium());
             super.onBackPressed2();
         }
     }
@@ -156,7 +156,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
      * Premium users never request a native ad. The request times out after 5000 ms.
      */
     public final void loadNativeAd() {
-        if (AdManager.INSTANCE.getPresetStore(this).isPremium()) {
+        if (PresetManager.getPresetStore(this).isPremium()) {
             return;
         }
         NativeAdLoader adLoader = new NativeAdLoader.Builder(this, getString(R.string.native_id))
@@ -170,13 +170,13 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                         // This only fills ad slots already in items; slots that arrive later are
                         // filled in observeData.
                         for (Object element : items) {
-                            if (element instanceof NativeAdItem) {
+                            if (element instanceof AdItem) {
                                 nativeAdItems.add(element);
                             }
                         }
                         Iterator iterator = nativeAdItems.iterator();
                         while (iterator.hasNext()) {
-                            NativeAdItem nativeAdItem = (NativeAdItem) iterator.next();
+                            AdItem nativeAdItem = (AdItem) iterator.next();
                             nativeAdItem.setNativeAd(ad);
                         }
                         RecyclerView.Adapter adapter = this.photoAdapter;
@@ -206,11 +206,11 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
             }
             imageItem.setSelected(false);
         }
-        ((ActivityAlbumBinding) this.getBindingView()).txtSelectedCount.setText((CharSequence) "0");
-        ((ActivityAlbumBinding) this.getBindingView()).cbSelectAll.setChecked(false);
+        ((ActivityAlbumBinding) this.getBindingView()).tvNumber.setText((CharSequence) "0");
+        ((ActivityAlbumBinding) this.getBindingView()).checkboxDeleteAll.setChecked(false);
         ConstraintLayout clDelete = ((ActivityAlbumBinding) this.getBindingView()).clDelete;
         Intrinsics.checkNotNullExpressionValue(clDelete, "bindingView.clDelete");
-        ViewUtils.hide(clDelete, false, 0L, 0, null, 15, null);
+        ViewAnimations.hide(clDelete, false, 0L, 0, null, 15, null);
         PhotoListAdapter adapter = this.photoAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -266,7 +266,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
     public void setupViews() {
         FrameLayout frameLayout = ((ActivityAlbumBinding) this.getBindingView()).flBannerAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "bindingView.flBannerAds");
-        boolean isPremiumVersion = AdManager.INSTANCE.getPresetStore(this).isPremium();
+        boolean isPremiumVersion = PresetManager.getPresetStore(this).isPremium();
         // Exactly one of the two callbacks receives the loaded banner, depending on which banner
         // type is served.
         BannerAds.loadBanner(BannerAds.INSTANCE, this, frameLayout, isPremiumVersion, true, true, null, adView -> {
@@ -289,14 +289,14 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                 // select-all, onSelectAllChanged sees this item and clears only it instead of
                 // every image.
                 photoListViewModel.setSelectedItem(photo);
-                TextView textView = ((ActivityAlbumBinding) AlbumActivity.this.getBindingView()).txtSelectedCount;
+                TextView textView = ((ActivityAlbumBinding) AlbumActivity.this.getBindingView()).tvNumber;
                 PhotoListAdapter adapter = AlbumActivity.this.photoAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     adapter = null;
                 }
                 textView.setText(String.valueOf(adapter.getSelectedCount()));
-                CompoundButton compoundButton = ((ActivityAlbumBinding) AlbumActivity.this.getBindingView()).cbSelectAll;
+                CompoundButton compoundButton = ((ActivityAlbumBinding) AlbumActivity.this.getBindingView()).checkboxDeleteAll;
                 PhotoListAdapter adapter2 = AlbumActivity.this.photoAdapter;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -321,7 +321,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                 AlbumActivity activity = AlbumActivity.this;
                 String imagesPath = activity.getString(R.string.image_path);
                 Intrinsics.checkNotNullExpressionValue(imagesPath, "getString(R.string.image_path)");
-                List images = instance.getImages(activity, imagesPath);
+                List images = instance.listImagesInFolder(activity, imagesPath);
                 // The date argument must use this same dd/MM/yyyy pattern in the default locale.
                 // If it does not, nothing matches, the list is empty and position stays 0.
                 DateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
@@ -335,7 +335,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                     imageData = (AlbumRepository.ImageData) element;
                     // Date(long) takes milliseconds since the epoch, so getDateTaken is read as
                     // milliseconds.
-                    String formattedDate = format.format(new Date(imageData.getDateTaken()));
+                    String formattedDate = format.format(new Date(imageData.lastModified));
                     if (TextUtils.equals((CharSequence) date, (CharSequence) formattedDate)) {
                         filteredList.add(element);
                     }
@@ -378,7 +378,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                 Intrinsics.checkNotNullParameter(imageItem, "imageItem");
                 ConstraintLayout clDelete = ((ActivityAlbumBinding) AlbumActivity.this.getBindingView()).clDelete;
                 Intrinsics.checkNotNullExpressionValue(clDelete, "bindingView.clDelete");
-                ViewUtils.show(clDelete, null, false, 3, null);
+                ViewAnimations.show(clDelete, null, false, 3, null);
                 PhotoListAdapter adapter = AlbumActivity.this.photoAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -469,7 +469,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
 
         // The counter is refreshed and the whole list redrawn in every case, because any number of
         // rows may have changed.
-        TextView textView = ((ActivityAlbumBinding) this.getBindingView()).txtSelectedCount;
+        TextView textView = ((ActivityAlbumBinding) this.getBindingView()).tvNumber;
         PhotoListAdapter adapter1 = this.photoAdapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -565,17 +565,17 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
             AppCompatImageView imageEmpty = ((ActivityAlbumBinding) this.getBindingView()).imageEmpty;
             Intrinsics.checkNotNullExpressionValue(imageEmpty, "bindingView.imageEmpty");
             boolean isVisible = items.isEmpty();
-            ViewUtils.setVisible(imageEmpty, isVisible);
+            ViewAnimations.setVisible(imageEmpty, isVisible);
 
             TextView txtEmpty = ((ActivityAlbumBinding) this.getBindingView()).txtEmpty;
             Intrinsics.checkNotNullExpressionValue(txtEmpty, "bindingView.txtEmpty");
             isVisible = items.isEmpty();
-            ViewUtils.setVisible(txtEmpty, isVisible);
+            ViewAnimations.setVisible(txtEmpty, isVisible);
 
             RecyclerView rvLibrary = ((ActivityAlbumBinding) this.getBindingView()).rvLibrary;
             Intrinsics.checkNotNullExpressionValue(rvLibrary, "bindingView.rvLibrary");
             isVisible = !items.isEmpty();
-            ViewUtils.setVisible(rvLibrary, isVisible);
+            ViewAnimations.setVisible(rvLibrary, isVisible);
             // The ad may have loaded before this list arrived. Without this step, the new ad slots
             // would stay empty until the next ad load.
             if (this.nativeAd != null) {
@@ -585,7 +585,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
 
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    if (element instanceof NativeAdItem) {
+                    if (element instanceof AdItem) {
                         nativeAdItems.add(element);
                     }
                 }
@@ -593,7 +593,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                 iterator = nativeAdItems.iterator();
 
                 while (iterator.hasNext()) {
-                    NativeAdItem nativeAdItem = (NativeAdItem) iterator.next();
+                    AdItem nativeAdItem = (AdItem) iterator.next();
                     nativeAdItem.setNativeAd(ad);
                 }
             }
@@ -636,7 +636,7 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                     }
                 });
         ((ActivityAlbumBinding) this.getBindingView())
-                .cbSelectAll
+                .checkboxDeleteAll
                 .setOnCheckedChangeListener((buttonView, isChecked) -> {
                     onSelectAllChanged(buttonView, isChecked);
                 });

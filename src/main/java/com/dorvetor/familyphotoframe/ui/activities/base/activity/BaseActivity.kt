@@ -736,6 +736,10 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
 
     fun attachAdView(adView: AdView) = showAdView(adView)
 
+    fun onAdViewLoaded(adView: AdView) = showAdView(adView)
+
+    fun onBannerViewLoaded(bannerView: BannerView) = showBannerView(bannerView)
+
     fun attachBannerView(bannerView: BannerView) = showBannerView(bannerView)
 
     fun showAds(callback: (AdOutcome) -> Unit) = showInterstitialAd(callback)
