@@ -60,10 +60,9 @@ class AlbumTest {
         photo.isSelected = true
         album.findViewById<View>(R.id.imageDelete).performClick()
         val confirm = ShadowDialog.getLatestDialog()
-        confirm.window!!.decorView.findViewsWithText(ArrayList<View>().also { found ->
-            confirm.window!!.decorView.findViewsWithText(found, album.getString(R.string.confirm_delete), View.FIND_VIEWS_WITH_TEXT)
-            found.first().performClick()
-        }, "", 0)
+        val found = ArrayList<View>()
+        confirm.window!!.decorView.findViewsWithText(found, album.getString(R.string.confirm_delete), View.FIND_VIEWS_WITH_TEXT)
+        found.first().performClick()
 
         waitFor { rows().none { it is ImageItem } }
         assertFalse(saved.exists())

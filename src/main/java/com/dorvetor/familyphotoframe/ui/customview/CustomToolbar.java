@@ -359,5 +359,17 @@ public final class CustomToolbar extends LinearLayout {
 			public static void onUpDown(OnToolbarListener listener, boolean up) {
 			}
 		}
+
+		/** The same defaults under the name Kotlin gives them. */
+		final class DefaultImpls {
+			private DefaultImpls() {
+			}
+
+			public static void onTvAction(OnToolbarListener listener) {
+			}
+
+			public static void onUpDown(OnToolbarListener listener, boolean up) {
+			}
+		}
 	}
 }

@@ -641,11 +641,11 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
                     onSelectAllChanged(buttonView, isChecked);
                 });
         ((ActivityAlbumBinding) this.getBindingView())
-                .btnCancel.setOnClickListener((View it) -> {
+                .tvCancel.setOnClickListener((View it) -> {
                     onCancelSelection(it);
                 });
         ((ActivityAlbumBinding) this.getBindingView())
-                .btnDelete.setOnClickListener((View it) -> {
+                .imageDelete.setOnClickListener((View it) -> {
                     onDeleteClick(it);
                 });
     }
