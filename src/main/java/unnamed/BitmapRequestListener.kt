@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import unnamed.ImageLoader.BitmapLoadListener
 
 class BitmapRequestListener(private val activity: FragmentActivity, private val onLoadBitmapListener: BitmapLoadListener, private val path: String, private val flag: Int): RequestListener<Bitmap> {
-    override fun c(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         // A finishing activity gets neither the failure nor the success callback.
         if (activity.isFinishing) return false
         // Callbacks are always delivered on the UI thread.
@@ -18,7 +18,7 @@ class BitmapRequestListener(private val activity: FragmentActivity, private val 
         }
         return false
     }
-    override fun f(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (activity.isFinishing) return false
         activity.runOnUiThread {
             // -1 marks a request with no item, so the scaled callback is skipped.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,8 +10,8 @@ import android.graphics.drawable.PictureDrawable
 import androidx.fragment.app.FragmentActivity
 import unnamed.ImageLoader.BitmapLoadListener
 
-class PictureRequestListener(private val activity: FragmentActivity, private val onLoadBitmapListener: BitmapLoadListener, private val path: String): ks3() {
-    override fun f(resource: PictureDrawable, model: Any, target: Target<PictureDrawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+class PictureRequestListener(private val activity: FragmentActivity, private val onLoadBitmapListener: BitmapLoadListener, private val path: String): RequestListener<PictureDrawable> {
+    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Nothing is rendered or reported once the activity is finishing.
         if (activity.isFinishing) return false
         // Render the picture into a bitmap of its intrinsic size
@@ -24,7 +25,7 @@ class PictureRequestListener(private val activity: FragmentActivity, private val
         }
         return false
     }
-    override fun c(e: GlideException?, model: Any?, target: Target<PictureDrawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable>, isFirstResource: Boolean): Boolean {
         if (activity.isFinishing) return false
         activity.runOnUiThread {
             onLoadBitmapListener.onLoadFailed(path)

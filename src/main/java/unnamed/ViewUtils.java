@@ -288,4 +288,9 @@ public abstract class ViewUtils {
         }
 
     }
+
+    /** slideOut with defaults, under the name TextQAView calls it by. */
+    public static void slideOut(View view, boolean animate, long duration, int topPadding, Function1 callback, int mask, Object unused) {
+        slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
+    }
 }

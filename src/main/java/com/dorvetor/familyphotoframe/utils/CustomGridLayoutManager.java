@@ -28,13 +28,13 @@ public final class CustomGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean q() {
+    public boolean canScrollVertically() {
         // Answers from the flag alone, with no call to the base method.
         return this.isVerticalScrollEnabled;
     }
 
     @Override
-    public boolean p() {
+    public boolean canScrollHorizontally() {
         return this.isHorizontalScrollEnabled;
     }
 }

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,12 +21,12 @@ public final class SpeedyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void O1(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.y state, int position) {
+    public void smoothScrollToPosition(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state, int position) {
         try {
             // Built before the position checks, so a rejected position still creates this object.
-            RecyclerView.x linearSmoothScroller = new l(recyclerView.getContext()) {
+            RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
                 @Override
-                public float v(@NotNull DisplayMetrics displayMetrics) {
+                protected float calculateSpeedPerPixel(@NotNull DisplayMetrics displayMetrics) {
                     // The result shrinks as screen density grows: speed 100 at densityDpi 400
                     // gives 0.25.
                     return getSpeed() / (float) displayMetrics.densityDpi;
@@ -41,8 +41,8 @@ public final class SpeedyLinearLayoutManager extends LinearLayoutManager {
             if (position >= recyclerView.getChildCount()) {
                 return;
             }
-            linearSmoothScroller.p(position);
-            P1(linearSmoothScroller);
+            linearSmoothScroller.setTargetPosition(position);
+            startSmoothScroll(linearSmoothScroller);
         } catch (Exception e) {
             e.printStackTrace();
         }

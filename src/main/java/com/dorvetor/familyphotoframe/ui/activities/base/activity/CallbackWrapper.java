@@ -18,12 +18,12 @@ public final class CallbackWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function a() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object p1) {
+    public final void onChanged(Object p1) {
         function.invoke(p1);
     }
 
@@ -31,11 +31,11 @@ public final class CallbackWrapper implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         // This is equal only to objects that implement both interfaces and whose wrapped functions
         // match, so wrapping the same function twice gives equal wrappers.
-        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(a(), ((FunctionAdapter) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }
