@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback without a value (a view was closed).
+ */
+public interface Action {
+    void invoke();
+}
