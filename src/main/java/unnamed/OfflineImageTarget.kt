@@ -2,18 +2,20 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.dorvetor.familyphotoframe.R
 
 class OfflineImageTarget(
     private val holder: FontAdapter.OfflineViewHolder,
     private val url: String
-) : ImageTarget() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * Sets the bitmap only while the holder's tag still equals this url, so a rebound row keeps
      * its newer image.
      */
-    override fun onBitmapReady(resource: Bitmap, transition: Transition2?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val currentTag = holder.imageView.tag as? String
 
         if (currentTag == url) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.databinding.ViewTextWithIconBinding
+import unnamed.toggleSlide
 
 class TextWithIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(
     context, attrs
