@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorvetor.familyphotoframe.R;
+
 /**
  * Each index constant below is a position in the HorizontalWheelView array, so the constants and
  * the array entries must stay in the same order.

@@ -17,7 +17,7 @@ public final class ItemRemover extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeBody();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeBody() {

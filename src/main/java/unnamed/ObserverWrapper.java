@@ -14,12 +14,12 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -29,11 +29,11 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(a(), ((FunctionAdapter) other).a()) : false;
+        return other instanceof Observer && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }
