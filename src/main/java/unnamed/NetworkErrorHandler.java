@@ -29,10 +29,10 @@ public final class NetworkErrorHandler extends Lambda implements Function1 {
             if (context != null) {
                 switch (networkError) {
                     case SSL_HANDSHAKE:
-                        ContextExtensions.showToast(context, R.string.text_please_check_time, 2);
+                        ToastUtils.showToast(context, R.string.text_please_check_time, 2);
                         break;
                     default:
-                        ContextExtensions.showToast(context, R.string.check_network_connection, 2);
+                        ToastUtils.showToast(context, R.string.check_network_connection, 2);
                         break;
                 }
             }
