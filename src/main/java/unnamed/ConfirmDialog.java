@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A question with Cancel and a confirm button. The type tells the kind of question (3: a delete,
@@ -45,7 +43,12 @@ public final class ConfirmDialog extends Dialog {
         return this;
     }
 
-    public Dialog createDialog(Function1<ConfirmDialog, Unit> onConfirm) {
+    /** What runs when the user confirms. */
+    public interface OnConfirmListener {
+        void onConfirm(ConfirmDialog dialog);
+    }
+
+    public Dialog createDialog(OnConfirmListener onConfirm) {
         Context context = getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -71,7 +74,7 @@ public final class ConfirmDialog extends Dialog {
         if (type == TYPE_DELETE) {
             confirm.setTextColor(Color.RED);
         }
-        confirm.setOnClickListener(view -> onConfirm.invoke(this));
+        confirm.setOnClickListener(view -> onConfirm.onConfirm(this));
         buttons.addView(confirm);
         root.addView(buttons);
         setContentView(root);

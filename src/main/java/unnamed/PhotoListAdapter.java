@@ -121,7 +121,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
     public static final void onSelectClick(ImageItem imageItem, PhotoListAdapter adapter, int n, View view) {
         imageItem.setSelected(!imageItem.isSelected());
         adapter.onSelectPhoto.onSelectionChanged(imageItem);
-        adapter.k(n);
+        adapter.notifyItemChanged(n);
     }
 
     public static final void onPhotoClick(PhotoListAdapter adapter, ImageItem imageItem, View view) {
