@@ -50,8 +50,9 @@ class SettingsTest {
 
         shadowOf(settings).receiveResult(languageIntent, Activity.RESULT_OK, null)
         assertTrue(settings.isFinishing)
-        val restart = shadowOf(app).nextStartedActivity
-        assertEquals(SettingsActivity::class.java.name, restart.component!!.className)
+        // the language screen's own start may still be listed first
+        val restart = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component!!.className == SettingsActivity::class.java.name }
         val again = Robolectric.buildActivity(SettingsActivity::class.java, restart).setup().get()
         assertEquals("Paramètres", again.getString(R.string.text_settings))
         LanguageManager.getInstance().resetLanguage(app)
