@@ -3,12 +3,23 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.content.ContentValues;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Counts the screens the user opened and reports each to analytics as a screen view. The counts
@@ -64,5 +75,39 @@ public final class ScreenTracker {
         Bundle params = new Bundle();
         params.putString("screen_name", name);
         FirebaseAnalytics.getInstance(context).logEvent("screen_view", params);
+    }
+
+    /**
+     * Writes an editor's finished picture as a JPEG into the app's pictures folder and publishes it
+     * in the media store, so the album lists it. The callback gets the media uri and the file path;
+     * the uri is null when the picture could not be published, both are null when nothing was
+     * written.
+     */
+    public static void saveBitmap(Context context, Bitmap bitmap, Function2<String, String, Unit> callback) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
+        }
+        File file = new File(dir, "photo_frame_" + System.currentTimeMillis() + ".jpg");
+        try {
+            dir.mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        } catch (Exception e) {
+            callback.invoke(null, null);
+            return;
+        }
+        Uri uri = null;
+        try {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+            uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (Exception ignored) {
+        }
+        callback.invoke(uri == null ? null : uri.toString(), file.getAbsolutePath());
     }
 }

@@ -29,6 +29,10 @@ public abstract class ToastUtils {
         showToast(context, messageRes, seconds);
     }
 
+    public static final void showError(Context context, String message, int seconds) {
+        showToast(context, message, seconds);
+    }
+
     /** Takes the message still showing off the screen. */
     public static final void cancel() {
         if (current != null) {
