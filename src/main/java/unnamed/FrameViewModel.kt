@@ -6,7 +6,7 @@ import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FrameViewModel(application: Application) : BaseViewModel(application) {
+class FrameViewModel(application: Application) : EditorViewModel(application) {
 
     var frames = MutableListLiveData<Frames>()
 

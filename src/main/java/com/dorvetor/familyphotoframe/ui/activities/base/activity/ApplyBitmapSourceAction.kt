@@ -8,7 +8,7 @@ import unnamed.FilterEditor
 internal class ApplyBitmapSourceAction(
     private val copyBitmap: Bitmap,
     private val path: String,
-    private val activity: BaseEditActivity
+    private val activity: BaseEditActivity<*, *>
 ) : (FilterInputSource) -> Unit {
     /**
      * Bitmap and path are set on the source before applyFilter runs with 3. The activity must be

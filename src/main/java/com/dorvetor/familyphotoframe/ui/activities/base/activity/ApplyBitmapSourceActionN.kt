@@ -7,7 +7,7 @@ import unnamed.EditorViewModel
 internal class ApplyBitmapSourceActionN(
     private val copyBitmap: Bitmap,
     private val path: String,
-    private val activity: BaseEditActivity
+    private val activity: BaseEditActivity<*, *>
 ) : (FilterInputSource) -> Unit {
     /**
      * Bitmap and path go onto the source before the editor view model applies it with 3.

@@ -4,7 +4,7 @@ import com.vn.ralralor.entities.FilterInputSource
 import unnamed.FilterFragment
 import unnamed.firstItem
 
-internal class ApplyFilterInputListAction(private val activity: BaseEditActivity) :
+internal class ApplyFilterInputListAction(private val activity: BaseEditActivity<*, *>) :
     (MutableList<FilterInputSource>) -> Unit {
     override fun invoke(filterInputSourceList: MutableList<FilterInputSource>) {
         // More than one source switches to multi-photo mode. Only the first source is stored, and

@@ -4,7 +4,7 @@ import com.vn.ralralor.entities.FilterInputSource
 import unnamed.FilterFragment
 import unnamed.firstItem
 
-internal class ApplyFilterInputListWithCallbackAction(private val activity: BaseEditActivity) :
+internal class ApplyFilterInputListWithCallbackAction(private val activity: BaseEditActivity<*, *>) :
     (MutableList<FilterInputSource>) -> Unit {
     override fun invoke(filterInputSourceList: MutableList<FilterInputSource>) {
         // Two or more sources turn on multi-photo mode and turn off setInput's flag; only the

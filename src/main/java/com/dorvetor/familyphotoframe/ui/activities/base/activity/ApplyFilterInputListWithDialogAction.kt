@@ -4,7 +4,7 @@ import com.vn.ralralor.entities.FilterInputSource
 import unnamed.FilterFragment
 import unnamed.firstItem
 
-internal class ApplyFilterInputListWithDialogAction(private val activity: BaseEditActivity) :
+internal class ApplyFilterInputListWithDialogAction(private val activity: BaseEditActivity<*, *>) :
     (MutableList<FilterInputSource>) -> Unit {
     override fun invoke(filterInputSourceList: MutableList<FilterInputSource>) {
 

@@ -3,7 +3,7 @@ package com.dorvetor.familyphotoframe.ui.activities.base.activity
 import unnamed.applyMode
 import unnamed.hide
 
-internal class ApplyRotationAction(private val activity: BaseEditActivity) :
+internal class ApplyRotationAction(private val activity: BaseEditActivity<*, *>) :
     (Float) -> Unit {
     override fun invoke(degree: Float) {
         activity.bottomEditView.hide()

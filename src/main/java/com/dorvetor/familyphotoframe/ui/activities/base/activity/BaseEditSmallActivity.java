@@ -88,6 +88,22 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
 
     public abstract void onEditRequested();
 
+    public abstract CustomToolbar getToolbar();
+
+    /** The tool panel over the canvas and the per-picture actions below it (BaseEditActivity). */
+    public abstract View getTopPanel();
+
+    public abstract void setTopPanelVisible(boolean visible);
+
+    public abstract View getBottomPanel();
+
+    public abstract void setBottomPanelVisible(boolean visible);
+
+    /** The selection shared with the photo picker, when the screen has one. */
+    public EditorViewModel2 getEditorState() {
+        return getEditorViewModel();
+    }
+
     public void onToolbarToggled() {
         // Child classes can override this
     }

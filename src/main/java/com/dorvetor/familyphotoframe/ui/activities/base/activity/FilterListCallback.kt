@@ -5,7 +5,7 @@ import com.vn.ralralor.entities.FilterInputSource
 /**
  * Hands the whole filter list to the view model on every invocation.
  */
-internal class FilterListCallback(private val activity: BaseEditActivity) :
+internal class FilterListCallback(private val activity: BaseEditActivity<*, *>) :
     (List<FilterInputSource>) -> Unit {
     override fun invoke(filterInputSourceList: List<FilterInputSource>) =
         applyFilterList(filterInputSourceList)

@@ -2,7 +2,7 @@ package com.dorvetor.familyphotoframe.ui.activities.base.activity
 
 import com.dorvetor.familyphotoframe.ui.activities.edit.freestyle.FreeActivityStyle
 
-internal class PathReplacedAction(private val activity: BaseEditActivity) :
+internal class PathReplacedAction(private val activity: BaseEditActivity<*, *>) :
     (String, String) -> Unit {
     override fun invoke(oldPath: String, newPath: String) {
         // Only the free-style activity gets the replacement; others return without change.

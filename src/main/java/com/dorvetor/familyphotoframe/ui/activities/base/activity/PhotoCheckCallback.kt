@@ -5,7 +5,7 @@ import com.dorvetor.familyphotoframe.api.model.editor.BackgroundEditor
 import unnamed.ToastUtils
 
 internal class PhotoCheckCallback(
-    private val activity: BaseEditActivity,
+    private val activity: BaseEditActivity<*, *>,
     private val imagePath: String,
     private val index: Int
 ) : (Boolean) -> Unit {

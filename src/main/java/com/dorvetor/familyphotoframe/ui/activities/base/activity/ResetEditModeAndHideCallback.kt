@@ -1,6 +1,6 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity
 
-internal class ResetEditModeAndHideCallback(private val activity: BaseEditActivity) :
+internal class ResetEditModeAndHideCallback(private val activity: BaseEditActivity<*, *>) :
     () -> Unit {
     /**
      * Only shows the template panel; nothing else on the activity changes.

@@ -4,7 +4,7 @@ package com.dorvetor.familyphotoframe.ui.activities.base.activity
  * Reopens the image selector in the single- or multi-photo mode of the selection.
  */
 internal class ResetEditModeWithFlagCallback(
-    private val activity: BaseEditActivity,
+    private val activity: BaseEditActivity<*, *>,
     private val isMultiPhotoSelected: Boolean
 ) : () -> Unit {
     override fun invoke() {

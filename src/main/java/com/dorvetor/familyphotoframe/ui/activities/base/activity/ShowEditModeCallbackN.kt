@@ -1,6 +1,6 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity
 
-internal class ShowEditModeCallbackN(private val activity: BaseEditActivity) :
+internal class ShowEditModeCallbackN(private val activity: BaseEditActivity<*, *>) :
     () -> Unit {
     /**
      * Shows the template's edit mode, then makes the bottom edit bar visible.

@@ -4,7 +4,7 @@ import com.vn.ralralor.entities.FilterInputSource
 import unnamed.FilterFragment
 import unnamed.hide
 
-internal class ShowFilterInputPreviewAction(private val activity: BaseEditActivity) :
+internal class ShowFilterInputPreviewAction(private val activity: BaseEditActivity<*, *>) :
     (FilterInputSource) -> Unit {
     override fun invoke(filterInput: FilterInputSource) {
         // Editing panels are hidden before the filter screen takes over the view.

@@ -7,7 +7,7 @@ import com.vn.ralralor.entities.FilterInputSource
  * Captures the bitmap and path now so they can be applied later.
  */
 internal class SourceActionChosenAction(
-    private val activity: BaseEditActivity,
+    private val activity: BaseEditActivity<*, *>,
     private val copyBitmap: Bitmap,
     private val path: String
 ) : (FilterInputSource, Int) -> Unit {

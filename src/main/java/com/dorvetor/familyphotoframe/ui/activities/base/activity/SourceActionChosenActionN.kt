@@ -7,7 +7,7 @@ import com.vn.ralralor.entities.FilterInputSource
  * Captures the bitmap and path now; they reach the editor view model only at fragment index 2.
  */
 internal class SourceActionChosenActionN(
-    private val activity: BaseEditActivity,
+    private val activity: BaseEditActivity<*, *>,
     private val copyBitmap: Bitmap,
     private val path: String
 ) : (FilterInputSource, Int) -> Unit {

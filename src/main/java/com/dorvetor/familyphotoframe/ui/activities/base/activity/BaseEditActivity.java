@@ -1,0 +1,917 @@
+package com.dorvetor.familyphotoframe.ui.activities.base.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvetor.familyphotoframe.R;
+import com.dorvetor.familyphotoframe.ui.activities.base.template.BaseTemplateView;
+import com.dorvetor.familyphotoframe.ui.activities.base.template.TemplateController;
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity;
+import com.dorvetor.familyphotoframe.ui.customview.BottomItemView;
+import com.dorvetor.familyphotoframe.ui.customview.BottomView;
+import com.dorvetor.familyphotoframe.ui.customview.CustomToolbar;
+import com.dorvetor.familyphotoframe.ui.customview.DownloadStickersView;
+import com.dorvetor.familyphotoframe.ui.customview.LayoutView;
+import com.dorvetor.familyphotoframe.ui.customview.ZoomConstraintLayout;
+import com.dorvetor.familyphotoframe.ui.customview.collage.PatternLibView;
+import com.dorvetor.familyphotoframe.ui.customview.draw.DrawLibView;
+import com.dorvetor.familyphotoframe.ui.customview.mirror.MirrorLibView;
+import com.dorvetor.familyphotoframe.ui.customview.rotate.RotateLibView;
+import com.dorvetor.familyphotoframe.ui.customview.share.ShareLibView;
+import com.dorvetor.familyphotoframe.ui.customview.sticker.TattooLibView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.vn.ralralor.entities.FilterInputSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionType;
+import unnamed.CollageRenderer;
+import unnamed.EditItemListener;
+import unnamed.EditMode;
+import unnamed.EditorViewModel;
+import unnamed.FilterSourceHolder;
+import unnamed.FrameListCallback;
+import unnamed.ImageLoader;
+import unnamed.OnSelectedEditItemListener;
+import unnamed.TextEditFragment;
+import unnamed.ToastUtils;
+import unnamed.ToolItem;
+import unnamed.ViewAnimations;
+import kotlin.Unit;
+
+/**
+ * The editor between BaseEditSmallActivity and the five editors (frame, collage, free style,
+ * mirror, one-photo editor). It owns the panels around the canvas: the main menu (BottomView),
+ * the per-picture actions (BottomItemView), the tool panels (layout/background, sticker, draw,
+ * mirror, rotate, text, filter), the photo pickers and their result launchers, the filter sources
+ * and the save request.
+ *
+ * The editors name the same views in three families (getShareView / getShareLibView /
+ * getShareControl ...). One name of each family is the one the base reads; the others default
+ * to it, so an editor overrides whichever name it was written with.
+ */
+public abstract class BaseEditActivity<VM extends EditorViewModel, B extends ViewBinding>
+        extends BaseEditSmallActivity<VM, B> implements FilterSourceHolder {
+
+    /** The picture the filter screen works on (the selected piece, copied in by the callbacks). */
+    public final FilterInputSource filterInputSource = new FilterInputSource();
+
+    /** Every piece's filter source, as the template last reported them. */
+    public final List<FilterInputSource> filterSources = new ArrayList<>();
+
+    /** The tool the main menu last opened; null while none is open. */
+    public EditMode editMode;
+
+    /** 0: nothing picked; 1: the photo picker shows; 2: a piece was chosen while it shows. */
+    public int mode;
+
+    /** The picker asked for a replacement photo (GO_TO 3); its result replaces the selected piece. */
+    public final ActivityResultLauncher<Intent> collageLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onReplaceResult);
+
+    /** The picker asked for a photo to lay on the picture as a sticker. */
+    public final ActivityResultLauncher<Intent> stickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onStickerResult);
+
+    // ---------------------------------------------------------------- base-activity hooks
+
+    public abstract B inflateBinding();
+
+    public abstract Class getViewModelClass();
+
+    @Override
+    protected B provideBinding() {
+        return inflateBinding();
+    }
+
+    @Override
+    protected Class<VM> provideViewModelClass() {
+        return (Class<VM>) getViewModelClass();
+    }
+
+    @Override
+    protected CustomToolbar provideToolbar() {
+        return getToolbar();
+    }
+
+    @Override
+    protected boolean handleSavedState(Bundle savedInstanceState) {
+        return restoreState(savedInstanceState);
+    }
+
+    /**
+     * Called once the views exist, with the saved state or null on a first start. The editors
+     * load their pictures when this returns true; the base has nothing to restore, so it does.
+     */
+    public boolean restoreState(Bundle savedInstanceState) {
+        return true;
+    }
+
+    public B getBinding() {
+        return getBindingView();
+    }
+
+    public FirebaseAnalytics getAnalytics() {
+        return getFirebaseAnalytics();
+    }
+
+    public FrameListCallback getFrameCallback() {
+        return getFrameViewModel();
+    }
+
+    public CollageRenderer.CollageConfig getCollageData() {
+        return getViewState();
+    }
+
+    public CollageRenderer.CollageConfig getProjectData() {
+        return getViewState();
+    }
+
+    /** The view model the filter callbacks apply their results through. */
+    public Object editor() {
+        return getViewModel();
+    }
+
+    @Override
+    public List<FilterInputSource> getFilterSources() {
+        return filterSources;
+    }
+
+    public FilterInputSource getFilterInputSource() {
+        return filterInputSource;
+    }
+
+    public FilterInputSource getFilterLibView() {
+        return filterInputSource;
+    }
+
+    public FilterInputSource getFilterView() {
+        return filterInputSource;
+    }
+
+    public ActivityResultLauncher<Intent> getCollageLauncher() {
+        return collageLauncher;
+    }
+
+    public ActivityResultLauncher<Intent> getStickerLauncher() {
+        return stickerLauncher;
+    }
+
+    public ActivityResultLauncher<Intent> getReplacePhotoLauncher() {
+        return collageLauncher;
+    }
+
+    public ActivityResultLauncher<Intent> getPickPhotoLauncher() {
+        return stickerLauncher;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public EditMode activeEditMode() {
+        return editMode;
+    }
+
+    // ---------------------------------------------------------------- views (one name per family)
+
+    @Override
+    public BaseTemplateView getTemplateView() {
+        return getTemplateViewControl();
+    }
+
+    public BaseTemplateView getTemplateViewControl() {
+        return null;
+    }
+
+    @Override
+    public BottomView getBottomView() {
+        return getBottomViewControl();
+    }
+
+    public BottomView getBottomViewControl() {
+        return null;
+    }
+
+    public BottomItemView getBottomEditView() {
+        return getBottomEditViewControl();
+    }
+
+    public BottomItemView getBottomEditViewControl() {
+        return null;
+    }
+
+    @Override
+    public ShareLibView getShareView() {
+        return getShareLibView();
+    }
+
+    public ShareLibView getShareLibView() {
+        return getShareControl();
+    }
+
+    public ShareLibView getShareControl() {
+        return null;
+    }
+
+    @Override
+    public ContentLoadingProgressBar getProgressBar() {
+        return getProgressBarLocal();
+    }
+
+    public ContentLoadingProgressBar getProgressBarLocal() {
+        return null;
+    }
+
+    @Override
+    public CustomToolbar getToolbar() {
+        return getToolbarControl();
+    }
+
+    public CustomToolbar getToolbarControl() {
+        return null;
+    }
+
+    public TattooLibView getTattooView() {
+        return getTattooControl();
+    }
+
+    public TattooLibView getTattooControl() {
+        return null;
+    }
+
+    public PatternLibView getPatternView() {
+        return getPatternControl();
+    }
+
+    public PatternLibView getPatternControl() {
+        return null;
+    }
+
+    public MirrorLibView getMirrorView() {
+        return getMirrorControl();
+    }
+
+    public MirrorLibView getMirrorControl() {
+        return null;
+    }
+
+    public RotateLibView getRotateView() {
+        return getRotateControl();
+    }
+
+    public RotateLibView getRotateControl() {
+        return null;
+    }
+
+    public LayoutView getLayoutView() {
+        return getControlLayout();
+    }
+
+    public LayoutView getControlLayout() {
+        return null;
+    }
+
+    public DrawLibView getDrawView() {
+        return getDrawControl();
+    }
+
+    public DrawLibView getDrawControl() {
+        return null;
+    }
+
+    public View getOverlayView() {
+        return getOverlayControl();
+    }
+
+    public View getOverlayControl() {
+        return null;
+    }
+
+    public ZoomConstraintLayout getZoomLayout() {
+        return getZoomLayoutControl();
+    }
+
+    public ZoomConstraintLayout getZoomLayoutControl() {
+        return null;
+    }
+
+    public ZoomConstraintLayout getZoomContainer() {
+        return getZoomContainerControl();
+    }
+
+    public ZoomConstraintLayout getZoomContainerControl() {
+        return null;
+    }
+
+    public DownloadStickersView getDownloadStickersView() {
+        return getDownloadStickersViewControl();
+    }
+
+    public DownloadStickersView getDownloadStickersViewControl() {
+        return null;
+    }
+
+    public abstract ConstraintLayout getRootLayout();
+
+    /** The photo picker's place (frame editor) or the sticker layer's frame. */
+    public abstract FrameLayout getCollageFrame();
+
+    public abstract FrameLayout getFilterContainer();
+
+    public abstract FrameLayout getMainContainer();
+
+    public abstract FrameLayout getSecondaryContainer();
+
+    public FrameLayout getBannerAdsLayout() {
+        return getMainContainer();
+    }
+
+    /** The big tool panel (filter, frame overlay) and its id. */
+    public FrameLayout getBigFunctionLayoutControl() {
+        return findViewById(getFragmentContainerId());
+    }
+
+    public int getFragmentContainerId() {
+        return getBigFunctionLayoutId();
+    }
+
+    public int getBigFunctionLayoutId() {
+        return R.id.flFunctionBig;
+    }
+
+    /** The panel over the whole editor (text) and its id. */
+    public FrameLayout getAllFunctionFrame() {
+        return getTextPanelContainer();
+    }
+
+    public FrameLayout getTextPanelContainer() {
+        return findViewById(getContainerId());
+    }
+
+    public int getContainerId() {
+        return getAllFunctionLayoutId();
+    }
+
+    public int getAllFunctionLayoutId() {
+        return 0;
+    }
+
+    /** The small panel above the menus and its id. */
+    public FrameLayout getBottomSmallContainer() {
+        return getEditTextContainer();
+    }
+
+    public FrameLayout getEditTextContainer() {
+        return getBottomSmallLayoutControl();
+    }
+
+    public FrameLayout getBottomSmallLayoutControl() {
+        return findViewById(getDialogContainerId());
+    }
+
+    public int getDialogContainerId() {
+        return getBottomSmallLayoutIdControl();
+    }
+
+    public int getBottomSmallLayoutIdControl() {
+        return R.id.flBottomSmall;
+    }
+
+    /** The VIP panel and the unlock-download panel (BaseInAppActivity's in-app and shop). */
+    public FrameLayout getInAppPurchaseContainer() {
+        return getInAppPurchaseLayout();
+    }
+
+    public FrameLayout getInAppPurchaseLayout() {
+        return getInAppPurchaseLayoutControl();
+    }
+
+    public FrameLayout getInAppPurchaseLayoutControl() {
+        return findViewById(getInAppPurchaseId());
+    }
+
+    public int getInAppPurchaseId() {
+        return getInAppPurchaseLayoutIdControl();
+    }
+
+    public int getInAppPurchaseLayoutIdControl() {
+        return R.id.flInAppPurchase;
+    }
+
+    public FrameLayout getUnlockDownloadContainer() {
+        return getUnlockDownloadLayout();
+    }
+
+    public FrameLayout getUnlockDownloadLayout() {
+        return getUnlockDownloadLayoutControl();
+    }
+
+    public FrameLayout getUnlockDownloadLayoutControl() {
+        return findViewById(getUnlockDownloadId());
+    }
+
+    public int getUnlockDownloadId() {
+        return getUnlockDownloadLayoutIdControl();
+    }
+
+    public int getUnlockDownloadLayoutIdControl() {
+        return R.id.flUnlockDownload;
+    }
+
+    @Override
+    public int getShopFragmentId() {
+        return getUnlockDownloadId();
+    }
+
+    @Override
+    public int getInAppFragmentId() {
+        return getInAppPurchaseId();
+    }
+
+    @Override
+    public FrameLayout getShopContainer() {
+        return getUnlockDownloadContainer();
+    }
+
+    @Override
+    public FrameLayout getInAppContainer() {
+        return getInAppPurchaseContainer();
+    }
+
+    @Override
+    public ConstraintLayout getShopRootLayout() {
+        return getRootLayout();
+    }
+
+    public void dismissInAppPurchase(boolean animate) {
+        FrameLayout layout = getInAppPurchaseContainer();
+        if (layout != null) {
+            ViewAnimations.slideOut$default(layout, animate, 0L, 0, null, 14, null);
+        }
+        setInAppShown(false);
+    }
+
+    public void dismissUnlockDownload(boolean animate) {
+        FrameLayout layout = getUnlockDownloadContainer();
+        if (layout != null) {
+            ViewAnimations.slideOut$default(layout, animate, 0L, 0, null, 14, null);
+        }
+    }
+
+    // ---------------------------------------------------------------- what the editors supply
+
+    public abstract boolean isImageMissing();
+
+    /** Loads the photo at path into the canvas: the first one, or a replacement of the selected piece. */
+    public abstract void applyCroppedImage(String path, boolean replace);
+
+    /** A photo picked for the selected piece (frame editor's picker, PathSelectedAction). */
+    public void applyImagePath(String path) {
+        applyCroppedImage(path, false);
+    }
+
+    /** Removes the piece at position; the editors that can hold several pictures override it. */
+    public void deleteItem(int position) {
+        hideBottomPanels();
+    }
+
+    // ---------------------------------------------------------------- panels
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        getBottomEditView().setOnSelectedEditItemListener(new EditItemListener() {
+            @Override
+            public void onItemSelected(ToolItem item, int position) {
+                onActionSelected(item.getActionType());
+            }
+
+            @Override
+            public void onSelectionCleared() {
+                setBottomPanelVisible(false);
+            }
+        });
+    }
+
+    /**
+     * The main menu: each entry opens its tool; the ones that open a screen (add, replace) open it
+     * at once.
+     */
+    @Override
+    public void setupEditItemListener() {
+        getBottomView().setOnSelectedEditItemListener(new EditItemListener() {
+            @Override
+            public void onItemSelected(ToolItem editItem, int position) {
+                refreshTemplate();
+                onMenuSelected(editItem.getMode());
+            }
+
+            @Override
+            public void onSelectionCleared() {
+                hideAllPanels();
+            }
+        });
+    }
+
+    public void onMenuSelected(EditMode editMode) {
+        if (editMode == null) {
+            return;
+        }
+        hideAllPanels();
+        this.editMode = editMode;
+        switch (editMode) {
+            case LAYOUT:
+                showLayoutPanel(0);
+                break;
+            case BORDER:
+                showLayoutPanel(1);
+                break;
+            case PATTERN:
+                showLayoutPanel(3);
+                break;
+            case BLUR:
+                showLayoutPanel(4);
+                break;
+            case FILTER:
+                TemplateController.DefaultImpls.getCurrentFilterInputSourceDefault(getTemplateView(), new ShowFilterInputPreviewAction(this), 0, 2, null);
+                break;
+            case STICKER:
+                if (getTattooView() != null) {
+                    ViewAnimations.slideIn$default(getTattooView(), null, false, 3, null);
+                }
+                break;
+            case DRAW:
+                if (getDrawView() != null) {
+                    ViewAnimations.slideIn$default(getDrawView(), null, false, 3, null);
+                    getTemplateView().showBrushDrawView();
+                }
+                break;
+            case MIRROR:
+                if (getMirrorView() != null) {
+                    ViewAnimations.slideIn$default(getMirrorView(), null, false, 3, null);
+                }
+                break;
+            case TEXT:
+                openTextPanel();
+                break;
+            case FRAME:
+                showFrameList();
+                break;
+            case FRAME_COLLAGE:
+                unnamed.FrameCollageFragment.Companion.showFragment(getSupportFragmentManager(), getFragmentContainerId());
+                break;
+            case ADD_IMAGE:
+                openMultiSelectPicker();
+                break;
+            case REPLACE:
+                replaceImage(false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** An action on the selected picture (BottomItemView). */
+    public void onActionSelected(ActionType actionType) {
+        if (actionType == null) {
+            return;
+        }
+        BaseTemplateView templateView = getTemplateView();
+        switch (actionType) {
+            case CLOSE:
+                setBottomPanelVisible(false);
+                break;
+            case RESET:
+                templateView.resetPuzzle();
+                break;
+            case REPLACE:
+                replaceImage(false);
+                break;
+            case FILTER:
+                TemplateController.DefaultImpls.getCurrentFilterInputSourceDefault(templateView, new ShowFilterInputPreviewAction(this), 0, 2, null);
+                break;
+            case ROTATE:
+                if (getRotateView() != null) {
+                    templateView.requestRotation(new ApplyRotationAction(this), new ShowEditModeCallback(this));
+                }
+                break;
+            case FLIP_HORIZONTAL:
+                templateView.setPuzzleFlip(true, false);
+                break;
+            case FLIP_VERTICAL:
+                templateView.setPuzzleFlip(false, true);
+                break;
+            case DELETE:
+                deleteItem(templateView.getSelectedIndex());
+                break;
+            default:
+                templateView.applyAction(actionType);
+                break;
+        }
+    }
+
+    public void showLayoutPanel(int layoutMode) {
+        LayoutView layoutView = getLayoutView();
+        if (layoutView != null) {
+            layoutView.setModeAndSetupTab(layoutMode);
+            ViewAnimations.slideIn$default(layoutView, null, false, 3, null);
+        }
+    }
+
+    public void openTextPanel() {
+        TextEditFragment.Companion.open(getSupportFragmentManager(), getContainerId(), new ApplyEditModeAction(this));
+    }
+
+    public boolean isTextDialogShown() {
+        return TextEditFragment.Companion.isShowing(getSupportFragmentManager());
+    }
+
+    public boolean isFilterMode() {
+        return editMode == EditMode.FILTER;
+    }
+
+    public boolean isRotateVisible() {
+        return getRotateView() != null && getRotateView().getVisibility() == View.VISIBLE;
+    }
+
+    /** The frame list of the frame editor; the other editors have none. */
+    public void showFrameList() {
+    }
+
+    /** Shows (true) the main menu, or hides it for the per-picture actions. */
+    public void updatePanelState(boolean visible, boolean keepSelection) {
+        if (visible) {
+            ViewAnimations.slideIn$default(getBottomView(), null, false, 3, null);
+        } else {
+            ViewAnimations.slideOut$default(getBottomView(), false, 0L, 0, null, 15, null);
+        }
+        if (!keepSelection) {
+            getBottomView().resetAdapters();
+        }
+    }
+
+    public static void updatePanelState$default(BaseEditActivity activity, boolean visible, boolean keepSelection, int mask, Object marker) {
+        activity.updatePanelState(visible, (mask & 2) != 0 ? false : keepSelection);
+    }
+
+    public void setEditorVisible(boolean visible, boolean keepSelection) {
+        updatePanelState(visible, keepSelection);
+    }
+
+    public static void setEditorVisible$default(BaseEditActivity activity, boolean visible, boolean keepSelection, int mask, Object marker) {
+        activity.setEditorVisible(visible, (mask & 2) != 0 ? false : keepSelection);
+    }
+
+    public static void setPanelsDefault(BaseEditActivity activity, boolean visible, boolean keepSelection, int mask, Object marker) {
+        activity.setEditorVisible(visible, (mask & 2) != 0 ? false : keepSelection);
+    }
+
+    public void setBottomEditVisible(boolean visible) {
+        if (visible) {
+            ViewAnimations.slideIn$default(getBottomEditView(), null, false, 3, null);
+        } else {
+            ViewAnimations.slideOut$default(getBottomEditView(), false, 0L, 0, null, 15, null);
+        }
+    }
+
+    /** Shows or hides the main menu with its slide. */
+    public void animatePanelVisibility(boolean visible) {
+        updatePanelState(visible, true);
+    }
+
+    /** Closes the tool panels (layout, sticker, draw, mirror, rotate, text, big panel). */
+    public void hideAllPanels() {
+        editMode = null;
+        slideOutIfShown(getLayoutView());
+        slideOutIfShown(getTattooView());
+        slideOutIfShown(getDrawView());
+        slideOutIfShown(getMirrorView());
+        slideOutIfShown(getRotateView());
+        TextEditFragment.Companion.hide(getSupportFragmentManager());
+    }
+
+    private void slideOutIfShown(View view) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            ViewAnimations.slideOut$default(view, false, 0L, 0, null, 15, null);
+        }
+    }
+
+    /** Closes the per-picture actions and every tool panel; the main menu shows again. */
+    public void hideBottomPanels() {
+        hideAllPanels();
+        if (getBottomEditView().getVisibility() == View.VISIBLE) {
+            setBottomEditVisible(false);
+        }
+        updatePanelState(true, false);
+    }
+
+    public void hideTemplatePanels() {
+        hideBottomPanels();
+        getTemplateView().clearAllSelections();
+    }
+
+    public void dismissEditors() {
+        hideTemplatePanels();
+    }
+
+    public void showTemplatePanel() {
+        getTemplateView().showEditMode();
+        setBottomEditVisible(true);
+    }
+
+    public View getTopPanel() {
+        return getLayoutView() != null && getLayoutView().getVisibility() == View.VISIBLE ? getLayoutView() : getTattooView();
+    }
+
+    public void setTopPanelVisible(boolean visible) {
+        if (!visible) {
+            hideAllPanels();
+            getBottomView().resetAdapters();
+        }
+    }
+
+    public View getBottomPanel() {
+        return getBottomEditView();
+    }
+
+    public void setBottomPanelVisible(boolean visible) {
+        if (visible) {
+            setBottomEditVisible(true);
+        } else {
+            hideBottomPanels();
+            getTemplateView().clearAllSelections();
+        }
+    }
+
+    /** The filter screen was closed: the per-picture actions show again. */
+    public void onFilterDismissed(boolean multiple) {
+        editMode = null;
+        if (multiple) {
+            updatePanelState(true, false);
+        } else {
+            showTemplatePanel();
+        }
+    }
+
+    public void onFilterClosed() {
+        onFilterDismissed(false);
+    }
+
+    /** A text sticker was placed: the text panel closes. */
+    public void onTextStickerApplied() {
+        TextEditFragment.Companion.hide(getSupportFragmentManager());
+    }
+
+    public void showProgressNow() {
+        showProgress();
+    }
+
+    public void hideProgressNow() {
+        hideProgress();
+    }
+
+    /** The collage background follows the colour chosen for the canvas. */
+    public void syncBackgroundColor() {
+        String color = getViewState().backgroundColor;
+        if (color != null && !color.isEmpty()) {
+            getTemplateView().setupBackgroundColor(color);
+        }
+    }
+
+    /** Rolls the background back after a photo background failed (PhotoCheckCallback). */
+    public static void resetBackgroundFromActivity(BaseEditActivity activity) {
+        activity.getTemplateView().setEnabled(true);
+        if (activity.getLayoutView() != null) {
+            activity.getLayoutView().clearPatterns();
+        }
+        activity.getViewState().backgroundColor = "";
+    }
+
+    // ---------------------------------------------------------------- pickers
+
+    /** Opens the picker for more photos (several editors: the collage's add entry). */
+    public void openMultiSelectPicker() {
+        Intent intent = new Intent(this, MultiSelectedActivity.class);
+        intent.putExtra("GO_TO", 3);
+        collageLauncher.launch(intent);
+    }
+
+    /** Opens the picker for one photo: a replacement of the selected piece, or a photo sticker. */
+    public void replaceImage(boolean isSticker) {
+        Intent intent = new Intent(this, MultiSelectedActivity.class);
+        intent.putExtra("GO_TO", 3);
+        if (isSticker) {
+            stickerLauncher.launch(intent);
+        } else {
+            collageLauncher.launch(intent);
+        }
+    }
+
+    public static void replaceImage$default(BaseEditActivity activity, boolean isSticker, int mask, Object marker) {
+        activity.replaceImage((mask & 1) != 0 ? false : isSticker);
+    }
+
+    /** The filter callbacks' way back to the picker (ResetEditMode* callbacks). */
+    public void openImageSelector(boolean multiple) {
+        onFilterDismissed(multiple);
+    }
+
+    private static String pickedPath(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) {
+            return null;
+        }
+        Intent data = result.getData();
+        String path = data.getStringExtra("EXTRA_PATH");
+        if (path == null) {
+            ArrayList<String> paths = data.getStringArrayListExtra("key_path_list");
+            if (paths != null && !paths.isEmpty()) {
+                path = paths.get(0);
+            }
+        }
+        return path;
+    }
+
+    public void onReplaceResult(ActivityResult result) {
+        String path = pickedPath(result);
+        if (path != null) {
+            hideBottomPanels();
+            applyCroppedImage(path, isImageMissing());
+        }
+    }
+
+    public void onStickerResult(ActivityResult result) {
+        String path = pickedPath(result);
+        if (path == null) {
+            return;
+        }
+        ImageLoader.INSTANCE.loadBitmapEnlarged(this, path, new ImageLoader.BitmapLoadListener() {
+            @Override
+            public void onBitmapLoaded(android.graphics.Bitmap bitmap, String pathSuccess) {
+                if (bitmap != null) {
+                    getTemplateView().addSticker(bitmap, pathSuccess);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(String pathFailed) {
+                ToastUtils.show(BaseEditActivity.this, R.string.msg_photo_has_problem, 2);
+            }
+
+            @Override
+            public void onBitmapLoadedAt(android.graphics.Bitmap bitmap, String loadedPath, int index) {
+                ImageLoader.BitmapLoadListener.DefaultImpls.onBitmapLoadedAt(this, bitmap, loadedPath, index);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- save
+
+    /** Hides the panels and the selections so the saved picture shows only the content. */
+    public void onBeforeSave() {
+        hideBottomPanels();
+        getTemplateView().clearAllSelections();
+    }
+
+    public void onTemplateApplied() {
+        hideProgress();
+    }
+
+    public void onPauseEditor() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPauseEditor();
+    }
+
+    /**
+     * Opens the share panel and asks the view model to render and save the picture described by
+     * the view state; the result comes back through BaseEditSmallActivity's message observer.
+     */
+    public void requestSave() {
+        if (isImageMissing()) {
+            ToastUtils.show(this, R.string.msg_photo_has_problem, 2);
+            return;
+        }
+        onBeforeSave();
+        getShareView().setVisibility(View.VISIBLE);
+        getShareView().showProgress(0);
+        getViewModel().saveImage(getViewState());
+    }
+}
