@@ -1,0 +1,19 @@
+@file:JvmName("ViewSlide")
+
+package unnamed
+
+import android.view.View
+
+/**
+ * The Kotlin form of ViewAnimations' show/hide for the editors' panels: slideIn shows the view,
+ * slideOut takes it off (GONE). A null view is left alone.
+ */
+fun View?.slideIn() {
+    this ?: return
+    ViewAnimations.slideIn$default(this, null, false, 3, null)
+}
+
+fun View?.slideOut() {
+    this ?: return
+    ViewAnimations.slideOut$default(this, false, 0L, 0, null, 15, null)
+}
