@@ -119,9 +119,9 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         // Border values from editor win over the template's. Without an editor, outer padding is
         // reset to 0 instead of kept.
         editor?.let {
-            pView?.setPiecePadding(it.border.piecePadding)
-            pView?.setPieceRadian(it.border.pieceRadian)
-            pView?.setOuterPadding(it.border.outerPadding)
+            pView?.setPiecePadding(it.border.inner)
+            pView?.setPieceRadian(it.border.corner)
+            pView?.setOuterPadding(it.border.outer)
         } ?: run {
             pView?.setPiecePadding(templateModel.piecePadding)
             pView?.setPieceRadian(templateModel.pieceRadian)
@@ -142,7 +142,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
             // A null cropTransform means the piece was deselected and -1 is reported. A real
             // selection first clears the sticker selection, so a piece and a sticker are never
             // both selected from here.
-            override fun a(cropTransform: CropTransform?, pos: Int, piece: Boolean) {
+            override fun onPieceSelected(cropTransform: CropTransform?, pos: Int, piece: Boolean) {
                 if (cropTransform != null) {
                     this@BaseTemplateView.clearStickerSelection()
                     callbackSelected.invoke(pos, piece)
@@ -151,7 +151,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
                 }
             }
 
-            override fun b() {
+            override fun onSwapCompleted() {
                 hideSwapMessage()
             }
         })
@@ -214,14 +214,14 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun clearStickerSelection() {
-        sView?.h0()
+        sView?.clearSelection()
         invalidate()
     }
 
     fun clearAllSelections() {
-        pView?.C()
-        pFView?.w()
-        sViewEditor?.h0()
+        pView?.clearSelection()
+        pFView?.resetSelection()
+        sViewEditor?.clearSelection()
         hideSwapMessage()
         invalidate()
     }
@@ -229,7 +229,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     fun addSticker(bitmap: Bitmap, path: String) {
         val sticker: Sticker = BitmapSticker(bitmap)
         sticker.setImagePath(path)
-        sView?.M(sticker)
+        sView?.addStickerOnLayout(sticker)
         invalidate()
     }
 
@@ -240,8 +240,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun addStickerBitmap(bitmap: Bitmap, path: String, callback: (() -> Unit)?) {
         val quadLayer = BitmapQuadLayer(bitmap, path)
-        sView?.L(quadLayer, false, callback)
-        sViewEditor?.L0(false)
+        sView?.addMiniSticker(quadLayer, false, callback)
+        sViewEditor?.updateSelectionState(false)
         clearAllSelections()
         invalidate()
     }
@@ -347,22 +347,22 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun applyFreestyleStickerOpacity(opacity: Float) {
-        sView?.Z(opacity)
+        sView?.setFreeStyleOpacity(opacity)
         invalidate()
     }
 
     fun flipSelectedSticker() {
-        sView?.z0()
+        sView?.flipCurrentSticker(1)
     }
 
     fun hasFreestyleStickers(): Boolean {
-        return sView?.A0() ?: false
+        return sView?.hasFreeStyleSticker() ?: false
     }
 
     fun hideStickerView() {
         // A frame view toggles its sticker view through N0. Other views slide it in or out.
         if (this is TemplateViewFrame) {
-            this.sView.N0(false)
+            this.sView.setTouchEnabled(false)
         } else {
             sView?.slideOut()
         }
@@ -370,14 +370,14 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun showStickerView() {
         if (this is TemplateViewFrame) {
-            this.sView.N0(true)
+            this.sView.setTouchEnabled(true)
         } else {
             sView?.slideIn()
         }
     }
 
     fun setStickerCallback(callback: (Any) -> Unit) {
-        sView?.e0(callback)
+        sView?.selectFirstTextSticker(callback)
     }
 
     /**
@@ -420,7 +420,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
         // update layout
         pView?.setPuzzleLayout(puzzleLayout)
-        pView?.A()
+        pView?.refreshPieces()
         setupRatioTemplate(puzzleLayout)
     }
 
@@ -447,7 +447,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun setPuzzleFlip(horizontal: Boolean, vertical: Boolean) {
-        pView?.B(horizontal, vertical)
+        if (horizontal) pView?.flipHorizontally(null)
+        if (vertical) pView?.flipVertically(null)
         invalidate()
     }
 
@@ -487,8 +488,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
      * Appends to the pieces already in pView. setPieces clears them first.
      */
     fun addPiecesWithPath(bitmapList: List<Bitmap>, pathList: List<String>) {
-        pView?.x(bitmapList, pathList)
-        pView?.A()
+        pView?.addPieces(bitmapList, pathList)
+        pView?.refreshPieces()
     }
 
     /**
@@ -501,8 +502,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
             piecePaths.clear()
             piecePaths.addAll(pathList)
         }
-        pView?.D()
-        pView?.x(bitmapList, pathList)
+        pView?.clearPieces()
+        pView?.addPieces(bitmapList, pathList)
     }
 
     fun hideSwapMessage() {
@@ -510,7 +511,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun addTextSticker(text: TextStickerModel?, addToUndo: Boolean) {
-        sView?.V(text?.a(), addToUndo)
+        sView?.updateTextSticker(text, addToUndo)
     }
 
     open fun addLabelSticker(bitmap: Bitmap, path: String, callbackSuccess: (Any, Any) -> Unit) {
@@ -521,7 +522,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun loadPuzzleImage(path: String, callback: (Any, Any) -> Unit) {
-        pView?.d0(path, callback)
+        pView?.removePieceByPath(path, callback)
     }
 
     open fun setStickerListener(
@@ -535,25 +536,25 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         sView?.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
             // Only text stickers open editing from this event, with false as the flag. f() passes
             // true.
-            override fun c(bodySticker: Sticker) {
+            override fun onStickerTapped(bodySticker: Sticker) {
                 if (bodySticker is TextSticker || bodySticker is TextStickerRenderer) {
-                    sView?.L0(true)
+                    sView?.updateSelectionState(true)
                     callbackEdit.invoke(bodySticker, false)
                 }
             }
 
-            override fun b(bodySticker: Sticker, index: Int) {
+            override fun onStickerDeleted(bodySticker: Sticker, index: Int) {
                 callbackDelete.invoke(bodySticker)
             }
 
-            override fun a(bodySticker: Sticker?) {
+            override fun onStickerSelected(bodySticker: Sticker?) {
                 // A null sticker means deselection. The layer is unlocked and false is reported.
                 if (bodySticker == null) {
-                    sView?.L0(false)
+                    sView?.updateSelectionState(false)
                     callbackSelected.invoke(false, bodySticker, true)
                 } else {
                     if (bodySticker !is TextSticker && bodySticker !is TextStickerRenderer) {
-                        sView?.L0(true)
+                        sView?.updateSelectionState(true)
                     }
                     callbackSelected.invoke(
                         bodySticker is BitmapQuadLayer,
@@ -564,48 +565,61 @@ abstract class BaseTemplateView @JvmOverloads constructor(
                 }
             }
 
-            override fun f(bodySticker: Sticker) {
-                sView?.L0(true)
+            override fun onStickerEdited(bodySticker: Sticker) {
+                sView?.updateSelectionState(true)
                 callbackEdit.invoke(bodySticker, true)
             }
 
-            override fun h(bodySticker: Sticker) {
+            override fun onStickerDragFinished(bodySticker: Sticker) {
                 if (bodySticker !is TextSticker && bodySticker !is TextStickerRenderer) {
-                    sView?.L0(true)
+                    sView?.updateSelectionState(true)
                 }
             }
 
             // The outer tap is reported only when there is no sViewEditor. That view reports its
             // own, with false.
-            override fun j() {
+            override fun onStickerDeselected() {
                 if (sViewEditor == null) {
                     callbackOuter.invoke(true)
                 }
             }
+
+            override fun onStickerAdded(bodySticker: Sticker) {}
+            override fun onStickerZoomStarted(bodySticker: Sticker) {}
+            override fun onStickerZoomFinished(bodySticker: Sticker) {}
+            override fun onStickerFlipped(bodySticker: Sticker) {}
 
         }
 
         // Listener for the editor layer. Its selections clear sView's selection, and false marks
         // this layer.
         sViewEditor?.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
-            override fun a(bodySticker: Sticker?) {
+            override fun onStickerSelected(bodySticker: Sticker?) {
                 if (bodySticker == null) {
-                    sViewEditor?.L0(false)
+                    sViewEditor?.updateSelectionState(false)
                     callbackSelected.invoke(false, bodySticker, false)
                 } else {
-                    sViewEditor?.M0(true, false)
+                    sViewEditor?.setBorderAndIconsVisible(true, false)
                     callbackSelected.invoke(true, bodySticker, false)
                     clearStickerSelection()
                 }
             }
 
-            override fun h(bodySticker: Sticker) {
-                sViewEditor?.M0(true, false)
+            override fun onStickerDragFinished(bodySticker: Sticker) {
+                sViewEditor?.setBorderAndIconsVisible(true, false)
             }
 
-            override fun j() {
+            override fun onStickerDeselected() {
                 callbackOuter.invoke(false)
             }
+
+            override fun onStickerAdded(bodySticker: Sticker) {}
+            override fun onStickerZoomStarted(bodySticker: Sticker) {}
+            override fun onStickerZoomFinished(bodySticker: Sticker) {}
+            override fun onStickerFlipped(bodySticker: Sticker) {}
+            override fun onStickerTapped(bodySticker: Sticker) {}
+            override fun onStickerEdited(bodySticker: Sticker) {}
+            override fun onStickerDeleted(bodySticker: Sticker, index: Int) {}
 
         }
     }
@@ -616,7 +630,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun setPiecePadding(piecePadding: Float) {
         pView?.setPiecePadding(piecePadding)
-        pView?.l0()
+        pView?.invalidate()
     }
 
     fun setOuterPadding(outerPadding: Float) {
@@ -646,11 +660,11 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     open fun saveStickerView(callbackSuccess: (Any) -> Unit) {
-        sView?.u0(callbackSuccess)
+        sView?.getStickerDataSavedList(callbackSuccess)
     }
 
     fun resetPuzzle() {
-        pView?.O()
+        pView?.partReset(null)
     }
 
     open fun resetFrameCollage() {
