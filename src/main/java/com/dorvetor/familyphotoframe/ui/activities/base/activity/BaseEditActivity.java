@@ -548,7 +548,7 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 showLayoutPanel(4);
                 break;
             case FILTER:
-                TemplateController.DefaultImpls.getCurrentFilterInputSourceDefault(getTemplateView(), new ShowFilterInputPreviewAction(this), 0, 2, null);
+                TemplateController.TemplateDefaults.getCurrentFilterInputSourceDefault(getTemplateView(), new ShowFilterInputPreviewAction(this), 0, 2, null);
                 break;
             case STICKER:
                 if (getTattooView() != null) {
@@ -597,30 +597,57 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 setBottomPanelVisible(false);
                 break;
             case RESET:
-                templateView.resetPuzzle();
+                templateView.onTemplateDestroyed();
+                break;
+            case SWAP:
+                templateView.onTemplateReady();
                 break;
             case REPLACE:
                 replaceImage(false);
                 break;
             case FILTER:
-                TemplateController.DefaultImpls.getCurrentFilterInputSourceDefault(templateView, new ShowFilterInputPreviewAction(this), 0, 2, null);
+                TemplateController.TemplateDefaults.getCurrentFilterInputSourceDefault(templateView, new ShowFilterInputPreviewAction(this), 0, 2, null);
                 break;
             case ROTATE:
                 if (getRotateView() != null) {
+                    getRotateView().setOnAngleChangedListener(angle -> {
+                        getTemplateView().onScaleChanged(angle);
+                        return Unit.INSTANCE;
+                    });
                     templateView.requestRotation(new ApplyRotationAction(this), new ShowEditModeCallback(this));
                 }
                 break;
+            case ROTATE_90:
+                templateView.onScaleChanged(90f);
+                break;
             case FLIP_HORIZONTAL:
-                templateView.setPuzzleFlip(true, false);
+                templateView.onTemplateResumed();
                 break;
             case FLIP_VERTICAL:
-                templateView.setPuzzleFlip(false, true);
+                templateView.onTemplateSaved();
+                break;
+            case LEFT:
+                templateView.onTemplateDetached();
+                break;
+            case RIGHT:
+                templateView.onTemplateShown();
+                break;
+            case UP:
+                templateView.onTemplateStopped();
+                break;
+            case DOWN:
+                templateView.onTemplateHidden();
+                break;
+            case ZOOM_IN:
+                templateView.zoomIn();
+                break;
+            case ZOOM_OUT:
+                templateView.zoomOut();
                 break;
             case DELETE:
                 deleteItem(templateView.getSelectedIndex());
                 break;
             default:
-                templateView.applyAction(actionType);
                 break;
         }
     }

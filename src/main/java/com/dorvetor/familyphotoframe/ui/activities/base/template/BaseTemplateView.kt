@@ -13,12 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.dorvetor.familyphotoframe.api.model.editor.Editor
+import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.TemplateViewEditor
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
 import com.dorvetor.familyphotoframe.ui.customview.BackgroundShaderView
 import com.dorvetor.familyphotoframe.ui.customview.SelectColorView
 import com.dorvetor.familyphotoframe.ui.customview.draw.BrushDrawingView
 import com.dorvetor.familyphotoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView
+import com.vn.ralralor.entities.FilterInputSource
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
 import com.xiaopo.flying.sticker.data.StickerView
@@ -143,6 +145,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
             // selection first clears the sticker selection, so a piece and a sticker are never
             // both selected from here.
             override fun onPieceSelected(cropTransform: CropTransform?, pos: Int, piece: Boolean) {
+                selectedIndex = if (cropTransform != null) pos else -1
                 if (cropTransform != null) {
                     this@BaseTemplateView.clearStickerSelection()
                     callbackSelected.invoke(pos, piece)
@@ -689,5 +692,72 @@ abstract class BaseTemplateView @JvmOverloads constructor(
                 oldh
             )
         }
+    }
+
+    // The editors' names for the controller's calls (one canvas API for all five editors).
+
+    /** The piece last selected on the puzzle, -1 when none is. */
+    var selectedIndex = -1
+
+    fun hasImage(): Boolean = hasSuccess()
+
+    /** The text tool is open: text stickers take the touches. */
+    fun applyEditMode() = setEditMode(3)
+
+    /** Back to editing the pieces. */
+    fun showEditMode() = setEditMode(0)
+
+    /** The filter screen is open for the selected piece. */
+    fun onFilterOpened() = setEditMode(2)
+
+    /** The rotation was applied: back to editing the pieces. */
+    fun applyRotation() = setEditMode(0)
+
+    fun getFilterInputSourceAt(callback: (FilterInputSource) -> Unit, index: Int) =
+        getCurrentFilterInputSource(callback, index)
+
+    fun withFilterInputSource(callback: (FilterInputSource) -> Unit, index: Int) =
+        getCurrentFilterInputSource(callback, index)
+
+    fun forSelectedSource(callback: (FilterInputSource) -> Unit, index: Int) =
+        getCurrentFilterInputSource(callback, index)
+
+    fun getFilterInputSources(callback: (List<FilterInputSource>) -> Unit) = loadPuzzle(callback)
+
+    fun requestFilterSources(callback: (List<FilterInputSource>) -> Unit) = loadPuzzle(callback)
+
+    fun requestPathList(original: Boolean, callback: (List<String>) -> Unit) = getPathList(original, callback)
+
+    fun applyFrame(frame: Frames, callbackSuccess: () -> Unit, callbackFailed: (Any?) -> Unit) =
+        loadFrame(frame, callbackSuccess, callbackFailed)
+
+    fun changeRatio(ratio: String) = changeRatioAndReset(ratio)
+
+    fun setPuzzleLayoutWithCallback(puzzleLayout: PuzzleLayout, callback: (Int, Boolean) -> Unit) =
+        setPuzzleLayout(puzzleLayout) { index, changed -> callback(index as Int, changed as Boolean) }
+
+    /**
+     * Starts rotating the selected piece: the angle callback gets its starting angle (the slider
+     * then drives onScaleChanged); with no piece selected the rotation ends at once.
+     */
+    fun startRotate(onAngle: (Float) -> Unit, onDone: () -> Unit) {
+        if (selectedIndex >= 0) {
+            setEditMode(4)
+            onAngle(0f)
+        } else {
+            onDone()
+        }
+    }
+
+    fun requestRotation(onAngle: (Float) -> Unit, onDone: () -> Unit) = startRotate(onAngle, onDone)
+
+    fun zoomIn() {
+        pView?.zoomIn(null)
+        invalidate()
+    }
+
+    fun zoomOut() {
+        pView?.zoomOut(null)
+        invalidate()
     }
 }

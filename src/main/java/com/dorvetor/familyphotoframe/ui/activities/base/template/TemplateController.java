@@ -123,6 +123,124 @@ public interface TemplateController {
 
         public static void redoDefault(TemplateController templateController) {
         }
+
+        /* The editors' names for the defaults forms above: the selected piece's filter source,
+           the piece paths, and a source update (mask bit 1: no source). */
+        public static void applyFilterDefault$default(TemplateController templateController, Function1 oneArgFunction, int i, int i2, Object obj) {
+            getCurrentFilterInputSourceDefault(templateController, oneArgFunction, i, i2, obj);
+        }
+
+        public static void applyFilterDefault(TemplateController templateController, Function1 oneArgFunction, int i, int i2, Object obj) {
+            getCurrentFilterInputSourceDefault(templateController, oneArgFunction, i, i2, obj);
+        }
+
+        public static void applyFilter$default(TemplateController templateController, Function1 oneArgFunction, int i, int i2, Object obj) {
+            getCurrentFilterInputSourceDefault(templateController, oneArgFunction, i, i2, obj);
+        }
+
+        public static void export$default(TemplateController templateController, boolean z, Function1 oneArgFunction, int i, Object obj) {
+            getPathListDefault(templateController, z, oneArgFunction, i, obj);
+        }
+
+        public static void exportImage$default(TemplateController templateController, boolean z, Function1 oneArgFunction, int i, Object obj) {
+            getPathListDefault(templateController, z, oneArgFunction, i, obj);
+        }
+
+        public static void savePathList$default(TemplateController templateController, boolean z, Function1 oneArgFunction, int i, Object obj) {
+            getPathListDefault(templateController, z, oneArgFunction, i, obj);
+        }
+
+        public static void collectImagePathsDefault(TemplateController templateController, boolean z, Function1 oneArgFunction, int i, Object obj) {
+            getPathListDefault(templateController, z, oneArgFunction, i, obj);
+        }
+
+        public static void selectPiece$default(TemplateController templateController, FilterInputSource filterInputSource, Function2 function2, int i, Object obj) {
+            updateFilterDefault(templateController, filterInputSource, function2, i, obj);
+        }
+
+        public static void replaceBitmap$default(TemplateController templateController, FilterInputSource filterInputSource, Function2 function2, int i, Object obj) {
+            updateFilterDefault(templateController, filterInputSource, function2, i, obj);
+        }
+
+        public static void updateFilterDefault(TemplateController templateController, FilterInputSource filterInputSource, Function2 function2) {
+            templateController.updateFilterInputSource(filterInputSource, function2);
+        }
+    }
+
+    /** The name the editors use for the defaults holder. */
+    final class DefaultImpls extends TemplateDefaults {
+        private DefaultImpls() {
+        }
+    }
+
+    /*
+     * The actions every canvas may carry out on its selected piece, each defaulting to the
+     * TemplateDefaults form (nothing to do). The collage canvas's names for them are kept:
+     * onTemplateDetached/Shown/Stopped/Hidden move left/right/up/down, onTemplateResumed/Saved
+     * flip, onTemplateReady swaps, onTemplateDestroyed resets, onScaleChanged rotates to an angle.
+     */
+    default void setSaveCallback(Function1 oneArgFunction) {
+        TemplateDefaults.requireSuccessCallback(this, oneArgFunction);
+    }
+
+    default void onTemplateDetached() {
+        TemplateDefaults.resetDefault(this);
+    }
+
+    default void onTemplateShown() {
+        TemplateDefaults.showDefault(this);
+    }
+
+    default void onTemplateHidden() {
+        TemplateDefaults.hideDefault(this);
+    }
+
+    default void onTemplateStopped() {
+        TemplateDefaults.stopDefault(this);
+    }
+
+    default void onTemplateReady() {
+        TemplateDefaults.clearDefault(this);
+    }
+
+    default void onTemplateResumed() {
+        TemplateDefaults.undoDefault(this);
+    }
+
+    default void onTemplateSaved() {
+        TemplateDefaults.redoDefault(this);
+    }
+
+    default void onTemplateDestroyed() {
+        TemplateDefaults.resetDefault(this);
+    }
+
+    default void onScaleChanged(float f) {
+        TemplateDefaults.rotateDefault(this, f);
+    }
+
+    default void onImageSaved(String str, Bitmap bitmap, Bitmap bitmap2) {
+        TemplateDefaults.cropDefault(this, str, bitmap, bitmap2);
+    }
+
+    default void onImageResult(int i, Bitmap bitmap) {
+        TemplateDefaults.filterDefault(this, i, bitmap);
+    }
+
+    default void onImagesLoaded(List list) {
+        TemplateDefaults.setFilterListDefault(this, list);
+    }
+
+    default void loadFrame(Frames frame, Function0 function0, Function1 oneArgFunction) {
+        TemplateDefaults.loadFrameDefault(this, frame, function0, oneArgFunction);
+    }
+
+    default void onBitmapSaved(Bitmap bitmap, String str, Function2 function2) {
+        TemplateDefaults.saveBitmapDefault(this, bitmap, str, function2);
+    }
+
+    default int getNumberSuccess() {
+        return TemplateDefaults.defaultEditMode(this);
     }
 
     void setEditMode(int i);
