@@ -230,4 +230,42 @@ public final class EditorMenuItems {
         list.add(new ToolItem(R.string.add_image, R.drawable.selector_ic_add_image, EditMode.ADD_IMAGE, null, false, false, 56, null));
         return list;
     }
+
+    // The names BottomView and BottomItemView ask for, one per layout mode / item type.
+
+    public final List<ToolItem> getCollageMenuItems() {
+        return getMainMenuItems();
+    }
+
+    public final List<ToolItem> getScrapbookMenuItems() {
+        return getBackgroundMenuItems();
+    }
+
+    public final List<ToolItem> getEditorMenuItems() {
+        return getEditMenuItems();
+    }
+
+    public final List<ToolItem> getStitchMenuItems() {
+        return getStitchItems();
+    }
+
+    public final List<ToolItem> getRotateMenuItems() {
+        return getRotationItems();
+    }
+
+    public final List<ToolItem> getCollageItems(boolean hasImage, boolean isPhotoMode) {
+        return getImageActionItems(hasImage, isPhotoMode);
+    }
+
+    public final List<ToolItem> getFrameItems(boolean hasImage, boolean isPhotoMode) {
+        return getImageItemsWithSwap(hasImage, isPhotoMode);
+    }
+
+    public final List<ToolItem> getEditorItems(boolean isPhotoMode) {
+        return getImageItemsWithZoom(isPhotoMode);
+    }
+
+    public final List<ToolItem> getScrapbookItems() {
+        return getImageItemsBasic();
+    }
 }
