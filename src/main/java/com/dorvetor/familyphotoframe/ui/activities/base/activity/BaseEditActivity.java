@@ -899,10 +899,6 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 ToastUtils.show(BaseEditActivity.this, R.string.msg_photo_has_problem, 2);
             }
 
-            @Override
-            public void onBitmapLoadedAt(android.graphics.Bitmap bitmap, String loadedPath, int index) {
-                ImageLoader.BitmapLoadListener.DefaultImpls.onBitmapLoadedAt(this, bitmap, loadedPath, index);
-            }
         });
     }
 
