@@ -79,6 +79,11 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         updateEditor(border = border)
     }
 
+    /** Stores the background chosen for the editor (colour, pattern, photo or blur). */
+    fun updateBackground(collageBackgroundData: BackgroundEditor) {
+        updateEditor(editorParam = collageBackgroundData)
+    }
+
     fun saveImage(builder: CollageRenderer.CollageConfig) {
         // The timestamp keys this save's cancel flag. It is passed as signatureId so the progress
         // callback's first argument looks up the same entry.
@@ -325,7 +330,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         }
     }
 
-    fun applyFilterToSource(i: Int, filterInputSource: FilterInputSource) {
+    fun applyFilterToSource(sourceIndex: Int, filterInputSource: FilterInputSource) {
         viewModelScope.launch(Dispatchers.getIO()) {
             // Nothing is posted when the source has no bitmap or j() returns null.
             filterInputSource.bitmap?.apply {
@@ -336,7 +341,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                 g.j()?.let { filtered ->
                     filteredImageLiveData.postValue(
                         FilterResult(
-                            index = i,
+                            index = sourceIndex,
                             uri = filterInputSource.uri,
                             bitmap = this,
                             translateBitmap = filtered,

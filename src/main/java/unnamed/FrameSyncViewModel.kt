@@ -1,14 +1,18 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FrameSyncViewModel(application: Application) : EditorViewModel(application) {
 
-    val frames = frameRepository().getFrames()
-    val albums = albumRepository().getAlbums()
+    val frames = frameCategoryDao().observeAll()
+    val albums = frameDatabase.framesDao().getFramesLiveData()
+
+    /** Posted once a sync has ended, whether it succeeded or not. */
+    val loadFinished = MutableLiveData<Boolean>()
 
     private var isAutoSync = true
 
@@ -39,13 +43,13 @@ class FrameSyncViewModel(application: Application) : EditorViewModel(application
                     apiService,
                     frameDatabase
                 ) {
-                    messageLiveData.value = true
+                    loadFinished.postValue(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failure signals the same message as the completion callback, so observers see
                 // one outcome.
-                messageLiveData.value = true
+                loadFinished.postValue(true)
             }
         }
     }

@@ -14,7 +14,7 @@ class FrameViewModel(application: Application) : EditorViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             // When no frame matches the id, nothing is published and observers keep the previous
             // value.
-            frameRepository.findById(frames.frameId)?.also {
+            frameDatabase.framesDao().getFrameById(frames.frameId)?.also {
                 this@FrameViewModel.frames.value = it
             }
         }

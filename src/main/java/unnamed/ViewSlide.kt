@@ -10,10 +10,16 @@ import android.view.View
  */
 fun View?.slideIn() {
     this ?: return
-    ViewAnimations.slideIn$default(this, null, false, 3, null)
+    ViewAnimations.`slideIn$default`(this, null, false, 3, null)
 }
 
 fun View?.slideOut() {
     this ?: return
-    ViewAnimations.slideOut$default(this, false, 0L, 0, null, 15, null)
+    ViewAnimations.`slideOut$default`(this, false, 0L, 0, null, 15, null)
 }
+
+/** Shows the view (slideIn's plain form). */
+fun View?.show() = slideIn()
+
+/** Takes the view off (GONE). */
+fun View?.hide() = slideOut()

@@ -15,8 +15,8 @@ internal class ApplyBitmapSourceAction(
      * the free-style one, or the cast throws.
      */
     override fun invoke(filterInputSource: FilterInputSource) {
-        filterInputSource.r(copyBitmap)
-        filterInputSource.v(path)
+        filterInputSource.bitmap = copyBitmap
+        filterInputSource.path = path
         ((activity as FreeActivityStyle).editor() as FilterEditor).applyFilter(
             3,
             filterInputSource

@@ -13,8 +13,8 @@ internal class ApplyBitmapSourceActionN(
      * Bitmap and path go onto the source before the editor view model applies it with 3.
      */
     override fun invoke(filterInputSource: FilterInputSource) {
-        filterInputSource.r(copyBitmap)
-        filterInputSource.v(path)
+        filterInputSource.bitmap = copyBitmap
+        filterInputSource.path = path
         (activity.editor() as EditorViewModel).applyFilterToSource(
             3,
             filterInputSource

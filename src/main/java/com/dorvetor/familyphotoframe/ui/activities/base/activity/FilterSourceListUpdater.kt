@@ -10,9 +10,9 @@ internal class FilterSourceListUpdater(
         updateFilterSources(filterInputSourceAll)
 
     private fun updateFilterSources(filterInputSourceAll: List<FilterInputSource>) {
-        // Each source is mapped through FilterInputSource::l before storing, not kept as passed
+        // Each source is copied into a new FilterInputSource before storing, not kept as passed
         // in.
-        val filterInputSourceCopyAll = filterInputSourceAll.map(FilterInputSource::l)
+        val filterInputSourceCopyAll = filterInputSourceAll.map { FilterInputSource().apply { setInput(it, true) } }
         filterSourceHolder.let {
             // Clear then addAll replaces the holder's list wholesale; an empty input leaves it
             // empty.

@@ -15,14 +15,11 @@ internal class PhotoCheckCallback(
         // re-enabled, background type set to index, padding reset to zero.
         if (valid) {
             activity.getTemplateView().setEnabled(false)
-            activity.viewState.configure(
-                pathThumb = imagePath,
-                index = index
-            )
+            activity.viewState.configureBackground("", imagePath, "", "", 25, index)
             activity.getLayoutView()?.clearPatterns()
             activity.getLayoutView()?.setPatternEnabled(true)
             activity.viewModel.updateBackground(
-                collageBackgroundData = BackgroundEditor(0, type = index)
+                collageBackgroundData = BackgroundEditor(index, "", imagePath, 0, "", 0)
             )
             activity.viewState.setPadding(0)
         } else {

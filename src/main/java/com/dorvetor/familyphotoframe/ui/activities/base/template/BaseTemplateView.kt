@@ -40,6 +40,7 @@ import unnamed.StickerHelper
 import unnamed.TextSticker
 import unnamed.TextStickerRenderer
 import unnamed.slideIn
+import unnamed.show
 import unnamed.slideOut
 import kotlin.math.abs
 
@@ -365,7 +366,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     fun hideStickerView() {
         // A frame view toggles its sticker view through N0. Other views slide it in or out.
         if (this is TemplateViewFrame) {
-            this.sView.setTouchEnabled(false)
+            this.sView?.setTouchEnabled(false)
         } else {
             sView?.slideOut()
         }
@@ -373,7 +374,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun showStickerView() {
         if (this is TemplateViewFrame) {
-            this.sView.setTouchEnabled(true)
+            this.sView?.setTouchEnabled(true)
         } else {
             sView?.slideIn()
         }
@@ -414,7 +415,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
      */
     open fun applyPuzzleLayout(puzzleLayout: PuzzleLayout) {
         if (this is TemplateViewEditor) {
-            val currentTemplateModel = pView.getPuzzleLayout()
+            val currentTemplateModel = pView?.puzzleLayout
             if (currentTemplateModel != null && currentTemplateModel.typeCode == 0) {
                 // Pass copies: setPieces clears the stored lists before refilling them
                 setPieces(pieceBitmaps.toList(), piecePaths.toList())
