@@ -21,7 +21,7 @@ import com.xiaopo.flying.sticker.data.StickerView;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EditorControlDefaults;
+import unnamed.EditorControls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -65,19 +65,19 @@ public final class TemplateViewCollage extends BaseTemplateView {
      */
     @Override
     public void onTemplateDetached() {
-        EditorControlDefaults.DefaultImpls.left(getPView(), null, 1, null);
+        EditorControls.DefaultImpls.left(getPView(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void setSaveCallback(Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
-        getPView().V(oneArgFunction);
+        getPView().getPieceInfos(oneArgFunction);
     }
 
     @Override
     public void onTemplateShown() {
-        EditorControlDefaults.DefaultImpls.right(getPView(), null, 1, null);
+        EditorControls.DefaultImpls.right(getPView(), null, 1, null);
         invalidate();
     }
 
@@ -85,9 +85,9 @@ public final class TemplateViewCollage extends BaseTemplateView {
     public void resetStickers() {
         // The sticker reset happens only when the puzzle view invokes this callback. invalidate
         // below runs immediately rather than after the reset.
-        getPView().m(new Function0() {
+        getPView().partReset(new Function0() {
             public final void run() {
-                EditorControlDefaults.DefaultImpls.partReset(TemplateViewCollage.this.getSView(), null, 1, null);
+                EditorControls.DefaultImpls.partReset(TemplateViewCollage.this.getSView(), null, 1, null);
             }
 
             @Override
@@ -102,7 +102,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
     @Override
     public void getPathList(boolean z, Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
-        getPView().U(z, oneArgFunction);
+        getPView().getPiecePaths(z, oneArgFunction);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
         // The progress or result float is boxed and forwarded, and the sticker selection is
         // cleared only after the caller's callback returns. callbackFailed is passed through
         // unchanged.
-        getPView().S(new Function1() {
+        getPView().invokeOnHandlingPiece(new Function1() {
            public final void run(float f) {
                 oneArgFunction.invoke(Float.valueOf(f));
                 TemplateViewCollage.this.clearStickerSelection();
@@ -128,7 +128,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void onTemplateHidden() {
-        EditorControlDefaults.DefaultImpls.zoomIn(getPView(), null, 1, null);
+        EditorControls.DefaultImpls.zoomIn(getPView(), null, 1, null);
         invalidate();
     }
 
@@ -136,9 +136,9 @@ public final class TemplateViewCollage extends BaseTemplateView {
     public void clearStickers() {
         // As in resetStickers, the sticker view is touched only through the puzzle view's
         // callback.
-        getPView().l(new Function0() {
+        getPView().reset(new Function0() {
             public final void run() {
-                EditorControlDefaults.DefaultImpls.reset(TemplateViewCollage.this.getSView(), null, 1, null);
+                EditorControls.DefaultImpls.reset(TemplateViewCollage.this.getSView(), null, 1, null);
             }
 
             @Override
@@ -154,9 +154,9 @@ public final class TemplateViewCollage extends BaseTemplateView {
     public void editSticker(Function2 function2, final Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(function2, "callbackEditor");
         Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSticker");
-        getPView().c0(function2, new Function0() {
+        getPView().removeHandlingPiece(function2, new Function0() {
             public final void run() {
-                TemplateViewCollage.this.getSView().G0(new Function2() {
+                TemplateViewCollage.this.getSView().removeCurrentSticker(new Function2() {
                     public final void run(String str, boolean z) {
                         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         oneArgFunction.invoke(Boolean.valueOf(z));
@@ -187,15 +187,15 @@ public final class TemplateViewCollage extends BaseTemplateView {
     @Override
     public void updateFilterInputSource(final FilterInputSource filterInputSource, final Function2 function2) {
         Intrinsics.checkNotNullParameter(function2, "callbackSuccess");
-        getPView().n(filterInputSource, function2, new Function0() {
+        getPView().updateFilterInputSource(filterInputSource, function2, new Function0() {
             public final void run() {
                 final StickerView sView = TemplateViewCollage.this.getSView();
                 final FilterInputSource filterInputSource2 = filterInputSource;
                 final Function2 function22 = function2;
-                sView.n(filterInputSource2, function22, new Function0() {
+                sView.updateFilterInputSource(filterInputSource2, function22, new Function0() {
                     public final void run() {
-                        PuzzleView.K(TemplateViewCollage.this.getPView(), null, null, 3, null);
-                        EditorControlDefaults.DefaultImpls.updateFilterInputSource(TemplateViewCollage.this.getPView(), filterInputSource2, function22, null, 4, null);
+                        TemplateViewCollage.this.getPView().findFirstPieceSelected(null, null);
+                        EditorControls.DefaultImpls.updateFilterInputSource(TemplateViewCollage.this.getPView(), filterInputSource2, function22, null, 4, null);
                     }
 
                     @Override
@@ -225,9 +225,9 @@ public final class TemplateViewCollage extends BaseTemplateView {
         }
         // The puzzle view is replaced first. The sticker view is updated only from inside the
         // puzzle view's completion callback.
-        EditorControlDefaults.DefaultImpls.replaceBitmapAfterCrop(getPView(), str, bitmap, bitmap2, null, new Function0() {
+        EditorControls.DefaultImpls.replaceBitmapAfterCrop(getPView(), str, bitmap, bitmap2, null, new Function0() {
             public final void run() {
-                EditorControlDefaults.DefaultImpls.replaceBitmapAfterCrop(TemplateViewCollage.this.getSView(), str, bitmap, bitmap2, null, null, 24, null);
+                EditorControls.DefaultImpls.replaceBitmapAfterCrop(TemplateViewCollage.this.getSView(), str, bitmap, bitmap2, null, null, 24, null);
             }
 
             @Override
@@ -306,10 +306,11 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void clearSelection() {
-        // The sticker view's selection is cleared only through the puzzle view's callback.
-        getPView().q(new Function0() {
+        // The puzzle view's selection is cleared first, then the sticker view's.
+        getPView().clearSelection();
+        new Function0() {
             public final void run() {
-                EditorControlDefaults.DefaultImpls.clearSelection(TemplateViewCollage.this.getSView(), null, 1, null);
+                TemplateViewCollage.this.getSView().clearSelection();
             }
 
             @Override
@@ -317,7 +318,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 run();
                 return Unit.INSTANCE;
             }
-        });
+        }.invoke();
         invalidate();
     }
 
@@ -329,23 +330,23 @@ public final class TemplateViewCollage extends BaseTemplateView {
             if (i != 2) {
                 return;
             }
-            EditorControlDefaults.DefaultImpls.replaceBitmapAfterFilter(getSView(), bitmap, null, null, 6, null);
+            EditorControls.DefaultImpls.replaceBitmapAfterFilter(getSView(), bitmap, null, null, 6, null);
             return;
         }
-        EditorControlDefaults.DefaultImpls.replaceBitmapAfterFilter(getPView(), bitmap, null, null, 6, null);
+        EditorControls.DefaultImpls.replaceBitmapAfterFilter(getPView(), bitmap, null, null, 6, null);
     }
 
     @Override
     public void loadPuzzle(Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
-        getPView().T(oneArgFunction);
+        getPView().getPieceSources(oneArgFunction);
         invalidate();
     }
 
     @Override
     public void onImagesLoaded(List list) {
         Intrinsics.checkNotNullParameter(list, "bitmapFilterList");
-        getPView().e0(list);
+        getPView().setPieceBitmaps(list);
         invalidate();
     }
 
@@ -353,9 +354,9 @@ public final class TemplateViewCollage extends BaseTemplateView {
     public void rotateSticker() {
         // Both views use the same fixed 45.0f step, and the sticker rotation runs inside the
         // puzzle view's callback.
-        getPView().o(45.0f, new Function0() {
+        getPView().rotate(45.0f, new Function0() {
             public final void run() {
-                EditorControlDefaults.DefaultImpls.rotate(TemplateViewCollage.this.getSView(), 45.0f, null, 2, null);
+                EditorControls.DefaultImpls.rotate(TemplateViewCollage.this.getSView(), 45.0f, null, 2, null);
             }
 
             @Override
@@ -372,13 +373,13 @@ public final class TemplateViewCollage extends BaseTemplateView {
         // 0: puzzle or sticker, 1: puzzle only, otherwise sticker only
         if (i != 0) {
             if (i != 1) {
-                return getSView().x0();
+                return getSView().isStickerMode();
             }
-            return getPView().X();
+            return getPView().hasHandlingPiece();
         }
         // In mode 0 the check short-circuits, so the sticker view is not queried when the puzzle
         // view already reports content.
-        return getPView().X() || getSView().x0();
+        return getPView().hasHandlingPiece() || getSView().isStickerMode();
     }
 
     @Override
@@ -386,7 +387,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(str, "path");
         Intrinsics.checkNotNullParameter(function2, "callbackSuccess");
-        EditorControlDefaults.DefaultImpls.replaceBitmap(getPView(), bitmap, str, function2, null, 8, null);
+        EditorControls.DefaultImpls.replaceBitmap(getPView(), bitmap, str, function2, null, 8, null);
         invalidate();
     }
 
@@ -402,7 +403,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             if (i != 2) {
                 // On a puzzle result, the caller's callback runs before the sticker selection is
                 // cleared.
-                getPView().c(new Function1() {
+                getPView().getCurrentFilterInputSource(new Function1() {
                     public final void run(FilterInputSource filterInputSource) {
                         Intrinsics.checkNotNullParameter(filterInputSource, "filterInputSource");
                         oneArgFunction.invoke(filterInputSource);
@@ -416,7 +417,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                     }
                 }, new Function0() {
                     public final void run() {
-                        EditorControlDefaults.DefaultImpls.getCurrentFilterInputSource(TemplateViewCollage.this.getSView(), oneArgFunction, null, 2, null);
+                        EditorControls.DefaultImpls.getCurrentFilterInputSource(TemplateViewCollage.this.getSView(), oneArgFunction, null, 2, null);
                         TemplateViewCollage.this.clearAllSelections();
                     }
 
@@ -428,56 +429,56 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 });
                 return;
             }
-            EditorControlDefaults.DefaultImpls.getCurrentFilterInputSource(getSView(), oneArgFunction, null, 2, null);
+            EditorControls.DefaultImpls.getCurrentFilterInputSource(getSView(), oneArgFunction, null, 2, null);
             clearAllSelections();
             return;
         }
-        EditorControlDefaults.DefaultImpls.getCurrentFilterInputSource(getPView(), oneArgFunction, null, 2, null);
+        EditorControls.DefaultImpls.getCurrentFilterInputSource(getPView(), oneArgFunction, null, 2, null);
         clearStickerSelection();
     }
 
     @Override
     public void setPuzzleFilter(FilterInputSource filterInputSource, Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "callbackSuccess");
-        getPView().m0(filterInputSource, oneArgFunction);
+        getPView().applyFilterToAllPieces(filterInputSource, oneArgFunction);
         invalidate();
     }
 
     @Override
     public void onTemplateDestroyed() {
-        EditorControlDefaults.DefaultImpls.resetTransform(getPView(), null, 1, null);
+        EditorControls.DefaultImpls.reset(getPView(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onScaleChanged(float f) {
-        EditorControlDefaults.DefaultImpls.rotateTo(getPView(), f, null, 2, null);
+        EditorControls.DefaultImpls.rotateTo(getPView(), f, null, 2, null);
         invalidate();
     }
 
     @Override
     public void onTemplateReady() {
         // The swap message is hidden only after i0 has run on the puzzle view.
-        getPView().i0();
+        getPView().swapPieces();
         ViewAnimations.hide(getTvMsgSwap(), null, false, 3, null);
         invalidate();
     }
 
     @Override
     public void onTemplateResumed() {
-        EditorControlDefaults.DefaultImpls.flipHorizontally(getPView(), null, 1, null);
+        EditorControls.DefaultImpls.flipHorizontally(getPView(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onTemplateSaved() {
-        EditorControlDefaults.DefaultImpls.flipVertically(getPView(), null, 1, null);
+        EditorControls.DefaultImpls.flipVertically(getPView(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onTemplateStopped() {
-        EditorControlDefaults.DefaultImpls.up(getPView(), null, 1, null);
+        EditorControls.DefaultImpls.up(getPView(), null, 1, null);
         invalidate();
     }
 
