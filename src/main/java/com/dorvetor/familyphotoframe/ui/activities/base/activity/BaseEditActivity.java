@@ -636,10 +636,10 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 templateView.onTemplateStopped();
                 break;
             case DOWN:
-                templateView.onTemplateHidden();
+                templateView.moveDown();
                 break;
             case ZOOM_IN:
-                templateView.zoomIn();
+                templateView.onTemplateHidden();
                 break;
             case ZOOM_OUT:
                 templateView.zoomOut();

@@ -30,6 +30,7 @@ import unnamed.BitmapSticker
 import unnamed.BlurBuilder
 import unnamed.ColorParser
 import unnamed.CropTransform
+import unnamed.EditorControls
 import unnamed.FrameCollageModel.FrameCollageSelected
 import unnamed.ImageLoader
 import unnamed.OnSizeChangedListener
@@ -742,9 +743,10 @@ abstract class BaseTemplateView @JvmOverloads constructor(
      * then drives onScaleChanged); with no piece selected the rotation ends at once.
      */
     fun startRotate(onAngle: (Float) -> Unit, onDone: () -> Unit) {
-        if (selectedIndex >= 0) {
+        val puzzle = pView
+        if (puzzle != null && selectedIndex >= 0) {
             setEditMode(4)
-            onAngle(0f)
+            puzzle.invokeOnHandlingPiece({ angle -> onAngle(angle as Float) }, onDone)
         } else {
             onDone()
         }
@@ -752,13 +754,16 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun requestRotation(onAngle: (Float) -> Unit, onDone: () -> Unit) = startRotate(onAngle, onDone)
 
-    fun zoomIn() {
-        pView?.zoomIn(null)
+    /** The layer the piece actions work on: the puzzle, or the frame's photo slots. */
+    private val pieceControls: EditorControls? get() = pView ?: pFView
+
+    fun zoomOut() {
+        pieceControls?.zoomOut(null)
         invalidate()
     }
 
-    fun zoomOut() {
-        pView?.zoomOut(null)
+    fun moveDown() {
+        pieceControls?.down(null)
         invalidate()
     }
 }

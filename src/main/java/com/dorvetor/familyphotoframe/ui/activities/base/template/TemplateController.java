@@ -176,7 +176,7 @@ public interface TemplateController {
     /*
      * The actions every canvas may carry out on its selected piece, each defaulting to the
      * TemplateDefaults form (nothing to do). The collage canvas's names for them are kept:
-     * onTemplateDetached/Shown/Stopped/Hidden move left/right/up/down, onTemplateResumed/Saved
+     * onTemplateDetached/Shown/Stopped move left/right/up, onTemplateHidden zooms in, onTemplateResumed/Saved
      * flip, onTemplateReady swaps, onTemplateDestroyed resets, onScaleChanged rotates to an angle.
      */
     default void setSaveCallback(Function1 oneArgFunction) {
