@@ -563,6 +563,10 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 break;
             case MIRROR:
                 if (getMirrorView() != null) {
+                    getMirrorView().setOnMirrorSelected(layout -> {
+                        getTemplateView().applyMirrorLayout(layout);
+                        return Unit.INSTANCE;
+                    });
                     ViewAnimations.slideIn$default(getMirrorView(), null, false, 3, null);
                 }
                 break;

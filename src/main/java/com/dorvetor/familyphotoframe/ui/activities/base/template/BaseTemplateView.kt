@@ -31,6 +31,7 @@ import unnamed.BlurBuilder
 import unnamed.ColorParser
 import unnamed.CropTransform
 import unnamed.EditorControls
+import unnamed.MirrorLayout
 import unnamed.FrameCollageModel.FrameCollageSelected
 import unnamed.ImageLoader
 import unnamed.OnSizeChangedListener
@@ -756,6 +757,9 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     /** The layer the piece actions work on: the puzzle, or the frame's photo slots. */
     private val pieceControls: EditorControls? get() = pView ?: pFView
+
+    /** A mirror layout picked in the mirror panel; only the mirror canvas has one. */
+    open fun applyMirrorLayout(layout: MirrorLayout) {}
 
     fun zoomOut() {
         pieceControls?.zoomOut(null)

@@ -1,0 +1,140 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dorvetor.familyphotoframe.ui.customview.BackgroundShaderView;
+import com.dorvetor.familyphotoframe.ui.customview.SelectColorView;
+import com.dorvetor.familyphotoframe.ui.customview.draw.BrushDrawingView;
+import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
+import com.xiaopo.flying.sticker.data.StickerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvetor.familyphotoframe.R;
+
+/**
+ * View binding of res/layout/template_view_mirror.xml.
+ */
+public final class TemplateViewMirrorBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout clTemplate;
+
+    @NonNull
+    public final FrameLayout flRootTemplate;
+
+    @NonNull
+    public final AppCompatImageView imageBackground;
+
+    @NonNull
+    public final AppCompatImageView imageBlur;
+
+    @NonNull
+    public final BackgroundShaderView backgroundShaderView;
+
+    @NonNull
+    public final MirrorView mirrorView;
+
+    @NonNull
+    public final StickerView stickerView;
+
+    @NonNull
+    public final BrushDrawingView brushDrawingView;
+
+    @NonNull
+    public final SelectColorView selectColorView;
+
+    @NonNull
+    public final AppCompatTextView tvMessageSwap;
+
+    public TemplateViewMirrorBinding(@NonNull ConstraintLayout clTemplate, @NonNull FrameLayout flRootTemplate, @NonNull AppCompatImageView imageBackground, @NonNull AppCompatImageView imageBlur, @NonNull BackgroundShaderView backgroundShaderView, @NonNull MirrorView mirrorView, @NonNull StickerView stickerView, @NonNull BrushDrawingView brushDrawingView, @NonNull SelectColorView selectColorView, @NonNull AppCompatTextView tvMessageSwap) {
+        this.clTemplate = clTemplate;
+        this.flRootTemplate = flRootTemplate;
+        this.imageBackground = imageBackground;
+        this.imageBlur = imageBlur;
+        this.backgroundShaderView = backgroundShaderView;
+        this.mirrorView = mirrorView;
+        this.stickerView = stickerView;
+        this.brushDrawingView = brushDrawingView;
+        this.selectColorView = selectColorView;
+        this.tvMessageSwap = tvMessageSwap;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return clTemplate;
+    }
+
+    @NonNull
+    public static TemplateViewMirrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TemplateViewMirrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.template_view_mirror, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TemplateViewMirrorBinding bind(@NonNull View rootView) {
+        int id;
+        id = R.id.flRootTemplate;
+        FrameLayout flRootTemplate = ViewBindings.findChildViewById(rootView, id);
+        if (flRootTemplate == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.imageBackground;
+        AppCompatImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
+        if (imageBackground == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.imageBlur;
+        AppCompatImageView imageBlur = ViewBindings.findChildViewById(rootView, id);
+        if (imageBlur == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.backgroundShaderView;
+        BackgroundShaderView backgroundShaderView = ViewBindings.findChildViewById(rootView, id);
+        if (backgroundShaderView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.mirrorView;
+        MirrorView mirrorView = ViewBindings.findChildViewById(rootView, id);
+        if (mirrorView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.stickerView;
+        StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
+        if (stickerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.brushDrawingView;
+        BrushDrawingView brushDrawingView = ViewBindings.findChildViewById(rootView, id);
+        if (brushDrawingView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.selectColorView;
+        SelectColorView selectColorView = ViewBindings.findChildViewById(rootView, id);
+        if (selectColorView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.tvMessageSwap;
+        AppCompatTextView tvMessageSwap = ViewBindings.findChildViewById(rootView, id);
+        if (tvMessageSwap == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new TemplateViewMirrorBinding((ConstraintLayout) rootView, flRootTemplate, imageBackground, imageBlur, backgroundShaderView, mirrorView, stickerView, brushDrawingView, selectColorView, tvMessageSwap);
+    }
+}
