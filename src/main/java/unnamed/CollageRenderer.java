@@ -2396,6 +2396,29 @@ public final class CollageRenderer {
     }
 
     /**
+     * The Kotlin callers' form of renderCollage: progress comes as (task id, percent).
+     */
+    public static AddressPartition<Long, Bitmap> renderCollage(
+            @NonNull Context context,
+            @NonNull CollageConfig builder,
+            long taskId,
+            @NonNull kotlin.jvm.functions.Function2<? super Long, ? super Integer, kotlin.Unit> onProgress
+    ) {
+        return (AddressPartition<Long, Bitmap>) INSTANCE.renderCollage(context, builder, taskId,
+                (BitmapLoader) (id, progress) -> onProgress.invoke((Long) id, (Integer) progress));
+    }
+
+    /**
+     * The longest side a picture is decoded at for the memory this app may use: an eighth of the
+     * heap for one ARGB picture, between 1024 and 4096 pixels.
+     */
+    public static int getMemoryBoundSize(@NonNull Context context) {
+        long budget = Runtime.getRuntime().maxMemory() / 8;
+        int side = (int) Math.sqrt(budget / 4.0);
+        return Math.max(1024, Math.min(4096, side));
+    }
+
+    /**
      * Renders the complete collage into a new bitmap, reporting progress through the callback.
      * Returns the task ID with the bitmap, or with null when rendering fails.
      */

@@ -34,9 +34,6 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         // view models map to the caller's defaultId (-1 by default) and do not load here.
         if (this is CollageViewModel
             || this is FrameViewModel
-            || this is MemoryViewModel
-            || this is FrameCollageViewModel
-            || this is AiAvatarViewModel
         ) {
             loadOrCreateEditor()
         }
@@ -48,7 +45,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         // Assigned before the coroutine starts, so observers can attach right away, even while the
         // row below is still being created.
         editorSource = editorDao.observeById(id)
-        viewModelScope.launch(Dispatchers.getIO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val editorId = id
 
             val existing = editorDao.getById(id)
@@ -56,7 +53,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                 editorLiveData.postValue(existing)
             } else {
                 // Tạo mới editor
-                val editor = Editor(editorId)
+                val editor = Editor(editorId, null, null, null, null, null, 62, null)
                 // Id 0 starts square, with 2dp inner spacing and no stroke. Id 2 starts with a 2dp
                 // stroke and no spacing. Other ids keep the Editor defaults.
                 when (editorId) {
@@ -89,11 +86,11 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         // callback's first argument looks up the same entry.
         val time = System.currentTimeMillis()
         hashCancelSaveMap[time] = false
-        viewModelScope.launch(Dispatchers.getIO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = CollageRenderer.renderCollage(
-                context = getApplication(),
-                config = builder,
-                signatureId = time
+                getApplication(),
+                builder,
+                time
             ) { i: Long, p: Int ->
 
                 val _progress = when {
@@ -165,7 +162,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         ratio: String? = null,
         presetName: String? = null,
     ) {
-        viewModelScope.launch(Dispatchers.getIO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val id = getEditorId()
             // If the row does not exist yet, for example because the insert in loadOrCreateEditor
             // has not run, the update is dropped.
@@ -185,7 +182,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                                     template.number >= 1 -> {
                                         val t = templateList.find { it.number == template.number }
                                         if (t != null) {
-                                            t.icon = template.icon
+                                            t.iconName = template.iconName
                                         } else {
                                             templateList.add(template)
                                         }
@@ -204,7 +201,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                                     template.number >= 1 -> {
                                         val t = templateList.find { it.number == template.number }
                                         if (t != null) {
-                                            t.icon = template.icon
+                                            t.iconName = template.iconName
                                         } else {
                                             templateList.add(template)
                                         }
@@ -220,7 +217,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                                 templateList
                                     .filter { it.isPro }
                                     .forEach {
-                                        it.icon = ""
+                                        it.iconName = ""
                                     }
                             }
                         }
@@ -292,13 +289,13 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
     }
 
     fun clearCache() {
-        viewModelScope.launch(Dispatchers.getIO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             CacheManager.clearCache(getApplication())
         }
     }
 
     fun applyFilters(filterInputSourceList: List<FilterInputSource>) {
-        viewModelScope.launch(Dispatchers.getIO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val list = mutableListOf<FilterResult>()
 
             filterInputSourceList.forEachIndexed { index, source ->
@@ -311,11 +308,11 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                     // replaced only when j() returns non-null.
                     list.add(FilterResult(0, null, this, this))
 
-                    val g = jp.co.cyberagent.android.gpuimage.a(getApplication())
-                    g.t(this)
-                    g.q(source.filter)
-                    g.o()
-                    g.j()?.apply {
+                    val g = jp.co.cyberagent.android.gpuimage.GPUImage(getApplication())
+                    g.setImage(this)
+                    g.setFilter(source.filter)
+                    g.requestRender()
+                    g.bitmapWithFilterApplied?.apply {
                         list.getOrNull(index)?.translateBitmap = this
                         isFailed = false
                     }
@@ -331,18 +328,18 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
     }
 
     fun applyFilterToSource(sourceIndex: Int, filterInputSource: FilterInputSource) {
-        viewModelScope.launch(Dispatchers.getIO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Nothing is posted when the source has no bitmap or j() returns null.
             filterInputSource.bitmap?.apply {
-                val g = jp.co.cyberagent.android.gpuimage.a(getApplication())
-                g.t(this)
-                g.q(filterInputSource.filter)
-                g.o()
-                g.j()?.let { filtered ->
+                val g = jp.co.cyberagent.android.gpuimage.GPUImage(getApplication())
+                g.setImage(this)
+                g.setFilter(filterInputSource.filter)
+                g.requestRender()
+                g.bitmapWithFilterApplied?.let { filtered ->
                     filteredImageLiveData.postValue(
                         FilterResult(
                             index = sourceIndex,
-                            uri = filterInputSource.uri,
+                            uri = filterInputSource.path,
                             bitmap = this,
                             translateBitmap = filtered,
                         )
@@ -353,7 +350,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
     }
 
     fun onFrameCollageSelected(frameCollageSelected: FrameSharedViewModel.FrameCollageData) {
-        viewModelScope.launch(Dispatchers.getIO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val lst = mutableListOf<Triple<PathData, Bitmap, Size>>()
 
             frameCollageSelected.pathList.forEach {
@@ -370,10 +367,10 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                 lst.add(
                     Triple(
                         it,
-                        CollageRenderer.decodeBitmap(
-                            context = getApplication(),
-                            path = it.imageUrl,
-                            maxSize = CollageRenderer.getMemoryBoundSize(getApplication())
+                        CollageRenderer.INSTANCE.decodeBitmap(
+                            getApplication(),
+                            it.imageUrl,
+                            CollageRenderer.getMemoryBoundSize(getApplication())
                         ),
                         size
                     )
@@ -404,10 +401,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         return when (this) {
             is CollageViewModel -> 0
             is FrameViewModel -> 1
-            is MemoryViewModel -> 2
-            is FrameCollageViewModel -> 3
-            is AiAvatarViewModel -> 5
-            is HomeViewModel, is TemplateViewModel -> defaultId
+            is TemplateViewModel -> defaultId
             else -> 0
         }
     }
@@ -417,7 +411,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
      * spacing. At density 3.0, 2dp is 6px.
      */
     fun createDefaultBorder(isPadding: Boolean = true): Border {
-        return Border().apply {
+        return Border(0f, 0f, 0f, 0f).apply {
             val dm = getApplication<Application>().resources.displayMetrics
 
             if (isPadding) {
