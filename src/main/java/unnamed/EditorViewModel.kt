@@ -9,6 +9,7 @@ import android.util.TypedValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.api.database.editor.insert
 import com.dorvetor.familyphotoframe.api.model.editor.BackgroundEditor
 import com.dorvetor.familyphotoframe.api.model.editor.Border
 import com.dorvetor.familyphotoframe.api.model.editor.Editor
@@ -44,7 +45,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         val id = getEditorId()
         // Assigned before the coroutine starts, so observers can attach right away, even while the
         // row below is still being created.
-        editorSource = editorDao.observeById(id)
+        editorSource = editorDao.observeById(id) as LiveData<Editor>
         viewModelScope.launch(Dispatchers.IO) {
             val editorId = id
 
@@ -415,15 +416,15 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
             val dm = getApplication<Application>().resources.displayMetrics
 
             if (isPadding) {
-                outer = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 0f, dm)
-                inner = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 2f, dm)
+                outer = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, dm)
+                inner = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, dm)
                 corner = 0f
                 border = 0f
             } else {
                 outer = 0f
                 inner = 0f
                 corner = 0f
-                border = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 2f, dm)
+                border = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, dm)
             }
         }
     }
