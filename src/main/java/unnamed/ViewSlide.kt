@@ -23,3 +23,9 @@ fun View?.show() = slideIn()
 
 /** Takes the view off (GONE). */
 fun View?.hide() = slideOut()
+
+/** Hides the view but keeps its room in the layout (INVISIBLE). */
+fun View?.setInvisible() {
+    this ?: return
+    ViewAnimations.setInvisible(this)
+}

@@ -111,11 +111,11 @@ public final class BottomItemView extends LinearLayout {
             Context context3 = getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
             if (presetManager.getPresetStore(context3).isFirstOpen()) {
-                speedyLinearLayoutManager.M2(true);
+                speedyLinearLayoutManager.setStackFromEnd(true);
             }
             this.binding.recyclerItem.setLayoutManager(speedyLinearLayoutManager);
         }
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
         invalidate();
     }
 

@@ -99,7 +99,7 @@ constructor(
         fadeIn.duration = 1000
         binding.imageDetail.setOnClickListener {
             binding.flDetailFull.slideIn()
-            binding.fullImage.N()
+            binding.fullImage.alpha = 0f
             fadeIn.start()
         }
 
@@ -146,7 +146,7 @@ constructor(
         // Values above 100 are capped. Lower values, including negatives, are passed through
         // unchanged.
         val progressToSet = if (progress > 100) 100.0f else progress.toFloat()
-        binding.progressBarSave.setProgress(progressToSet,true)
+        binding.progressBarSave.setProgress(progressToSet.toInt(), true)
     }
 
     fun showAndSave(activity: Activity) {
@@ -204,15 +204,15 @@ constructor(
     fun resetProgress() {
         saving = false
         shareDisabled = false
-        binding.progressBarSave.setProgress(0.0f, false)
+        binding.progressBarSave.setProgress(0, false)
     }
 
     fun onSaveFinished() {
         binding.progressBarSave.slideOut()
         binding.imageDetail.slideIn()
 
-        Glide.with(context).load(path).j0(CollageRenderer.getMemoryBoundSize(context)).into(binding.imageDetail)
-        Glide.with(context).load(path).j0(CollageRenderer.getMemoryBoundSize(context)).into(binding.fullImage)
+        Glide.with(context).load(path).override(CollageRenderer.getMemoryBoundSize(context)).into(binding.imageDetail)
+        Glide.with(context).load(path).override(CollageRenderer.getMemoryBoundSize(context)).into(binding.fullImage)
 
         val currentSave = PresetManager.getPresetStore(context).getNumberSavedNew()
         val numberSave = currentSave + 1
@@ -251,17 +251,17 @@ constructor(
     private fun setupRecycler(context: Context) {
         binding.recyclerShare.adapter = shareAdapter
         binding.recyclerShare.layoutManager = SpeedyLinearLayoutManager(context, RecyclerView.HORIZONTAL, false, 75f).apply {
-            M2(true)
+            stackFromEnd = true
         }
         binding.recyclerShare.setup()
     }
 
     private val scrollToStart: () -> Unit = {
-        binding.recyclerShare.r1(0)
+        binding.recyclerShare.smoothScrollToPosition(0)
     }
 
     private val scrollToEnd: () -> Unit = {
-        binding.recyclerShare.r1(shareItems.size)
+        binding.recyclerShare.smoothScrollToPosition(shareItems.size)
     }
 
     interface ShareListener {
