@@ -79,8 +79,9 @@ public final class ScreenTracker {
 
     /**
      * Writes an editor's finished picture as a JPEG into the app's pictures folder and publishes it
-     * in the media store, so the album lists it. The callback gets the media uri and the file path;
-     * the uri is null when the picture could not be published, both are null when nothing was
+     * in the media store, so the album lists it. Its name starts with "saving_" until the share
+     * panel gives it its final name. The callback gets the published path and the file path; the
+     * first is null when the picture could not be published, both are null when nothing was
      * written.
      */
     public static void saveBitmap(Context context, Bitmap bitmap, Function2<String, String, Unit> callback) {
@@ -88,7 +89,7 @@ public final class ScreenTracker {
         if (dir == null) {
             dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
         }
-        File file = new File(dir, "photo_frame_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, "saving_photo_frame_" + System.currentTimeMillis() + ".jpg");
         try {
             dir.mkdirs();
             try (OutputStream out = new FileOutputStream(file)) {
@@ -108,6 +109,6 @@ public final class ScreenTracker {
             uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception ignored) {
         }
-        callback.invoke(uri == null ? null : uri.toString(), file.getAbsolutePath());
+        callback.invoke(uri == null ? null : file.getAbsolutePath(), file.getAbsolutePath());
     }
 }
