@@ -20,8 +20,9 @@ import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import com.dorvetor.familyphotoframe.ui.customview.TextWithIconView
 import com.library.admob.natives.NativeAdMediumView
 import com.tuananh.progressview.view.ProgressView
+import com.google.android.gms.ads.nativead.NativeAd
 
-class FrameAdapter(private val context: Context, private val callback: Function1) :
+class FrameAdapter(private val context: Context, private val callback: Function1<Frames, Unit>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val layoutInflater = LayoutInflater.from(context)

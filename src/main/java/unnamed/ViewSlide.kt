@@ -29,3 +29,9 @@ fun View?.setInvisible() {
     this ?: return
     ViewAnimations.setInvisible(this)
 }
+
+/** Shown when visible is set, else GONE (ViewAnimations.toggleSlide). */
+fun View?.toggleSlide(visible: Boolean) {
+    this ?: return
+    ViewAnimations.toggleSlide(this, visible)
+}
