@@ -15,7 +15,7 @@ class FrameListCallback : ViewModel() {
     /** True when the frame list asks to close (its back button). */
     val downloadedLive = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    val connected = MutableLiveData<Boolean>()
+    val connectionState = MutableLiveData<Boolean>()
     val offlineFrames = MutableLiveData<List<Frames>>()
 
     fun setVisible(visible: Boolean) {
@@ -31,7 +31,7 @@ class FrameListCallback : ViewModel() {
     }
 
     fun showConnectionState(isConnected: Boolean) {
-        connected.value = isConnected
+        connectionState.value = isConnected
     }
 
     @Suppress("UNCHECKED_CAST")
