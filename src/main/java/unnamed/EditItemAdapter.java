@@ -42,6 +42,43 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         this.inflater = from;
     }
 
+    /** The bars' form: a plain two-value callback for the clicks. */
+    public EditItemAdapter(Context context, List<ToolItem> editItemList, int itemWidth, kotlin.jvm.functions.Function2 callback) {
+        this(context, editItemList, itemWidth, (BitmapLoader) callback::invoke);
+    }
+
+    private boolean selectionMode;
+    private ToolItem selectedItem;
+
+    /** With selection mode on, the selected entry shows selected. */
+    public final void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
+    }
+
+    /** Selects the entry at i and reports it to the callback (when one is given). */
+    public final void selectAt(int i, kotlin.jvm.functions.Function2 callback) {
+        if (i >= this.items.size()) {
+            return;
+        }
+        if (selectedItem != null) {
+            selectedItem.setSelected(false);
+        }
+        selectedItem = this.items.get(i);
+        selectedItem.setSelected(true);
+        if (callback != null) {
+            callback.invoke(selectedItem, i);
+        }
+        notifyDataSetChanged();
+    }
+
+    public final void clearSelection() {
+        for (ToolItem toolItem : this.items) {
+            toolItem.setSelected(false);
+        }
+        selectedItem = null;
+        notifyDataSetChanged();
+    }
+
     // Nested ViewHolder class
     public final class EditItemViewHolder extends RecyclerView.ViewHolder {
         public final AppCompatImageView iconView;
@@ -49,7 +86,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         public final View itemLayout;
 
         public EditItemViewHolder(ItemEditItemViewBinding itemEditItemViewBinding) {
-            super(itemEditItemViewBinding.b());
+            super(itemEditItemViewBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemEditItemViewBinding, "itemEditItemViewBinding");
             AppCompatImageView imageIcon = itemEditItemViewBinding.imageIcon;
             Intrinsics.checkNotNullExpressionValue(imageIcon, "itemEditItemViewBinding.imageIcon");

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class EditItemAdapter2 extends RecyclerView.g {
+public final class EditItemAdapter2 extends RecyclerView.Adapter {
     public ToolItem selectedItem;
     public boolean selectionMode;
     public Context context;
@@ -22,7 +22,7 @@ public final class EditItemAdapter2 extends RecyclerView.g {
     public final LayoutInflater inflater;
     public final BitmapLoader onItemClick;
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout container;
         public final AppCompatImageView iconView;
         public final TextView titleView;
@@ -66,6 +66,15 @@ public final class EditItemAdapter2 extends RecyclerView.g {
         this.inflater = from;
     }
 
+    /** The bars' form: a plain two-value callback for the clicks. */
+    public EditItemAdapter2(Context context2, List<ToolItem> editItemList, kotlin.jvm.functions.Function2 callback) {
+        this(context2, editItemList, (BitmapLoader) callback::invoke);
+    }
+
+    public final void selectAt(int i, kotlin.jvm.functions.Function2 callback) {
+        selectAt(i, callback == null ? null : (BitmapLoader) callback::invoke);
+    }
+
     public final void setSelectionMode(boolean z) {
         this.selectionMode = z;
     }
@@ -86,7 +95,7 @@ public final class EditItemAdapter2 extends RecyclerView.g {
         if (bitmapLoader != null) {
             bitmapLoader.invoke(this.selectedItem, Integer.valueOf(i));
         }
-        j();
+        notifyDataSetChanged();
     }
 
     public final void clearSelection() {
@@ -94,11 +103,11 @@ public final class EditItemAdapter2 extends RecyclerView.g {
             toolItem.setSelected(false);
         }
         this.selectedItem = null;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public ItemViewHolder v(ViewGroup parent, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemEditSmallViewBinding binding = ItemEditSmallViewBinding.inflate(this.inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
@@ -106,12 +115,12 @@ public final class EditItemAdapter2 extends RecyclerView.g {
     }
 
     @Override
-    public void t(RecyclerView.b0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindItem((ItemViewHolder) holder, i);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 

@@ -24,7 +24,7 @@ import unnamed.EditItemAdapter2;
 import unnamed.EditorMenuItems;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemAdapter;
+import unnamed.EditItemAdapter;
 import unnamed.LayoutMode;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.OnSelectedEditItemListener;
@@ -42,7 +42,7 @@ public final class BottomView extends LinearLayout {
     public boolean backgroundEnabled;
     public boolean centered;
     public float elevation;
-    public ItemAdapter adapter;
+    public EditItemAdapter adapter;
     public OnSelectedEditItemListener editItemListener;
     public long lastClickTime;
 
@@ -143,7 +143,7 @@ public final class BottomView extends LinearLayout {
         }
         // Both adapters are notified, even though only one list is visible, because both were
         // built over this.items.
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
         this.smallAdapter.j();
         invalidate();
     }
@@ -276,7 +276,7 @@ public final class BottomView extends LinearLayout {
         // Items are sized to the full display width divided by 5.5, for example 1080 / 5.5
         // truncates to 196 px.
         int i3 = (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 5.5f);
-        this.adapter = new ItemAdapter(context, this.items, i3, function2);
+        this.adapter = new EditItemAdapter(context, this.items, i3, function2);
         // Only the main adapter follows the centered attribute. The small adapter is always set to
         // true.
         this.adapter.setSelectionMode(this.centered);
