@@ -117,6 +117,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final ToolItem item = items.get(position);
         holder.getIconView().setImageResource(item.getIconRes());
+        if (selectionMode) {
+            holder.getIconView().setSelected(item.isSelected());
+            holder.getNameView().setSelected(item.isSelected());
+        }
         holder.getNameView().setText(item.getName());
         holder.getItemLayout().setOnClickListener(view -> onItemClick(EditItemAdapter.this, item, position, view));
     }
