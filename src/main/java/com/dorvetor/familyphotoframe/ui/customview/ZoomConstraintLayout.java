@@ -43,6 +43,28 @@ public class ZoomConstraintLayout extends ConstraintLayout {
         setScaleY(scale);
     }
 
+    /**
+     * Zooms the canvas to scale and moves it by (translateX, translateY) from its place, as the
+     * frame screen does to make room for the photo picker; scale 1 and no move put it back.
+     */
+    public void zoomTo(float zoom, float translateX, float translateY, boolean animate) {
+        scale = zoom;
+        setPivotX(0f);
+        setPivotY(0f);
+        if (animate) {
+            animate().scaleX(zoom).scaleY(zoom).translationX(translateX).translationY(translateY).start();
+        } else {
+            setScaleX(zoom);
+            setScaleY(zoom);
+            setTranslationX(translateX);
+            setTranslationY(translateY);
+        }
+    }
+
+    public static void zoomTo$default(ZoomConstraintLayout layout, float zoom, float translateX, float translateY, boolean animate, int mask, Object marker) {
+        layout.zoomTo(zoom, translateX, translateY, (mask & 8) != 0 ? true : animate);
+    }
+
     /** This view's bounds (in its parent) scaled by scale about their centre. */
     public RectF getScaledRect(float scale) {
         float cx = getLeft() + getWidth() / 2f;

@@ -175,6 +175,16 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         return stickerLauncher;
     }
 
+    private unnamed.GestureHelper touchHelper;
+
+    /** The touch on the free space around the canvas (frame screen). */
+    public unnamed.GestureHelper getTouchHelper() {
+        if (touchHelper == null) {
+            touchHelper = new unnamed.GestureHelper(this);
+        }
+        return touchHelper;
+    }
+
     public int getMode() {
         return mode;
     }

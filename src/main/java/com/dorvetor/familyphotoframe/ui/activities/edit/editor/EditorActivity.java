@@ -54,7 +54,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.MathUtils;
 import unnamed.MatrixUtils;
-import unnamed.PuzzleTemplate;
+import unnamed.LayoutTemplate;
 import unnamed.PuzzleTemplateProvider;
 import unnamed.StringNormalizer;
 import kotlin.text.StringsKt;
@@ -454,14 +454,14 @@ public final class EditorActivity
         super.observeData();
         // Restricts the layout picker to one-image templates.
         getLayoutView().setNumberImage(1, true);
-        LayoutView.setImageCallback$default(getLayoutView(), null, true, new Function2<PuzzleTemplate, Integer, Unit>() {
+        LayoutView.setImageCallback$default(getLayoutView(), null, true, new Function2<LayoutTemplate, Integer, Unit>() {
             @Override
-            public Unit invoke(PuzzleTemplate puzzleTemplate, Integer position) {
+            public Unit invoke(LayoutTemplate puzzleTemplate, Integer position) {
                 // Uses the same image count of 1 as setNumberImage above, so the callback position
                 // indexes this list.
-                List<PuzzleTemplate> templates = PuzzleTemplateProvider.INSTANCE.getTemplates(EditorActivity.this, 1, true);
+                List<LayoutTemplate> templates = PuzzleTemplateProvider.INSTANCE.getTemplates(EditorActivity.this, 1, true);
                 // An out-of-range position yields null and the tap is ignored.
-                PuzzleTemplate template = (PuzzleTemplate) CollectionsKt.getOrNull(templates, position);
+                LayoutTemplate template = (LayoutTemplate) CollectionsKt.getOrNull(templates, position);
                 if (template != null) {
                     applyTemplate(template);
                 }
@@ -473,7 +473,7 @@ public final class EditorActivity
     /**
      * Applies the selected template and updates the panels when a piece is selected.
      */
-    private final void applyTemplate(PuzzleTemplate template) {
+    private final void applyTemplate(LayoutTemplate template) {
         getTemplateView().setPuzzleLayoutWithCallback(template, new Function2<Integer, Boolean, Unit>() {
             @Override
             public Unit invoke(Integer index, Boolean changed) {
@@ -624,9 +624,9 @@ public final class EditorActivity
                     // The event below is logged after this call returns, so the bundle holds the
                     // name only if the callback has run by then; a null template or name is stored
                     // as null.
-                    getLayoutView().getSelectedTemplate(new Function1<PuzzleTemplate, Unit>() {
+                    getLayoutView().getSelectedTemplate(new Function1<LayoutTemplate, Unit>() {
                         @Override
-                        public Unit invoke(PuzzleTemplate selected) {
+                        public Unit invoke(LayoutTemplate selected) {
                             String name = selected != null ? selected.getName() : null;
                             String templateName;
                             if (name != null) {

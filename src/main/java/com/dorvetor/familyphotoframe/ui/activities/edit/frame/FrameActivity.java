@@ -77,7 +77,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import unnamed.ViewAnimations;
 import unnamed.ViewLayoutUtils;
-import unnamed.ViewState;
+import unnamed.CollageRenderer;
 
 /**
  * Frame editor screen. Holds the frame list, the photo picker and the template view, and keeps
@@ -835,7 +835,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         // Asset frames get the asset URI prefix; other frame paths are used as they are.
         String maskPath = frame.isAsset() ? "file:///android_asset/" + frame.getFramePath() : frame.getFramePath();
         FrameActivity.this.getViewState().setMaskPath(maskPath);
-        ViewState.Data viewState = FrameActivity.this.getViewState();
+        CollageRenderer.CollageConfig viewState = FrameActivity.this.getViewState();
         // Category ids are stored in the view state as a JSON string.
         String categoriesIds = new Gson().toJson(frame.getCategoriesIds());
         Intrinsics.checkNotNullExpressionValue(categoriesIds, "Gson().toJson(frame.categoriesIds)");
