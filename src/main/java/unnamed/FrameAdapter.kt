@@ -22,7 +22,7 @@ import com.library.admob.natives.NativeAdMediumView
 import com.tuananh.progressview.view.ProgressView
 import com.google.android.gms.ads.nativead.NativeAd
 
-class FrameAdapter(private val context: Context, private val callback: Function1<Frames, Unit>) :
+class FrameAdapter(private val context: Context, private val callback: (Frames) -> Unit) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val layoutInflater = LayoutInflater.from(context)

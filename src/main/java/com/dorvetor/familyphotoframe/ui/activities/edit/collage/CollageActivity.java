@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.ActivityCollageBinding;
 import unnamed.CollageRenderer;
-import unnamed.EditorViewModel;
+import unnamed.CollageViewModel;
 import unnamed.ImageLoader;
 import unnamed.LayoutTemplate;
 import unnamed.PuzzleTemplateProvider;
@@ -44,7 +44,7 @@ import kotlin.Unit;
  * picker passes (its number of cells and icon name); the layout panel changes it, and the pieces
  * are laid again. Save renders the collage through CollageRenderer and opens the share panel.
  */
-public final class CollageActivity extends BaseEditActivity<EditorViewModel, ActivityCollageBinding> {
+public final class CollageActivity extends BaseEditActivity<CollageViewModel, ActivityCollageBinding> {
     public static final String EXTRA_PATH_LIST = "key_path_list";
     public static final String EXTRA_COLLAGE_DATA = "KEY_COLLAGE_DATA";
 
@@ -63,7 +63,7 @@ public final class CollageActivity extends BaseEditActivity<EditorViewModel, Act
 
     @Override
     public Class getViewModelClass() {
-        return EditorViewModel.class;
+        return CollageViewModel.class;
     }
 
     @Override
