@@ -118,9 +118,9 @@ class LayoutView @JvmOverloads constructor(
     fun updatePattern(id: String?, input: Boolean) = binding.patternLibView.updateSelection(id, input)
 
     private fun setRatioText(ratio: RatioItem) {
-        // The template label shows b() only when a() is empty. Any non-empty a() shows "∞"
-        // instead.
-        if (TextUtils.isEmpty(ratio.a())) binding.tvRatioTemplate.text = ratio.b()
+        // The template label shows the ratio only when the label is empty. Any non-empty label
+        // shows "∞" instead.
+        if (TextUtils.isEmpty(ratio.label)) binding.tvRatioTemplate.text = ratio.ratio
         else binding.tvRatioTemplate.text = "∞"
     }
 
@@ -151,14 +151,14 @@ class LayoutView @JvmOverloads constructor(
             )
         )
 
-        binding.tabLayout.h(object : TabLayout.d {
-            override fun a(tab: TabLayout.g?) {}
-            override fun b(tab: TabLayout.g?) {
-                // The value from g() indexes tabItems, so tab order and tabItems order must stay
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // The tab's position indexes tabItems, so tab order and tabItems order must stay
                 // in step.
-                tab?.let { setMode(tabItems[it.g()].mode) }
+                tab?.let { setMode(tabItems[it.position].mode) }
             }
-            override fun c(tab: TabLayout.g?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
         binding.patternLibView.setOnSelectedPatternListener(
@@ -229,7 +229,7 @@ class LayoutView @JvmOverloads constructor(
         for ((i, item) in tabItems.withIndex()) {
             if (item.mode == mode) index = i
         }
-        binding.tabLayout.K(binding.tabLayout.B(index))
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index))
         // setMode is called directly instead of relying on the tab listener, which exists only
         // after setCallbacks.
         setMode(mode)
