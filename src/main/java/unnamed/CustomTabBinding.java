@@ -50,7 +50,6 @@ public final class CustomTabBinding implements ViewBinding {
 
     @NonNull
     public static CustomTabBinding bind(@NonNull View rootView) {
-        int id;
-        return new CustomTabBinding((TextView) rootView, );
+        return new CustomTabBinding((TextView) rootView);
     }
 }
