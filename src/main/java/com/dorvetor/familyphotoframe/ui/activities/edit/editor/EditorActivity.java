@@ -489,7 +489,7 @@ public final class EditorActivity
                                     // first one.
                                     boolean multiple = filterInputSourceList.size() > 1;
                                     FilterInputSource source = (FilterInputSource) CollectionsKt.first(filterInputSourceList);
-                                    getFilterLibView().setFilterInputSource(source, !multiple);
+                                    getFilterLibView().setInput(source, !multiple);
                                     FilterFragment.Companion.show(multiple, getFilterLibView(), new Function0<Unit>() {
                                         @Override
                                         public Unit invoke() {
@@ -518,7 +518,7 @@ public final class EditorActivity
                             TemplateController.DefaultImpls.applyFilter$default(getTemplateView(), new Function1<FilterInputSource, Unit>() {
                                 @Override
                                 public Unit invoke(FilterInputSource filterInput) {
-                                    getFilterLibView().setFilterInputSource(filterInput, true);
+                                    getFilterLibView().setInput(filterInput, true);
                                     FilterFragment.Companion.show(false, getFilterLibView(), new Function0<Unit>() {
                                         @Override
                                         public Unit invoke() {

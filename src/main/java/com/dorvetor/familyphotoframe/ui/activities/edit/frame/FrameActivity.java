@@ -2091,7 +2091,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
     public final void open(FilterInputSource filterInput) {
       Intrinsics.checkNotNullParameter(filterInput, "filterInput");
-      this.activity.getFilterView().setFilterSource(filterInput, true);
+      this.activity.getFilterView().setInput(filterInput, true);
       FilterFragment.Companion.show(false, this.activity.getFilterView(), new FilterClosedCallback(this.activity));
       this.activity.getTemplateView().onFilterOpened();
     }
@@ -2178,7 +2178,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       Intrinsics.checkNotNullParameter(filterInputSourceList, "filterInputSourceList");
       boolean multiple = filterInputSourceList.size() > 1;
       FilterInputSource source = (FilterInputSource)CollectionsKt.first(filterInputSourceList);
-      this.activity.getFilterView().setFilterSource(source, !multiple);
+      this.activity.getFilterView().setInput(source, !multiple);
       FilterFragment.Companion.show(multiple, this.activity.getFilterView(), new FilterListClosedCallback(this.activity, multiple));
       this.activity.getTemplateView().onFilterOpened();
     }

@@ -259,6 +259,12 @@ public final class TemplateViewFrame extends BaseTemplateView {
         invalidate();
     }
 
+    /** Starts the frame again: every slot empty and no stickers. */
+    public void resetPuzzle2() {
+        clearPuzzle();
+        binding.stickerView.removeAllStickers();
+    }
+
     /**
      * Puts a photo in a slot: mode 1 fills the selected slot (or the next empty one), otherwise
      * the next empty slot; the callback gets the old path, the new path and whether it replaced.
