@@ -6,7 +6,7 @@ import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FrameViewModel(application: Application) : BaseViewModel(application) {
+class FrameViewModel(application: Application) : EditorViewModel(application) {
 
     var frames = MutableListLiveData<Frames>()
 
@@ -14,7 +14,7 @@ class FrameViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             // When no frame matches the id, nothing is published and observers keep the previous
             // value.
-            frameRepository.findById(frames.frameId)?.also {
+            frameDatabase.framesDao().getFrameById(frames.frameId)?.also {
                 this@FrameViewModel.frames.value = it
             }
         }

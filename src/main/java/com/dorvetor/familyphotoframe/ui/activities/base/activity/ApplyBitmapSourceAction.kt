@@ -8,15 +8,15 @@ import unnamed.FilterEditor
 internal class ApplyBitmapSourceAction(
     private val copyBitmap: Bitmap,
     private val path: String,
-    private val activity: BaseEditActivity
+    private val activity: BaseEditActivity<*, *>
 ) : (FilterInputSource) -> Unit {
     /**
      * Bitmap and path are set on the source before applyFilter runs with 3. The activity must be
      * the free-style one, or the cast throws.
      */
     override fun invoke(filterInputSource: FilterInputSource) {
-        filterInputSource.r(copyBitmap)
-        filterInputSource.v(path)
+        filterInputSource.bitmap = copyBitmap
+        filterInputSource.path = path
         ((activity as FreeActivityStyle).editor() as FilterEditor).applyFilter(
             3,
             filterInputSource

@@ -13,12 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.dorvetor.familyphotoframe.api.model.editor.Editor
+import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.TemplateViewEditor
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
 import com.dorvetor.familyphotoframe.ui.customview.BackgroundShaderView
 import com.dorvetor.familyphotoframe.ui.customview.SelectColorView
 import com.dorvetor.familyphotoframe.ui.customview.draw.BrushDrawingView
 import com.dorvetor.familyphotoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView
+import com.vn.ralralor.entities.FilterInputSource
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
 import com.xiaopo.flying.sticker.data.StickerView
@@ -28,6 +30,8 @@ import unnamed.BitmapSticker
 import unnamed.BlurBuilder
 import unnamed.ColorParser
 import unnamed.CropTransform
+import unnamed.EditorControls
+import unnamed.MirrorLayout
 import unnamed.FrameCollageModel.FrameCollageSelected
 import unnamed.ImageLoader
 import unnamed.OnSizeChangedListener
@@ -38,6 +42,7 @@ import unnamed.StickerHelper
 import unnamed.TextSticker
 import unnamed.TextStickerRenderer
 import unnamed.slideIn
+import unnamed.show
 import unnamed.slideOut
 import kotlin.math.abs
 
@@ -119,9 +124,9 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         // Border values from editor win over the template's. Without an editor, outer padding is
         // reset to 0 instead of kept.
         editor?.let {
-            pView?.setPiecePadding(it.border.piecePadding)
-            pView?.setPieceRadian(it.border.pieceRadian)
-            pView?.setOuterPadding(it.border.outerPadding)
+            pView?.setPiecePadding(it.border.inner)
+            pView?.setPieceRadian(it.border.corner)
+            pView?.setOuterPadding(it.border.outer)
         } ?: run {
             pView?.setPiecePadding(templateModel.piecePadding)
             pView?.setPieceRadian(templateModel.pieceRadian)
@@ -142,7 +147,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
             // A null cropTransform means the piece was deselected and -1 is reported. A real
             // selection first clears the sticker selection, so a piece and a sticker are never
             // both selected from here.
-            override fun a(cropTransform: CropTransform?, pos: Int, piece: Boolean) {
+            override fun onPieceSelected(cropTransform: CropTransform?, pos: Int, piece: Boolean) {
+                selectedIndex = if (cropTransform != null) pos else -1
                 if (cropTransform != null) {
                     this@BaseTemplateView.clearStickerSelection()
                     callbackSelected.invoke(pos, piece)
@@ -151,7 +157,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
                 }
             }
 
-            override fun b() {
+            override fun onSwapCompleted() {
                 hideSwapMessage()
             }
         })
@@ -214,14 +220,14 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun clearStickerSelection() {
-        sView?.h0()
+        sView?.clearSelection()
         invalidate()
     }
 
     fun clearAllSelections() {
-        pView?.C()
-        pFView?.w()
-        sViewEditor?.h0()
+        pView?.clearSelection()
+        pFView?.resetSelection()
+        sViewEditor?.clearSelection()
         hideSwapMessage()
         invalidate()
     }
@@ -229,7 +235,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     fun addSticker(bitmap: Bitmap, path: String) {
         val sticker: Sticker = BitmapSticker(bitmap)
         sticker.setImagePath(path)
-        sView?.M(sticker)
+        sView?.addStickerOnLayout(sticker)
         invalidate()
     }
 
@@ -240,8 +246,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun addStickerBitmap(bitmap: Bitmap, path: String, callback: (() -> Unit)?) {
         val quadLayer = BitmapQuadLayer(bitmap, path)
-        sView?.L(quadLayer, false, callback)
-        sViewEditor?.L0(false)
+        sView?.addMiniSticker(quadLayer, false, callback)
+        sViewEditor?.updateSelectionState(false)
         clearAllSelections()
         invalidate()
     }
@@ -347,22 +353,22 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun applyFreestyleStickerOpacity(opacity: Float) {
-        sView?.Z(opacity)
+        sView?.setFreeStyleOpacity(opacity)
         invalidate()
     }
 
     fun flipSelectedSticker() {
-        sView?.z0()
+        sView?.flipCurrentSticker(1)
     }
 
     fun hasFreestyleStickers(): Boolean {
-        return sView?.A0() ?: false
+        return sView?.hasFreeStyleSticker() ?: false
     }
 
     fun hideStickerView() {
         // A frame view toggles its sticker view through N0. Other views slide it in or out.
         if (this is TemplateViewFrame) {
-            this.sView.N0(false)
+            this.sView?.setTouchEnabled(false)
         } else {
             sView?.slideOut()
         }
@@ -370,14 +376,14 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun showStickerView() {
         if (this is TemplateViewFrame) {
-            this.sView.N0(true)
+            this.sView?.setTouchEnabled(true)
         } else {
             sView?.slideIn()
         }
     }
 
     fun setStickerCallback(callback: (Any) -> Unit) {
-        sView?.e0(callback)
+        sView?.selectFirstTextSticker(callback)
     }
 
     /**
@@ -411,7 +417,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
      */
     open fun applyPuzzleLayout(puzzleLayout: PuzzleLayout) {
         if (this is TemplateViewEditor) {
-            val currentTemplateModel = pView.getPuzzleLayout()
+            val currentTemplateModel = pView?.puzzleLayout
             if (currentTemplateModel != null && currentTemplateModel.typeCode == 0) {
                 // Pass copies: setPieces clears the stored lists before refilling them
                 setPieces(pieceBitmaps.toList(), piecePaths.toList())
@@ -420,7 +426,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
         // update layout
         pView?.setPuzzleLayout(puzzleLayout)
-        pView?.A()
+        pView?.refreshPieces()
         setupRatioTemplate(puzzleLayout)
     }
 
@@ -447,7 +453,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun setPuzzleFlip(horizontal: Boolean, vertical: Boolean) {
-        pView?.B(horizontal, vertical)
+        if (horizontal) pView?.flipHorizontally(null)
+        if (vertical) pView?.flipVertically(null)
         invalidate()
     }
 
@@ -487,8 +494,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
      * Appends to the pieces already in pView. setPieces clears them first.
      */
     fun addPiecesWithPath(bitmapList: List<Bitmap>, pathList: List<String>) {
-        pView?.x(bitmapList, pathList)
-        pView?.A()
+        pView?.addPieces(bitmapList, pathList)
+        pView?.refreshPieces()
     }
 
     /**
@@ -501,8 +508,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
             piecePaths.clear()
             piecePaths.addAll(pathList)
         }
-        pView?.D()
-        pView?.x(bitmapList, pathList)
+        pView?.clearPieces()
+        pView?.addPieces(bitmapList, pathList)
     }
 
     fun hideSwapMessage() {
@@ -510,7 +517,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun addTextSticker(text: TextStickerModel?, addToUndo: Boolean) {
-        sView?.V(text?.a(), addToUndo)
+        sView?.updateTextSticker(text, addToUndo)
     }
 
     open fun addLabelSticker(bitmap: Bitmap, path: String, callbackSuccess: (Any, Any) -> Unit) {
@@ -521,7 +528,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun loadPuzzleImage(path: String, callback: (Any, Any) -> Unit) {
-        pView?.d0(path, callback)
+        pView?.removePieceByPath(path, callback)
     }
 
     open fun setStickerListener(
@@ -535,25 +542,25 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         sView?.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
             // Only text stickers open editing from this event, with false as the flag. f() passes
             // true.
-            override fun c(bodySticker: Sticker) {
+            override fun onStickerTapped(bodySticker: Sticker) {
                 if (bodySticker is TextSticker || bodySticker is TextStickerRenderer) {
-                    sView?.L0(true)
+                    sView?.updateSelectionState(true)
                     callbackEdit.invoke(bodySticker, false)
                 }
             }
 
-            override fun b(bodySticker: Sticker, index: Int) {
+            override fun onStickerDeleted(bodySticker: Sticker, index: Int) {
                 callbackDelete.invoke(bodySticker)
             }
 
-            override fun a(bodySticker: Sticker?) {
+            override fun onStickerSelected(bodySticker: Sticker?) {
                 // A null sticker means deselection. The layer is unlocked and false is reported.
                 if (bodySticker == null) {
-                    sView?.L0(false)
+                    sView?.updateSelectionState(false)
                     callbackSelected.invoke(false, bodySticker, true)
                 } else {
                     if (bodySticker !is TextSticker && bodySticker !is TextStickerRenderer) {
-                        sView?.L0(true)
+                        sView?.updateSelectionState(true)
                     }
                     callbackSelected.invoke(
                         bodySticker is BitmapQuadLayer,
@@ -564,48 +571,61 @@ abstract class BaseTemplateView @JvmOverloads constructor(
                 }
             }
 
-            override fun f(bodySticker: Sticker) {
-                sView?.L0(true)
+            override fun onStickerEdited(bodySticker: Sticker) {
+                sView?.updateSelectionState(true)
                 callbackEdit.invoke(bodySticker, true)
             }
 
-            override fun h(bodySticker: Sticker) {
+            override fun onStickerDragFinished(bodySticker: Sticker) {
                 if (bodySticker !is TextSticker && bodySticker !is TextStickerRenderer) {
-                    sView?.L0(true)
+                    sView?.updateSelectionState(true)
                 }
             }
 
             // The outer tap is reported only when there is no sViewEditor. That view reports its
             // own, with false.
-            override fun j() {
+            override fun onStickerDeselected() {
                 if (sViewEditor == null) {
                     callbackOuter.invoke(true)
                 }
             }
+
+            override fun onStickerAdded(bodySticker: Sticker) {}
+            override fun onStickerZoomStarted(bodySticker: Sticker) {}
+            override fun onStickerZoomFinished(bodySticker: Sticker) {}
+            override fun onStickerFlipped(bodySticker: Sticker) {}
 
         }
 
         // Listener for the editor layer. Its selections clear sView's selection, and false marks
         // this layer.
         sViewEditor?.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
-            override fun a(bodySticker: Sticker?) {
+            override fun onStickerSelected(bodySticker: Sticker?) {
                 if (bodySticker == null) {
-                    sViewEditor?.L0(false)
+                    sViewEditor?.updateSelectionState(false)
                     callbackSelected.invoke(false, bodySticker, false)
                 } else {
-                    sViewEditor?.M0(true, false)
+                    sViewEditor?.setBorderAndIconsVisible(true, false)
                     callbackSelected.invoke(true, bodySticker, false)
                     clearStickerSelection()
                 }
             }
 
-            override fun h(bodySticker: Sticker) {
-                sViewEditor?.M0(true, false)
+            override fun onStickerDragFinished(bodySticker: Sticker) {
+                sViewEditor?.setBorderAndIconsVisible(true, false)
             }
 
-            override fun j() {
+            override fun onStickerDeselected() {
                 callbackOuter.invoke(false)
             }
+
+            override fun onStickerAdded(bodySticker: Sticker) {}
+            override fun onStickerZoomStarted(bodySticker: Sticker) {}
+            override fun onStickerZoomFinished(bodySticker: Sticker) {}
+            override fun onStickerFlipped(bodySticker: Sticker) {}
+            override fun onStickerTapped(bodySticker: Sticker) {}
+            override fun onStickerEdited(bodySticker: Sticker) {}
+            override fun onStickerDeleted(bodySticker: Sticker, index: Int) {}
 
         }
     }
@@ -616,7 +636,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun setPiecePadding(piecePadding: Float) {
         pView?.setPiecePadding(piecePadding)
-        pView?.l0()
+        pView?.invalidate()
     }
 
     fun setOuterPadding(outerPadding: Float) {
@@ -646,11 +666,11 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     open fun saveStickerView(callbackSuccess: (Any) -> Unit) {
-        sView?.u0(callbackSuccess)
+        sView?.getStickerDataSavedList(callbackSuccess)
     }
 
     fun resetPuzzle() {
-        pView?.O()
+        pView?.partReset(null)
     }
 
     open fun resetFrameCollage() {
@@ -675,5 +695,79 @@ abstract class BaseTemplateView @JvmOverloads constructor(
                 oldh
             )
         }
+    }
+
+    // The editors' names for the controller's calls (one canvas API for all five editors).
+
+    /** The piece last selected on the puzzle, -1 when none is. */
+    var selectedIndex = -1
+
+    fun hasImage(): Boolean = hasSuccess()
+
+    /** The text tool is open: text stickers take the touches. */
+    fun applyEditMode() = setEditMode(3)
+
+    /** Back to editing the pieces. */
+    fun showEditMode() = setEditMode(0)
+
+    /** The filter screen is open for the selected piece. */
+    fun onFilterOpened() = setEditMode(2)
+
+    /** The rotation was applied: back to editing the pieces. */
+    fun applyRotation() = setEditMode(0)
+
+    fun getFilterInputSourceAt(callback: (FilterInputSource) -> Unit, index: Int) =
+        getCurrentFilterInputSource(callback, index)
+
+    fun withFilterInputSource(callback: (FilterInputSource) -> Unit, index: Int) =
+        getCurrentFilterInputSource(callback, index)
+
+    fun forSelectedSource(callback: (FilterInputSource) -> Unit, index: Int) =
+        getCurrentFilterInputSource(callback, index)
+
+    fun getFilterInputSources(callback: (List<FilterInputSource>) -> Unit) = loadPuzzle(callback)
+
+    fun requestFilterSources(callback: (List<FilterInputSource>) -> Unit) = loadPuzzle(callback)
+
+    fun requestPathList(original: Boolean, callback: (List<String>) -> Unit) = getPathList(original, callback)
+
+    fun applyFrame(frame: Frames, callbackSuccess: () -> Unit, callbackFailed: (Any?) -> Unit) =
+        loadFrame(frame, callbackSuccess, callbackFailed)
+
+    fun changeRatio(ratio: String) = changeRatioAndReset(ratio)
+
+    fun setPuzzleLayoutWithCallback(puzzleLayout: PuzzleLayout, callback: (Int, Boolean) -> Unit) =
+        setPuzzleLayout(puzzleLayout) { index, changed -> callback(index as Int, changed as Boolean) }
+
+    /**
+     * Starts rotating the selected piece: the angle callback gets its starting angle (the slider
+     * then drives onScaleChanged); with no piece selected the rotation ends at once.
+     */
+    fun startRotate(onAngle: (Float) -> Unit, onDone: () -> Unit) {
+        val puzzle = pView
+        if (puzzle != null && selectedIndex >= 0) {
+            setEditMode(4)
+            puzzle.invokeOnHandlingPiece({ angle -> onAngle(angle as Float) }, onDone)
+        } else {
+            onDone()
+        }
+    }
+
+    fun requestRotation(onAngle: (Float) -> Unit, onDone: () -> Unit) = startRotate(onAngle, onDone)
+
+    /** The layer the piece actions work on: the puzzle, or the frame's photo slots. */
+    private val pieceControls: EditorControls? get() = pView ?: pFView
+
+    /** A mirror layout picked in the mirror panel; only the mirror canvas has one. */
+    open fun applyMirrorLayout(layout: MirrorLayout) {}
+
+    fun zoomOut() {
+        pieceControls?.zoomOut(null)
+        invalidate()
+    }
+
+    fun moveDown() {
+        pieceControls?.down(null)
+        invalidate()
     }
 }
