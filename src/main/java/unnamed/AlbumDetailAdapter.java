@@ -29,7 +29,7 @@ import java.util.List;
  * others get an image tile. An image tile's selection count is how many times its path appears in
  * pathList.
  */
-public final class AlbumDetailAdapter extends RecyclerView.g {
+public final class AlbumDetailAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List urlList;
     public final List pathList;
@@ -58,7 +58,7 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
         int index = 0;
         for (Object item : this.urlList) {
             if (TextUtils.equals(path, ((MediaItem) item).getPath())) {
-                this.k(index);
+                this.notifyItemChanged(index);
                 break;
             }
             index++;
@@ -66,12 +66,12 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.urlList.size();
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         // TextUtils.isEmpty treats null like "", so an item with no path always becomes a camera
         // cell.
         MediaItem item = (MediaItem) this.urlList.get(position);
@@ -79,9 +79,9 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
     }
 
     @Override
-    public void t(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaItem item = (MediaItem) this.urlList.get(position);
-        int viewType = this.g(position);
+        int viewType = this.getItemViewType(position);
         if (viewType == VIEW_TYPE_ALBUM) {
             // If the holder type does not fit the view type, the cell is left unbound rather than
             // throwing.
@@ -103,7 +103,7 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
 
                 List cachePressPosition = (List) matchingPaths;
                 boolean count = !cachePressPosition.isEmpty();
-                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.t(this.context).w(item.getUrl() != null ? item : item.getPath()).o(R.drawable.effect_0_thumb)).b1(RequestOptions.getDefaultOptions()).k0(512, 512)).O0(oh.getImageView());
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(item.getUrl() != null ? item.getUrl() : item.getPath()).placeholder(R.drawable.effect_0_thumb)).apply(new RequestOptions()).override(512, 512)).into(oh.getImageView());
                 oh.getRoot().setSelected(count);
                 oh.getNumberText().setText(String.valueOf(cachePressPosition.size()));
                 ViewAnimations.toggleSlide(oh.getNumberText(), count);
@@ -120,11 +120,11 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
                 // a list that shrank after binding from calling back with a stale index.
                 oh.getRoot().setOnTouchListener(new ItemTouchListener(this.context, position, new ItemTouchListener.TouchCallback() {
                     @Override
-                    public void onTap(int position, MotionEvent motionEvent) {
+                    public void onLongPress(int position, MotionEvent motionEvent) {
                         if (AlbumDetailAdapter.this.urlList.size() > position) {
-                            // A tap counts as valid only for a non-empty path whose file length is
+                            // A long press counts as valid only for a non-empty path whose file length is
                             // not 0 (a missing file also reports 0) and which ImagePathFilter
-                            // accepts. A valid tap goes to onImageLongClick.
+                            // accepts. A valid long press goes to onImageLongClick.
                             if (!TextUtils.isEmpty(item.getPath()) && (double) (new File(item.getPath())).length() != 0.0 && ImagePathFilter.INSTANCE.isImagePath(item.getPath())) {
                                 AlbumDetailAdapter.this.listener.onImageLongClick(oh.getImageView(), item.getPath());
                             } else {
@@ -139,7 +139,7 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
                     }
 
                     @Override
-                    public void onLongPress(int position) {
+                    public void onTap(int position) {
                         if (AlbumDetailAdapter.this.urlList.size() > position) {
                             if (!TextUtils.isEmpty(item.getPath()) && (double) (new File(item.getPath())).length() != 0.0 && ImagePathFilter.INSTANCE.isImagePath(item.getPath())) {
                                 // With ratio checking on, images longer than 3:1 on either side are rejected.
@@ -190,8 +190,8 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.b0 v(ViewGroup parent, int viewType) {
-        RecyclerView.b0 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         // Any view type other than camera gets an image holder.
         if (viewType == VIEW_TYPE_CAMERA) {
             CameraItemBinding itemCameraBinding = CameraItemBinding.inflate(this.layoutInflater, parent, false);
@@ -266,7 +266,7 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
         }
     }
 
-    public final class CameraViewHolder extends RecyclerView.b0 {
+    public final class CameraViewHolder extends RecyclerView.ViewHolder {
         public final SquareLayout root;
 
         public final SquareLayout getRoot() {
@@ -280,7 +280,7 @@ public final class AlbumDetailAdapter extends RecyclerView.g {
         }
     }
 
-    public final class AlbumViewHolder extends RecyclerView.b0 {
+    public final class AlbumViewHolder extends RecyclerView.ViewHolder {
         public final AppCompatImageView deleteView;
         public final AppCompatTextView numberText;
         public final SquareLayout root;

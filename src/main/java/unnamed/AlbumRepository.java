@@ -396,6 +396,15 @@ public final class AlbumRepository {
       return selection + " AND _size  > 0";
    }
 
+   /**
+    * The images whose path contains folderPath, newest first (the album screen's name for
+    * listImagesInFolder).
+    */
+   @NotNull
+   public final List<AlbumRepository.ImageData> getImages(@NotNull Context context, @NotNull String folderPath) {
+      return listImagesInFolder(context, folderPath);
+   }
+
    @NotNull
    public final List<AlbumRepository.ImageData> listImagesInFolder(@NotNull Context context,
       @NotNull String folderPath) {

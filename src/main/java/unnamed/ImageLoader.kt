@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import android.app.ActivityManager
 import android.content.Context
@@ -11,9 +12,37 @@ import androidx.fragment.app.FragmentActivity
 
 object ImageLoader {
     interface BitmapLoadListener {
-        fun onBitmapLoaded(bitmap: Bitmap?, imageUrl: String) {}
-        fun onBitmapLoadedScaled(bitmap: Bitmap?, imageUrl: String, targetSize: Int) {}
+        fun onBitmapLoaded(bitmap: Bitmap?, imageUrl: String) = onBitmapSuccess(bitmap, imageUrl)
+        fun onBitmapLoadedScaled(bitmap: Bitmap?, imageUrl: String, targetSize: Int) = onBitmapLoadedAt(bitmap, imageUrl, targetSize)
         fun onLoadFailed(imageUrl: String)
+
+        /** The same results under the names some screens implement: a bitmap, and one at an index. */
+        fun onBitmapSuccess(bitmap: Bitmap?, imageUrl: String) {}
+        fun onBitmapLoadedAt(bitmap: Bitmap?, imageUrl: String, index: Int) = onIndexedBitmapSuccess(bitmap, imageUrl, index)
+        fun onIndexedBitmapSuccess(bitmap: Bitmap?, imageUrl: String, index: Int) {}
+    }
+
+    /**
+     * Decodes an image uri to a bitmap of the memory-based size, off the main thread; the result
+     * comes on the main thread through callback, or callbackFailed.
+     */
+    fun loadBitmap(context: Context, imageUri: Uri, callback: (Bitmap) -> Unit, callbackFailed: () -> Unit) {
+        val size = getTargetSize(context)
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(imageUri)
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(size))
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
+                    callback(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+                    callbackFailed()
+                }
+
+                override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+            })
     }
 
 
@@ -61,17 +90,17 @@ object ImageLoader {
     fun requestBitmap(activity: FragmentActivity, imageUrl: String, item: Int, targetSize: Int, onLoadBitmapListener: BitmapLoadListener) {
         // The item, not targetSize, is what onBitmapLoadedScaled receives as its third argument.
         com.bumptech.glide.Glide.with(activity)
-            .f()
+            .asBitmap()
             .load(imageUrl)
             .apply(
                 RequestOptions()
-                .n(DiskCacheStrategy.d)
-                .t0(true)
-                .m(kj0.b)
-                .j0(targetSize)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(true)
+                .downsample(DownsampleStrategy.CENTER_INSIDE)
+                .override(targetSize)
             )
-            .C0(BitmapRequestListener(activity, onLoadBitmapListener, imageUrl, item))
-            .Z0()
+            .listener(BitmapRequestListener(activity, onLoadBitmapListener, imageUrl, item))
+            .submit()
     }
 
     fun loadBitmapFit(activity: FragmentActivity, imageUrl: String, onLoadBitmapListener: BitmapLoadListener) = requestBitmap(activity, imageUrl, -1, getTargetSize(activity), onLoadBitmapListener)
@@ -102,13 +131,13 @@ object ImageLoader {
             .load(Uri.parse(imageUrl))
             .apply(
                 RequestOptions()
-                .n(DiskCacheStrategy.d)
-                .t0(true)
-                .m(kj0.b)
-                .j0(targetSize)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(true)
+                .downsample(DownsampleStrategy.CENTER_INSIDE)
+                .override(targetSize)
             )
-            .C0(PictureRequestListener(activity, onLoadBitmapListener, imageUrl))
-            .Z0()
+            .listener(PictureRequestListener(activity, onLoadBitmapListener, imageUrl))
+            .submit()
     }
 
     /**

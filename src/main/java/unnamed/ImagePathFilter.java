@@ -34,7 +34,7 @@ public final class ImagePathFilter {
                 break;
             }
             String extension = extensions[index];
-            if (StringsKt.endsWith$default(lowerPath, extension, false, 2, (Object) null)) {
+            if (StringsKt.endsWith(lowerPath, extension, false)) {
                 result = true;
                 break;
             }

@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel that imports images and loads album data for the UI.
  */
-class ImageViewModel(application: Application) : AndroidViewModel(application) {
+class ImageViewModel(application: Application) : BaseViewModel(application) {
 
-    val fontsLive = MutableLiveData<List<Font>>()
-    val albumLive = MutableLiveData<List<Album>>()
+    val fontsLive = MutableLiveData<List<AlbumItem>>()
+    val albumLive = MutableLiveData<AlbumRepository.AlbumDetail>()
 
     /**
      * Runs with the application context rather than a screen's. The result comes back only through
@@ -25,7 +25,7 @@ class ImageViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun importImage(
         uri: Uri,
-        callback: (Bitmap?) -> Unit,
+        callback: (String) -> Unit,
         callbackFailed: () -> Unit
     ) {
         ImageImporter.importImage(

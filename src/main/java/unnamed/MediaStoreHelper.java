@@ -36,7 +36,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class MediaStoreHelper {
 
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * The one helper the screens share; they set its context before each use.
+     */
+    public static final MediaStoreHelper instance = Companion.create();
     public Context context;
+
+    public static MediaStoreHelper getInstance() {
+        return instance;
+    }
 
     public static final class Companion {
         public Companion() {
@@ -185,7 +194,7 @@ public final class MediaStoreHelper {
                 Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                 if (deleteRequestLauncher != null) {
-                    deleteRequestLauncher.a(request);
+                    deleteRequestLauncher.launch(request);
                 }
             }
         }
@@ -302,7 +311,7 @@ public final class MediaStoreHelper {
                 if (unit != null) {
                     IntentSender intentSender = pendingIntent.getIntentSender();
                     Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
-                    launcher.a(new IntentSenderRequest.Builder(intentSender).build());
+                    launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 }
             }
             // Whenever a context exists, the empty-list fallback below is skipped. It therefore

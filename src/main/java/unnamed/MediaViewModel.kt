@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class MediaViewModel(application: Application) : AndroidViewModel(application) {
 
-    val albums = MutableLiveData<List<AlbumRepository.AlbumDetail>>()
+    val albums = MutableLiveData<List<AlbumItem>>()
     val mediaItems = MutableLiveData<AlbumRepository.AlbumDetail>()
 
     fun loadImage(imageUri: Uri, callback: (Bitmap) -> Unit, callbackFailed: () -> Unit) {
@@ -37,8 +37,8 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
             val albumDetail = AlbumRepository.instance.loadAlbumDetail(
                 getApplication(),
                 albumId,
-                folderName = albumName,
-                forceRefresh = refresh
+                albumName,
+                refresh
             )
             mediaItems.postValue(albumDetail)
         }

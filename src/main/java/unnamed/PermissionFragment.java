@@ -40,7 +40,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
 
     public EditorViewModel2 sharedFlags;
 
-    public BaseViewModel viewModel;
+    public VM viewModel;
 
     public ViewBinding bindingView;
 
@@ -214,8 +214,8 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
     public final void checkDownloadWithNetwork(Function0 callback, Function1 errorCallback, boolean showToast) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            DownloadResult.download$default(DownloadResult.DEFAULT_DISPATCHER, new ForwardingCallback(callback),
-                    new NetworkErrorHandler(showToast, this, errorCallback), activity, 0, 8, null);
+            DownloadResult.checkConnection(new ForwardingCallback(callback),
+                    new NetworkErrorHandler(showToast, this, errorCallback), activity);
         }
     }
 
@@ -281,6 +281,24 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
         return sharedPrefs;
     }
 
+    /**
+     * The binding as its own type, for subclasses that reach the views by name.
+     */
+    public final B getBinding() {
+        return (B) getBindingView();
+    }
+
+    /**
+     * The activity's shared selection model under the name the picker uses.
+     */
+    public final EditorViewModel2 getEditorViewModel() {
+        return sharedFlags;
+    }
+
+    public final void setEditorViewModel(EditorViewModel2 editorViewModel) {
+        this.sharedFlags = editorViewModel;
+    }
+
     public final EditorViewModel2 getSharedFlags() {
         return sharedFlags;
     }
@@ -292,10 +310,10 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
     /**
      * Throws until onCreate has run with an activity attached.
      */
-    public final BaseViewModel getViewModel() {
+    public final VM getViewModel() {
         BaseViewModel model = this.viewModel;
         if (model != null) {
-            return model;
+            return (VM) model;
         }
         throw new IllegalStateException("lateinit property viewModel has not been initialized");
     }
@@ -304,12 +322,26 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
      * Called after [checkPermission] when the permission has been granted.
      */
     public void onPermissionGranted() {
+        onCameraRequested();
     }
 
     /**
      * Called after [checkPermission] with permissionId 1 when media access has been granted.
      */
     public void onMediaPermissionGranted() {
+        loadAlbums();
+    }
+
+    /**
+     * Called when the camera permission (id 2) has been granted.
+     */
+    public void onCameraRequested() {
+    }
+
+    /**
+     * Called when media access has been granted.
+     */
+    public void loadAlbums() {
     }
 
     /**
@@ -327,7 +359,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
     }
 
     public final void setViewModel(BaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.viewModel = (VM) viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.dorvetor.familyphotoframe.R
@@ -70,7 +71,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             cameraPending = true
             // App-open ads are turned off while the camera is in front; onAction turns them back
             // on.
-            MyApplication.instance.appOpenAdEnabled = false
+            MyApplication.getInstance().appOpenAdEnabled = false
             cameraLauncher.launch(1)
         }.onFailure {
             context?.let { ctx ->
@@ -122,7 +123,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
         }
     }
 
-    override fun observeViewModel() {
+    override fun initViews() {
         arguments?.let {
             // isSub must be read before setupPhotoList, because it is passed to the
             // AlbumDetailAdapter constructor.
@@ -153,7 +154,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             // this activity share.
             editorViewModel = ViewModelProvider(it)[EditorViewModel2::class.java]
         }
-        editorViewModel?.progress?.observe(viewLifecycleOwner) {
+        (editorViewModel?.progress as LiveData<Int>?)?.observe(viewLifecycleOwner) {
             // Pads both lists by the larger of the two heights minus the reported progress, so
             // both get the same bottom inset.
             val paddingBottom = (binding.rvAlbum.height - it).coerceAtLeast(
@@ -164,7 +165,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
         }
         // Collects every path whose selection state may have changed (added, removed, or with a
         // changed occurrence count) so the adapter refreshes only those.
-        editorViewModel?.paths?.observe(viewLifecycleOwner) { newPaths ->
+        (editorViewModel?.paths as LiveData<List<String>>?)?.observe(viewLifecycleOwner) { newPaths ->
             val removedOrShifted = mutableListOf<String>()
 
             // Paths in newPaths but not in selectedPaths → newly added
@@ -191,13 +192,13 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             selectedPaths.addAll(newPaths)
 
             removedOrShifted.forEach { path ->
-                photoAdapter?.checkPath(path)
+                photoAdapter?.selectPath(path)
             }
         }
-        editorViewModel?.position?.observe(viewLifecycleOwner) {
+        (editorViewModel?.position as LiveData<Int>?)?.observe(viewLifecycleOwner) {
             maxSelection = it
         }
-        editorViewModel?.touchStart?.observe(viewLifecycleOwner) {
+        (editorViewModel?.touchStart as LiveData<MotionEvent?>?)?.observe(viewLifecycleOwner) {
             it ?: return@observe
             binding.toolbar.performClickAt(it)
         }
@@ -205,28 +206,28 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             binding.toolbar.releasePressed()
             // A null value maps to 0; true and false map to 1 and 2, the same codes lastDirection
             // uses.
-            editorViewModel?.crop = when (it) {
+            editorViewModel?.setCrop(when (it) {
                 true -> 1
                 false -> 2
                 else -> 0
-            }
+            })
         }
-        editorViewModel?.touchEnd?.observe(viewLifecycleOwner) {
+        (editorViewModel?.touchEnd as LiveData<MotionEvent?>?)?.observe(viewLifecycleOwner) {
             it ?: return@observe
             binding.toolbar.pressViewsAt(it)
         }
         editorViewModel?.checked?.observe(viewLifecycleOwner) {
             binding.toolbar.releasePressed()
-            editorViewModel?.crop = when (it) {
+            editorViewModel?.setCrop(when (it) {
                 true -> 1
                 false -> 2
                 else -> 0
-            }
+            })
         }
-        editorViewModel?.mode?.observe(viewLifecycleOwner) {
+        (editorViewModel?.mode as LiveData<Int>?)?.observe(viewLifecycleOwner) {
             selectionMode = it
         }
-        editorViewModel?.title?.observe(viewLifecycleOwner) { selectedPath ->
+        (editorViewModel?.title as LiveData<String?>?)?.observe(viewLifecycleOwner) { selectedPath ->
             val index = photoItems.indexOfFirst {
                 TextUtils.equals(it.path, selectedPath)
             }
@@ -251,14 +252,14 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
         }
     }
 
-    override fun setupToolbar() {
+    override fun initListeners() {
         binding.toolbar.setOnToolbarListener(object : CustomToolbarV2.OnToolbarV2Listener {
             override fun onBack(view: android.view.View) {
-                editorViewModel?.updatePremium(false)
+                editorViewModel?.updatePremium(false, true)
             }
 
             override fun onAction(view: android.view.View) {
-                MyApplication.instance.appOpenAdEnabled = true
+                MyApplication.getInstance().appOpenAdEnabled = true
                 editorViewModel?.markFinished()
             }
 
@@ -273,11 +274,11 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
     }
 
     private fun notifyPhotoSelected(path: String) {
-        editorViewModel?.selectedPath = path
+        editorViewModel?.setSelectedPath(path)
     }
 
     fun notifySelectionChanged(paths: List<String>) {
-        editorViewModel?.pathList = paths
+        editorViewModel?.setPathList(paths)
     }
 
     private fun setupAlbumPicker() {
@@ -359,11 +360,20 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
                     }
 
                     override fun onImageDelete(path: String) {
-                        editorViewModel?.currentPath = path
+                        editorViewModel?.setCurrentPath(path)
                     }
 
                     override fun onTouch(event: MotionEvent) {
                         resetTouchState()
+                    }
+
+                    override fun onClick(view: View) {
+                    }
+
+                    override fun onImageLongClick(view: View, path: String) {
+                    }
+
+                    override fun onImageLimitExceeded() {
                     }
                 }
             )
@@ -414,7 +424,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
                         }
 
                         // A negative (lastTouchY - rawY) means the finger moved down.
-                        layoutManager.b2() == 0 && (lastTouchY - event.rawY).toInt() < 0 -> {
+                        layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && (lastTouchY - event.rawY).toInt() < 0 -> {
                             scrollState = 1
                         }
                     }
@@ -430,14 +440,14 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
                         val deltaY = (lastTouchY - event.rawY).toInt()
                         lastDirection =
                             if (deltaY > 10) 1 else if (deltaY >= -10) lastDirection else 2
-                        editorViewModel?.sliderPosition = deltaY
+                        editorViewModel?.setSliderPosition(deltaY)
                     }
                 } else if (touchMoveCount > 2) {
                     val toolbarLocation = IntArray(2)
                     binding.toolbar.getLocationOnScreen(toolbarLocation)
                     val isToolbarArea =
                         event.rawY.toInt() <= toolbarLocation[1] + binding.toolbar.height
-                    val isAtTopWithUpwardDrag = layoutManager.b2() == 0 &&
+                    val isAtTopWithUpwardDrag = layoutManager.findFirstCompletelyVisibleItemPosition() == 0 &&
                             (lastTouchY - event.rawY).toInt() < 0
                     if (scrollState == 0 && (isToolbarArea || isAtTopWithUpwardDrag)) {
                         scrollState = 2
@@ -449,7 +459,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
                             if (deltaY > 10) 1 else if (deltaY >= -10) lastDirection else 2
                         // Mode 2 reports its direction immediately, once, so the release at the
                         // end of the gesture must not report it again.
-                        editorViewModel?.crop = lastDirection
+                        editorViewModel?.setCrop(lastDirection)
                     }
                 }
                 // Updated on every move, including the ignored early ones, so the first delta
@@ -460,7 +470,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Mode 2 already published its direction during the move.
                 if (scrollState != 2) {
-                    editorViewModel?.crop = lastDirection
+                    editorViewModel?.setCrop(lastDirection)
                 }
             }
 
@@ -488,7 +498,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    view.showAlbumPanel()
+                    view.hideAlbumPanel()
                 }
             }).start()
     }
