@@ -31,7 +31,8 @@ public final class AlbumItem {
 
     /**
      * Default-argument form: each set bit of mask (1 albumId ... 128 galleryEntry) takes that
-     * argument's default, null for the strings, 0 and false for the rest.
+     * argument's default: null for the strings, 0 for the icon, false for the flags, and 1 for
+     * the photo count, since a bucket is made from its first photo.
      */
     public AlbumItem(String albumId, String albumName, String coverPath, int iconRes, boolean cameraAlbum,
             int photoCount, boolean selected, boolean galleryEntry, int mask, DefaultConstructorMarker marker) {
@@ -40,7 +41,7 @@ public final class AlbumItem {
                 (mask & 4) != 0 ? null : coverPath,
                 (mask & 8) != 0 ? 0 : iconRes,
                 (mask & 16) != 0 ? false : cameraAlbum,
-                (mask & 32) != 0 ? 0 : photoCount,
+                (mask & 32) != 0 ? 1 : photoCount,
                 (mask & 64) != 0 ? false : selected,
                 (mask & 128) != 0 ? false : galleryEntry);
     }

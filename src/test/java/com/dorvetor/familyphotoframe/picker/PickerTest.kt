@@ -1,0 +1,130 @@
+package com.dorvetor.familyphotoframe.picker
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AlbumDetailAdapter
+import unnamed.AlbumItem
+import unnamed.PhotoPickerFragment
+import unnamed.PickerBinding
+import java.io.File
+import java.time.Duration
+
+/**
+ * The photo picker over the media-store stand-in's folder: it lists the folder's images by album,
+ * returns the photos picked to the caller, and shows what it shows with no images or no
+ * permission.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PickerTest {
+    private lateinit var root: File
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dorvetor.familyphotoframe.androidx-startup")
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
+        root = Environment.getExternalStorageDirectory()
+        MediaStoreStandIn.setRoot(root)
+    }
+
+    private fun image(folder: String, name: String): String {
+        val file = File(File(root, folder).apply { mkdirs() }, name)
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    private fun grantMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+    }
+
+    private fun open(intent: Intent = Intent()): Pair<MultiSelectedActivity, PickerBinding> {
+        intent.setClass(RuntimeEnvironment.getApplication(), MultiSelectedActivity::class.java)
+        val activity = Robolectric.buildActivity(MultiSelectedActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.flPicker) as PhotoPickerFragment
+        return activity to (fragment.binding as PickerBinding)
+    }
+
+    /** The albums load on the IO dispatcher; waits until the photo grid has [count] cells. */
+    private fun awaitGrid(binding: PickerBinding, count: Int) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            if ((binding.rvAlbumDetail.adapter?.itemCount ?: 0) == count) return
+        }
+    }
+
+    private fun albumNames(binding: PickerBinding): List<String> {
+        val field = binding.rvAlbum.adapter!!.javaClass.getDeclaredField("albums").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(binding.rvAlbum.adapter) as List<AlbumItem>).map { "${it.albumName}:${it.photoCount}" }
+    }
+
+    @Test
+    fun listsTheFolderImagesByAlbum() {
+        image("DCIM/Camera", "a.png")
+        image("DCIM/Camera", "b.png")
+        image("Pictures/Holiday", "c.png")
+        grantMedia()
+        val (_, binding) = open()
+        // Recent (every photo) is shown first: the camera cell and the three photos.
+        awaitGrid(binding, 4)
+        assertEquals(4, binding.rvAlbumDetail.adapter!!.itemCount)
+        assertEquals(listOf("Recent:3", "Camera:2", "Google Photos:0", "Holiday:1"), albumNames(binding))
+        assertEquals("Recent", binding.toolbar.textTitle)
+    }
+
+    @Test
+    fun pickingTwoReturnsBothPaths() {
+        val first = image("DCIM/Camera", "a.png")
+        val second = image("Pictures/Holiday", "c.png")
+        grantMedia()
+        val (activity, binding) = open(Intent().putExtra("FROM_FREE_STYLE", true).putExtra("MAX_SIZE", 5))
+        awaitGrid(binding, 3)
+        val grid = binding.rvAlbumDetail.adapter as AlbumDetailAdapter
+        // A tap on a photo reaches the adapter's listener as onImageClick.
+        grid.listener.onImageClick(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        grid.listener.onImageClick(second)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The toolbar's done action.
+        binding.toolbar.onToolbarListener!!.onAction(binding.toolbar)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(listOf(first, second), shadowOf(activity).resultIntent.getStringArrayListExtra("key_path_list"))
+    }
+
+    @Test
+    fun noImagesShowsRecentWithTheCameraCellOnly() {
+        grantMedia()
+        val (_, binding) = open()
+        awaitGrid(binding, 1)
+        assertEquals(1, binding.rvAlbumDetail.adapter!!.itemCount)
+        assertEquals(listOf("Recent:0", "Google Photos:0"), albumNames(binding))
+    }
+
+    @Test
+    fun permissionRefusedLeavesTheListsEmpty() {
+        image("DCIM/Camera", "a.png")
+        val (_, binding) = open()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, binding.rvAlbum.adapter!!.itemCount)
+        assertEquals(0, binding.rvAlbumDetail.adapter!!.itemCount)
+    }
+}
