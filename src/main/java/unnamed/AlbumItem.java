@@ -31,14 +31,14 @@ public final class AlbumItem {
 
     /**
      * Default-argument form: each set bit of mask (1 albumId ... 128 galleryEntry) takes that
-     * argument's default: null for the strings, 0 for the icon, false for the flags, and 1 for
+     * argument's default: empty for the strings, 0 for the icon, false for the flags, and 1 for
      * the photo count, since a bucket is made from its first photo.
      */
     public AlbumItem(String albumId, String albumName, String coverPath, int iconRes, boolean cameraAlbum,
             int photoCount, boolean selected, boolean galleryEntry, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : albumId,
-                (mask & 2) != 0 ? null : albumName,
-                (mask & 4) != 0 ? null : coverPath,
+        this((mask & 1) != 0 ? "" : albumId,
+                (mask & 2) != 0 ? "" : albumName,
+                (mask & 4) != 0 ? "" : coverPath,
                 (mask & 8) != 0 ? 0 : iconRes,
                 (mask & 16) != 0 ? false : cameraAlbum,
                 (mask & 32) != 0 ? 1 : photoCount,

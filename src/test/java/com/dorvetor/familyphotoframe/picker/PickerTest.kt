@@ -3,7 +3,6 @@ package com.dorvetor.familyphotoframe.picker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Environment
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.dorvetor.familyphotoframe.R
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AlbumDetailAdapter
 import unnamed.AlbumItem
+import unnamed.AlbumRepository
 import unnamed.PhotoPickerFragment
 import unnamed.PickerBinding
 import java.io.File
@@ -38,7 +38,12 @@ class PickerTest {
     fun setUp() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dorvetor.familyphotoframe.androidx-startup")
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
-        root = Environment.getExternalStorageDirectory()
+        // The storage that holds the device's camera folder (DCIM/Camera), as the app saw it.
+        root = File(AlbumRepository.cameraDirectory).parentFile!!.parentFile!!
+        // Robolectric keeps that storage from test to test: each test starts with no images.
+        File(root, "DCIM").deleteRecursively()
+        File(root, "Pictures").deleteRecursively()
+        root.mkdirs()
         MediaStoreStandIn.setRoot(root)
     }
 
