@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.startup.InitializationProvider;
 
 import com.dorvetor.familyphotoframe.api.ServiceGenerator;
+import com.dorvetor.familyphotoframe.media.MediaStoreStandIn;
 import com.dorvetor.familyphotoframe.server.StandInServer;
 import com.dorvetor.familyphotoframe.ui.activities.TestActivity;
 
@@ -45,6 +46,8 @@ public class StartApp {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.baseUrl());
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.dorvetor.familyphotoframe.androidx-startup");
+        // The device's media store: the stand-in over the images of the external storage.
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStoreStandIn.AUTHORITY);
         Activity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         int n = 0;
         while (activity != null && n < 5) {

@@ -3,11 +3,14 @@ package com.dorvetor.familyphotoframe.picker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
+import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
+import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,6 +116,27 @@ class PickerTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf(first, second), shadowOf(activity).resultIntent.getStringArrayListExtra("key_path_list"))
+    }
+
+    @Test
+    fun pickingForACollageOpensTheCollageEditor() {
+        val first = image("DCIM/Camera", "a.png")
+        val second = image("DCIM/Camera", "b.png")
+        grantMedia()
+        val data = Bundle().apply { putParcelable("KEY_COLLAGE_DATA", CollageData(0, "", "", 2, "icon", false, "")) }
+        val (activity, binding) = open(Intent().putExtra("BUNDLE_COLLAGE_DATA", data))
+        awaitGrid(binding, 3)
+        val grid = binding.rvAlbumDetail.adapter as AlbumDetailAdapter
+        grid.listener.onImageClick(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        grid.listener.onImageClick(second)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.toolbar.onToolbarListener!!.onAction(binding.toolbar)
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CollageActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf(first, second), next.getStringArrayListExtra("key_path_list"))
+        assertEquals(2, next.getBundleExtra("BUNDLE_COLLAGE_DATA")!!.getParcelable<CollageData>("KEY_COLLAGE_DATA")!!.number)
     }
 
     @Test
