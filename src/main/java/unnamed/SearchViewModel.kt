@@ -27,7 +27,7 @@ class SearchViewModel(
     private var backgroundCategoryId = ""
     private var backgroundColor = ""
 
-    private var stickerSource = itemStickerDao.observeAll()
+    private var stickerSource = itemStickerDao.observeStickers()
     private var backgroundSource = backgroundDao.observeAll()
 
     val resultLiveData = MutableListLiveData<DownloadResult>()
@@ -88,7 +88,7 @@ class SearchViewModel(
             // syncing starts.
             resetState()
 
-            val category = backgroundCategoryDao
+            val category = backgroundCategoryDao()
                 .getCategoryById(backgroundCategoryId)
                 ?: return@launch
 
@@ -99,8 +99,8 @@ class SearchViewModel(
 
             // Observers are (re)registered on the main thread.
             withContext(Dispatchers.Main) {
-                backgroundSource.n(backgroundObserver)
-                backgroundSource.j(backgroundObserver)
+                backgroundSource.removeObserver(backgroundObserver)
+                backgroundSource.observeForever(backgroundObserver)
             }
 
             // isPremium here already holds the category's isDownloaded value set above.
@@ -123,7 +123,7 @@ class SearchViewModel(
             resetState()
 
             val category = stickerCategoryDao
-                .getCategoryById(stickerCategoryId)
+                .deleteByName(stickerCategoryId)
                 ?: return@launch
 
             setPremium(category.isDownloaded)
@@ -133,8 +133,8 @@ class SearchViewModel(
 
             // Observers are (re)registered on the main thread.
             withContext(Dispatchers.Main) {
-                stickerSource.n(stickerObserver)
-                stickerSource.j(stickerObserver)
+                stickerSource.removeObserver(stickerObserver)
+                stickerSource.observeForever(stickerObserver)
             }
 
             StickerSyncRepository.launchItemsRefresh(
@@ -187,10 +187,10 @@ class SearchViewModel(
      */
     override fun onCleared() {
         stickerSource
-            .n(stickerObserver)
+            .removeObserver(stickerObserver)
 
         backgroundSource
-            .n(backgroundObserver)
+            .removeObserver(backgroundObserver)
 
         super.onCleared()
     }
