@@ -17,6 +17,7 @@ import com.dorvetor.familyphotoframe.R;
 import com.dorvetor.familyphotoframe.api.model.font.Font;
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity;
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +65,6 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
      * getSelectedFontData, launches the editor with the same extras when it receives a usable
      * font.
      */
-    @Override
     public void openCollageEditor() {
         Context context = getContext();
         if (context != null) {
@@ -86,11 +86,11 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
     }
 
     /**
-     * Shows a toast only while the progress reports loading, picking the message from the network
-     * error kind. The row update below runs for every status, loading or not.
+     * Shows a toast only when the progress reports a failure, picking the message from the network
+     * error kind. The row update below runs for every status.
      */
     private void handleDownloadStatus(ResourceDownloader.DownloadProgress downloadProgress) {
-        if (downloadProgress.isLoading()) {
+        if (downloadProgress.isFailed()) {
             Context context = getContext();
             if (context != null) {
                 switch (downloadProgress.getNetworkError()) {
@@ -120,9 +120,9 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
      * context is attached; without one the list observer still fills fontList.
      */
     @Override
-    public void setupObservers() {
+    public void setupViews() {
         LiveData nativeAdData;
-        super.setupObservers();
+        super.setupViews();
         Context context = getContext();
         if (context != null) {
             this.fontAdapter = new FontListAdapter(context, this.fontList, new FontSelectListener());
@@ -134,18 +134,18 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
         }
         ShopListener shopListener = getShopListener();
         if (shopListener != null) {
-            ObservableData fontListData = shopListener.getFontListData();
+            LiveData fontListData = shopListener.getFontListData();
             if (fontListData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 fontListData.observe(viewLifecycleOwner, new FunctionObserver(new FontListObserver()));
             }
         }
-        ObservableData progressData = ((FontShopViewModel) getViewModel()).getDownloadProgress();
+        LiveData progressData = ((FontShopViewModel) getViewModel()).getDownloadProgress();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         progressData.observe(viewLifecycleOwner2, new FunctionObserver(new DownloadProgressObserver()));
-        ObservableData selectedFontData = ((FontShopViewModel) getViewModel()).getSelectedFontData();
+        LiveData selectedFontData = ((FontShopViewModel) getViewModel()).getSelectedFontData();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         selectedFontData.observe(viewLifecycleOwner3, new FunctionObserver(new FontSelectedObserver()));
@@ -278,7 +278,7 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
 
         public void onNetworkError(DownloadResult.DownloadError downloadError) {
             Intrinsics.checkNotNullParameter(downloadError, "networkError");
-            FontShopFragment.handleDownloadProgress(this.fragment, new ResourceDownloader.DownloadProgress(0, this.font.getId(), 1, false, false, true, 0, downloadError, 64, null));
+            FontShopFragment.handleDownloadProgress(this.fragment, new ResourceDownloader.DownloadProgress(0, this.font.getId(), 1, false, false, true, 0, downloadError));
         }
     }
 
@@ -300,12 +300,12 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
         public void onFontSelected(Font font) {
             Intrinsics.checkNotNullParameter(font, "font");
             if (font.isUsable()) {
-                PermissionFragment.requestPermission(FontShopFragment.this, 0, false, new FontCheckCallback(FontShopFragment.this, font), 3, null);
+                BaseFragment.requestUseStorageManager$default(FontShopFragment.this, 0, false, new FontCheckCallback(FontShopFragment.this, font), 3, null);
             } else {
                 // Posted before the network check, so the row reacts at once even if the download
                 // never starts.
-                FontShopFragment.handleDownloadProgress(FontShopFragment.this, new ResourceDownloader.DownloadProgress(0, font.getId(), 1, true, false, false, 0, null, 224, null));
-                PermissionFragment.runWithNetwork(FontShopFragment.this, new FontDownloadAction(FontShopFragment.this, font), new FontDownloadErrorCallback(FontShopFragment.this, font), false, 4, null);
+                FontShopFragment.handleDownloadProgress(FontShopFragment.this, new ResourceDownloader.DownloadProgress(0, font.getId(), 1, true, false, false, 0, null));
+                BaseFragment.checkNetwork$default(FontShopFragment.this, new FontDownloadAction(FontShopFragment.this, font), new FontDownloadErrorCallback(FontShopFragment.this, font), false, 4, null);
             }
         }
     }
@@ -399,7 +399,7 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
             while (it.hasNext()) {
                 ResourceDownloader.DownloadProgress value = it.next().getValue();
                 FontShopFragment.handleDownloadProgress(FontShopFragment.this, value);
-                if (value.isLoading() || value.isFinished()) {
+                if (value.isFailed() || value.isFinished()) {
                     it.remove();
                 }
             }

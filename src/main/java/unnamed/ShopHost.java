@@ -7,12 +7,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
-import kotlin.Pair;
-
 /** What the sticker page asks of the shop it sits in (the shop screen or the mini shop). */
 public interface ShopHost {
     /** The sticker categories, with the id of one to scroll to (empty for none). */
-    LiveData<Pair<String, List<StickerCategory>>> observeShopList();
+    LiveData<AddressPartition<String, List<StickerCategory>>> observeShopList();
 
     LiveData<NativeAd> getNativeAdLiveData();
 

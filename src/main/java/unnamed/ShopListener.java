@@ -10,48 +10,41 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
-import kotlin.Pair;
-
 /**
  * The shop's state shared by the shop screen (or the mini shop) and its pages, scoped to the
  * activity: the categories and fonts to list, the native ad, the category whose detail is open,
- * the item waiting for an unlock, and the show/hide requests of the shop panel.
+ * and the show/hide requests of the shop panel.
  */
 public final class ShopListener extends ViewModel implements ShopHost {
 
-    private final MutableListLiveData<Pair<String, List<StickerCategory>>> stickerCategories = new MutableListLiveData<>();
-    private final MutableListLiveData<Pair<String, List<BackgroundCategory>>> backgroundCategories = new MutableListLiveData<>();
+    private final MutableListLiveData<AddressPartition<String, List<StickerCategory>>> stickerCategories = new MutableListLiveData<>();
+    private final MutableListLiveData<AddressPartition<String, List<BackgroundCategory>>> backgroundCategories = new MutableListLiveData<>();
     private final MutableListLiveData<List<Font>> fontList = new MutableListLiveData<>();
     private final MutableListLiveData<NativeAd> nativeAd = new MutableListLiveData<>();
     private final MutableListLiveData<Boolean> unlockEvents = new MutableListLiveData<>();
     private final MutableListLiveData<Boolean> hideShopEvent = new MutableListLiveData<>();
     private final MutableListLiveData<Boolean> showShopEvent = new MutableListLiveData<>();
-    private final MutableListLiveData<Pair<Boolean, String>> openShopEvent = new MutableListLiveData<>();
+    private final MutableListLiveData<AddressPartition<Boolean, String>> openShopEvent = new MutableListLiveData<>();
     private final MutableListLiveData<StickerCategory> selectedSticker = new MutableListLiveData<>();
     private final MutableListLiveData<BackgroundCategory> selectedBackground = new MutableListLiveData<>();
     private final MutableListLiveData<Boolean> detailEvent = new MutableListLiveData<>();
-    private final MutableListLiveData<Pair<ProductType, StickerDownloadState>> productUnlock = new MutableListLiveData<>();
-    private final MutableListLiveData<Boolean> toggleEvent = new MutableListLiveData<>();
-    private final MutableListLiveData<Boolean> progressEvent = new MutableListLiveData<>();
-    private final MutableListLiveData<Pair<Boolean, Object>> itemSelectedEvent = new MutableListLiveData<>();
-
-    private StickerDownloadState pendingUnlock;
+    private final MutableListLiveData<AddressPartition<Boolean, Object>> itemSelectedEvent = new MutableListLiveData<>();
 
     public final void setStickerCategories(String categoryId, List<StickerCategory> list) {
-        stickerCategories.m(new Pair<>(categoryId, list));
+        stickerCategories.m(new AddressPartition<>(categoryId, list));
     }
 
     public final void setBackgroundCategories(String categoryId, List<BackgroundCategory> list) {
-        backgroundCategories.m(new Pair<>(categoryId, list));
+        backgroundCategories.m(new AddressPartition<>(categoryId, list));
     }
 
     /** The background categories, with the id of one to scroll to (empty for none). */
-    public final LiveData<Pair<String, List<BackgroundCategory>>> getCategories() {
+    public final LiveData<AddressPartition<String, List<BackgroundCategory>>> getCategories() {
         return backgroundCategories;
     }
 
     @Override
-    public final LiveData<Pair<String, List<StickerCategory>>> observeShopList() {
+    public final LiveData<AddressPartition<String, List<StickerCategory>>> observeShopList() {
         return stickerCategories;
     }
 
@@ -103,11 +96,11 @@ public final class ShopListener extends ViewModel implements ShopHost {
 
     @Override
     public final void openShop(boolean isSticker, String categoryId) {
-        openShopEvent.m(new Pair<>(isSticker, categoryId));
+        openShopEvent.m(new AddressPartition<>(isSticker, categoryId));
     }
 
     /** Requests for the full shop from the mini shop: (sticker tab, category id). */
-    public final LiveData<Pair<Boolean, String>> getOpenShopEvent() {
+    public final LiveData<AddressPartition<Boolean, String>> getOpenShopEvent() {
         return openShopEvent;
     }
 
@@ -141,50 +134,16 @@ public final class ShopListener extends ViewModel implements ShopHost {
         detailEvent.m(false);
     }
 
-    /** Keeps the item to unlock; the unlock panel's choice arrives through onTypeUnlock. */
-    public final void selectUnlock(StickerDownloadState state) {
-        pendingUnlock = state;
-        showShopEvent.m(true);
-    }
-
-    public final void onTypeUnlock(ProductType type) {
-        if (pendingUnlock != null) {
-            productUnlock.m(new Pair<>(type, pendingUnlock));
-        }
-    }
-
-    /** The chosen unlock (ADS or VIP) with its item; set back to null once handled. */
-    public final MutableListLiveData<Pair<ProductType, StickerDownloadState>> observeProductUnlock() {
-        return productUnlock;
-    }
-
-    public final void setToggle(boolean timeout) {
-        toggleEvent.m(timeout);
-    }
-
-    public final LiveData<Boolean> getToggleEvent() {
-        return toggleEvent;
-    }
-
-    public final void hideProgress() {
-        pendingUnlock = null;
-        progressEvent.m(false);
-    }
-
-    public final LiveData<Boolean> getProgressEvent() {
-        return progressEvent;
-    }
-
     /** An item chosen in the mini shop: (sticker, its category id) or (background, the selected items). */
     public final void onItemSelected(boolean isSticker, String id) {
-        itemSelectedEvent.m(new Pair<>(isSticker, id));
+        itemSelectedEvent.m(new AddressPartition<>(isSticker, id));
     }
 
     public final void onItemsSelected(boolean isSticker, List<?> items) {
-        itemSelectedEvent.m(new Pair<>(isSticker, items));
+        itemSelectedEvent.m(new AddressPartition<>(isSticker, items));
     }
 
-    public final LiveData<Pair<Boolean, Object>> getItemSelectedEvent() {
+    public final LiveData<AddressPartition<Boolean, Object>> getItemSelectedEvent() {
         return itemSelectedEvent;
     }
 }

@@ -105,7 +105,7 @@ public final class ShopViewModel extends ApplicationViewModel {
     pendingUnlock = null;
     shopTitle = null;
     selectedIndex = 0;
-    frameResultLiveData.setValue(new Subscription(position, frames != null ? frames.getImageThumbnailUrl() : null));
+    frameResultLiveData.setValue(new AddressPartition(position, frames != null ? frames.getImageThumbnailUrl() : null));
     visibleLiveData.setValue(true);
   }
 
@@ -114,7 +114,7 @@ public final class ShopViewModel extends ApplicationViewModel {
     selectedFrame = null;
     shopTitle = null;
     selectedIndex = 0;
-    frameResultLiveData.setValue(new Subscription(unlockDownload.getType(), unlockDownload.getItem().getThumbnail()));
+    frameResultLiveData.setValue(new AddressPartition(unlockDownload.getType(), unlockDownload.getItem().getThumbnailUrl()));
     visibleLiveData.setValue(true);
   }
 
@@ -126,7 +126,7 @@ public final class ShopViewModel extends ApplicationViewModel {
     // Sticker titles are posted with type 0. Anything else, including a null title, is posted with
     // type 2.
     final int type = shopTitle != null && shopTitle.isSticker() ? 0 : 2;
-    frameResultLiveData.setValue(new Subscription(type, shopTitle != null ? shopTitle.getImageUrl() : null));
+    frameResultLiveData.setValue(new AddressPartition(type, shopTitle != null ? shopTitle.getImageUrl() : null));
     visibleLiveData.setValue(true);
   }
 
@@ -138,12 +138,12 @@ public final class ShopViewModel extends ApplicationViewModel {
   public void onTypeUnlock(@NonNull ProductType typeUnlock) {
 
     if (pendingUnlock != null) {
-      unlockEvents.setValue(new Subscription(typeUnlock, pendingUnlock));
+      unlockEvents.setValue(new AddressPartition(typeUnlock, pendingUnlock));
     } else if (shopTitle != null) {
-      shopLiveData.setValue(new Subscription(typeUnlock, shopTitle));
+      shopLiveData.setValue(new AddressPartition(typeUnlock, shopTitle));
     } else {
 
-      downloadLiveData.setValue(new Subscription(typeUnlock, selectedFrame));
+      downloadLiveData.setValue(new AddressPartition(typeUnlock, selectedFrame));
     }
   }
 

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory;
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseActivity;
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity;
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -68,7 +70,7 @@ public final class StickerShopFragment
     }
 
     @Override
-    public void onCheckInChanged(Pair checkInApp) {
+    public void onCheckInChanged(AddressPartition checkInApp) {
         // Rebinds only when the flag actually changes; the whole list is refreshed because the
         // change is not tied to one row.
         if (isCheckIn() != ((Boolean) checkInApp.getFirst()).booleanValue()) {
@@ -135,35 +137,34 @@ public final class StickerShopFragment
                     // stored even when permission is denied; multi-select opens only when it is
                     // granted.
                     BaseFragment.requestUseStorageManager$default(this, 0, false, isGranted -> {
-                        ((StickerShopViewModel) getViewModel()).setSelectedCategoryId(stickerCategory.getId());
+                        ((StickerShopViewModel) getViewModel()).setSelectedCategoryId(stickerCategory.getStickerCategoryId());
                         if ((Boolean) isGranted) {
                             openMultiSelect();
                         }
                         return Unit.INSTANCE;
                     }, 3, null);
                 } else {
-                    // Progress id 0 makes requestDownload() start a fresh download; mask 4 leaves
-                    // the third request argument at its default.
-                    DownloadState state = new DownloadState(0,
-                            new DownloadRequest(stickerCategory.getId(), stickerCategory.getPackageName(), null,
-                                    stickerCategory.getIconFoldered(), stickerCategory.getNumOfFiles(),
-                                    stickerCategory.getPremiumPrice(), 4, null));
+                    // Progress id 0 makes requestDownload() start a fresh download of the pack's zip.
+                    StickerDownloadState state = new StickerDownloadState(0,
+                            new DownloadRequest(stickerCategory.getStickerCategoryId(), stickerCategory.getDownloadUrl(),
+                                    stickerCategory.getCategoryThumbnail(), ResourceDownloader.TYPE_STICKER,
+                                    stickerCategory.getCategoryName(), ""));
                     // Checked in this order: unlocked and active, then premium user, then unlock
                     // type. Type 1 asks the listener to unlock, type 2 only shows loading, any
                     // other type downloads directly.
-                    if (stickerCategory.isUnlocked() && stickerCategory.isActive()) {
+                    if (stickerCategory.getLevelVipShow() == 0) {
                         requestDownload(state);
-                    } else if (PresetManager.INSTANCE.getPresetStore(context).isPremiumUser()) {
+                    } else if (PresetManager.getPresetStore(context).isPremiumUser()) {
                         requestDownload(state);
                     } else {
-                        int unlockType = stickerCategory.getUnlockType();
+                        int unlockType = stickerCategory.getLevelVipShow();
                         if (unlockType == 1) {
-                            ShopListener listener = requireShopListener();
+                            ShopViewModel listener = getShopViewModel();
                             if (listener != null) {
                                 listener.selectUnlock(state);
                             }
                         } else if (unlockType == 2) {
-                            ShopListener listener = requireShopListener();
+                            ShopViewModel listener = getShopViewModel();
                             if (listener != null) {
                                 listener.setLoading(true);
                             }
@@ -182,19 +183,19 @@ public final class StickerShopFragment
 
         ShopHost host = getShopHost();
         if (host != null) {
-            ObservableData shopList = host.observeShopList();
+            LiveData shopList = host.observeShopList();
             if (shopList != null) {
                 shopList.i(getViewLifecycleOwner(), value -> {
-                    Pair data = (Pair) value;
+                    AddressPartition data = (AddressPartition) value;
                     // A copy, so inserting the ad row never changes the host's list.
                     List items = CollectionsKt.toMutableList((Collection) data.getSecond());
                     // The native ad sits in the third row, or last when there are exactly two items.
                     if (items.size() > 2) {
-                        items.add(2, new NativeAdItem(getNativeAd()));
+                        items.add(2, new AdItem(getNativeAd()));
                     } else if (items.size() == 2) {
                         // With zero or one item no ad row is added, so an empty result stays
                         // empty.
-                        items.add(new NativeAdItem(getNativeAd()));
+                        items.add(new AdItem(getNativeAd()));
                     }
                     if (adapter != null) {
                         adapter.setItems(items);
@@ -216,7 +217,7 @@ public final class StickerShopFragment
                             Object itemCate = null;
                             for (Object item : items) {
                                 if (item instanceof StickerCategory
-                                        && TextUtils.equals(((StickerCategory) item).getId(),
+                                        && TextUtils.equals(((StickerCategory) item).getStickerCategoryId(),
                                         (CharSequence) data.getFirst())) {
                                     itemCate = item;
                                     break;
@@ -228,7 +229,7 @@ public final class StickerShopFragment
                             if (index != -1) {
                                 // Posted so it runs on a later turn of the main loop, after the
                                 // item update above.
-                                getRecyclerView().post(() -> getRecyclerView().j1(index));
+                                getRecyclerView().post(() -> getRecyclerView().smoothScrollToPosition(index));
                             }
                         }
                     }
@@ -245,59 +246,59 @@ public final class StickerShopFragment
                 ResourceDownloader.DownloadProgress progress =
                         (ResourceDownloader.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
                 updateDownloadState(progress);
-                if (progress.isError() || progress.isFinished()) {
+                if (progress.isFailed() || progress.isFinished()) {
                     iterator.remove();
                 }
             }
         });
 
-        ShopListener shopListener = requireShopListener();
+        ShopViewModel shopListener = getShopViewModel();
         if (shopListener != null) {
-            androidx.lifecycle.m productUnlock = shopListener.observeProductUnlock();
+            LiveData productUnlock = shopListener.getUnlockEvents();
             if (productUnlock != null) {
                 productUnlock.i(getViewLifecycleOwner(), value -> {
-                    Pair event = (Pair) value;
+                    AddressPartition event = (AddressPartition) value;
                     if (event != null) {
                         switch ((ProductType) event.getFirst()) {
                             case ADS: {
-                                DownloadState state = (DownloadState) event.getSecond();
+                                StickerDownloadState state = (StickerDownloadState) event.getSecond();
                                 // Only new downloads, progress id 0, are unlocked by watching an
                                 // ad; other states are ignored here.
-                                if (state != null && state.getProgressId() == 0) {
+                                if (state != null && state.getType() == 0) {
                                     FragmentActivity activity = getActivity();
                                     BaseActivity baseActivity =
                                             activity instanceof BaseActivity ? (BaseActivity) activity : null;
                                     if (baseActivity != null) {
                                         baseActivity.showAds(typeShowAds -> {
-                                            switch ((BaseActivity.TypeShowAds) typeShowAds) {
+                                            switch ((BaseActivity.AdOutcome) typeShowAds) {
                                                 case SUCCESS: {
                                                     ((StickerShopViewModel) getViewModel())
-                                                            .trackAdEvent(3, state.getRequest().getId());
+                                                            .trackAdEvent(3, state.getItem().getId());
                                                     // The download starts only after the ad reports
                                                     // success; a cancelled ad just hides the progress.
                                                     requestDownload(state);
-                                                    ShopListener adsListener = requireShopListener();
+                                                    ShopViewModel adsListener = getShopViewModel();
                                                     if (adsListener != null) {
                                                         adsListener.hideProgress();
                                                     }
                                                     break;
                                                 }
                                                 case FAILED: {
-                                                    ShopListener adsListener = requireShopListener();
+                                                    ShopViewModel adsListener = getShopViewModel();
                                                     if (adsListener != null) {
                                                         adsListener.setToggle(false);
                                                     }
                                                     break;
                                                 }
                                                 case TIMEOUT: {
-                                                    ShopListener adsListener = requireShopListener();
+                                                    ShopViewModel adsListener = getShopViewModel();
                                                     if (adsListener != null) {
                                                         adsListener.setToggle(true);
                                                     }
                                                     break;
                                                 }
                                                 case CANCEL: {
-                                                    ShopListener adsListener = requireShopListener();
+                                                    ShopViewModel adsListener = getShopViewModel();
                                                     if (adsListener != null) {
                                                         adsListener.hideProgress();
                                                     }
@@ -314,7 +315,7 @@ public final class StickerShopFragment
                             }
                             // Every other product type only switches the listener to loading.
                             default: {
-                                ShopListener listener = requireShopListener();
+                                ShopViewModel listener = getShopViewModel();
                                 if (listener != null) {
                                     listener.setLoading(true);
                                 }
@@ -322,11 +323,11 @@ public final class StickerShopFragment
                             }
                         }
                         // Runs for every non-null event, whichever branch was taken.
-                        ShopListener listener = requireShopListener();
+                        ShopViewModel listener = getShopViewModel();
                         if (listener != null) {
-                            MutableObservableData unlockData = listener.observeProductUnlock();
+                            EventLiveData unlockData = listener.getUnlockEvents();
                             if (unlockData != null) {
-                                unlockData.m(null);
+                                unlockData.setValue(null);
                             }
                         }
                     }
@@ -336,12 +337,12 @@ public final class StickerShopFragment
 
         ShopHost shopHost = getShopHost();
         if (shopHost != null) {
-            androidx.lifecycle.m nativeAdLiveData = shopHost.getNativeAdLiveData();
+            LiveData nativeAdLiveData = shopHost.getNativeAdLiveData();
             if (nativeAdLiveData != null) {
                 nativeAdLiveData.i(getViewLifecycleOwner(), value -> {
                     // Stored so ad rows built later by the shop-list observer use the newest ad;
                     // the adapter updates rows already shown.
-                    setNativeAd((NativeAdData) value);
+                    setNativeAd((NativeAd) value);
                     if (adapter != null) {
                         adapter.setAdItem(getNativeAd());
                     }
@@ -351,32 +352,30 @@ public final class StickerShopFragment
     }
 
     /**
-     * Shows progress for the row before the network check so the click gets feedback at once; mask
-     * 240 leaves the last four progress arguments at their defaults.
+     * Shows progress for the row before the network check so the click gets feedback at once.
      */
-    private void requestDownload(DownloadState state) {
-        updateDownloadState(new ResourceDownloader.DownloadProgress(0, state.getRequest().getId(),
-                state.getProgressId(), true, false, false, 0, null, 240, null));
+    private void requestDownload(StickerDownloadState state) {
+        updateDownloadState(new ResourceDownloader.DownloadProgress(0, state.getItem().getId(),
+                state.getType(), true, false, false, 0, null));
 
         // Mask 4 leaves the third argument at its default.
         BaseFragment.checkNetwork$default(this, () -> {
             // 0 starts a new download, 2 downloads a paid sticker
-            int progressId = state.getProgressId();
+            int progressId = state.getType();
             // Ids other than 0 and 2 do nothing once the network check passes.
             if (progressId != 0) {
                 if (progressId == 2) {
-                    ((StickerShopViewModel) getViewModel()).downloadStickerPaid(state.getRequest());
+                    ((StickerShopViewModel) getViewModel()).downloadStickerPaid(state.getItem());
                 }
             } else {
-                ((StickerShopViewModel) getViewModel()).startDownloadSticker(state.getRequest());
+                ((StickerShopViewModel) getViewModel()).startDownloadSticker(state.getItem());
             }
             return Unit.INSTANCE;
         }, networkError -> {
-            // Reported as an error progress, so updateDownloadState() shows a toast; mask 64
-            // defaults only the seventh argument.
-            updateDownloadState(new ResourceDownloader.DownloadProgress(0, state.getRequest().getId(),
-                    state.getProgressId(), false, false, true, 0,
-                    (DownloadResult.DownloadError) networkError, 64, null));
+            // Reported as an error progress, so updateDownloadState() shows a toast.
+            updateDownloadState(new ResourceDownloader.DownloadProgress(0, state.getItem().getId(),
+                    state.getType(), false, false, true, 0,
+                    (DownloadResult.DownloadError) networkError));
             return Unit.INSTANCE;
         }, false, 4, null);
     }
@@ -385,7 +384,7 @@ public final class StickerShopFragment
      * The toast needs an attached context, but the adapter row is updated either way.
      */
     private void updateDownloadState(ResourceDownloader.DownloadProgress progress) {
-        if (progress.isError()) {
+        if (progress.isFailed()) {
             Context context = getContext();
             if (context != null) {
                 switch (progress.getNetworkError()) {
