@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.LazyKt;
-import kotlin.Pair;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
     public static final Factory FACTORY = new Factory(null);
     public ContentLoadingProgressBar progressBar;
-    public final us1 recyclerView;
+    public final Lazy recyclerView;
     public BackgroundShopAdapter adapter;
 
     /**
@@ -80,7 +81,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
      */
     private final void updateDownloadState(ResourceDownloader.DownloadProgress progress) {
         if (progress.isFailed()) {
-            Context ct = this.t();
+            Context ct = this.getContext();
             if (ct != null) {
                 // Listed error codes pick a specific message; any code not listed falls back to
                 // the network-connection message.
@@ -115,7 +116,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
      */
     public final void startDownload(StickerDownloadState state) {
         this.updateDownloadState(
-                new ResourceDownloader.DownloadProgress(0, state.getItem().getId(), state.getType(), true, false, false, 0, null, 240, null)
+                new ResourceDownloader.DownloadProgress(0, state.getItem().getId(), state.getType(), true, false, false, 0, null)
         );
 
         final StickerDownloadState downloadState = state;
@@ -132,8 +133,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                 Intrinsics.checkNotNullParameter(networkError, "networkError");
                 BackgroundShopFragment.this.updateDownloadState(
                         new ResourceDownloader.DownloadProgress(
-                                0, downloadState.getItem().getId(), downloadState.getType(), false, false, true, 0, networkError,
-                                64, null
+                                0, downloadState.getItem().getId(), downloadState.getType(), false, false, true, 0, networkError
                         )
                 );
             }
@@ -145,7 +145,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
             }
         }
 
-        BaseFragment.runWithNetwork(this, new Function0() {
+        BaseFragment.checkNetwork$default(this, new Function0() {
             @Override
             public Object invoke() {
                 // Type 0 goes through downloadItem and type 2 through downloadBackground. Category
@@ -170,7 +170,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
     @Override
     public FragmentShopBackgroundBinding createBinding() {
-        FragmentShopBackgroundBinding binding = FragmentShopBackgroundBinding.inflate(this.C());
+        FragmentShopBackgroundBinding binding = FragmentShopBackgroundBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -185,9 +185,8 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
      * MultiSelectedActivity is started with them wrapped in CollageData. Nothing happens without a
      * context.
      */
-    @Override
     public void onSelectionConfirmed() {
-        Context context = this.t();
+        Context context = this.getContext();
         if (context != null) {
             if (((BackgroundShopViewModel) getViewModel()).isMiniShop()) {
                 ShopListener shopListener = this.getShopListener();
@@ -208,25 +207,25 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                 Unit unit = Unit.INSTANCE;
                 intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
                 intent.addFlags(603979776);
-                this.getActivityLauncher().a(intent);
+                this.getActivityLauncher().launch(intent);
             }
         }
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void setupViews() {
+        super.setupViews();
 
         // These arguments are written by Factory.newInstance. Without arguments, the view model
         // keeps whatever mini-shop flag it already had.
-        Bundle bundle = this.r();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             ((BackgroundShopViewModel) this.getViewModel()).setMiniShop(bundle.getBoolean("is_mini_shop"));
         }
 
         // Everything below needs a context. Without one, no adapter is created and no observer is
         // registered, so later progress and check-in updates find a null adapter.
-        final Context ctx = this.t();
+        final Context ctx = this.getContext();
         if (ctx != null) {
             final class CategoryClickCallback extends Lambda implements Function2 {
                 CategoryClickCallback() {
@@ -247,7 +246,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                         }
                     } else if (backgroundCategory.isDownloaded()) {
                         final BackgroundShopFragment fragment = BackgroundShopFragment.this;
-                        BaseFragment.runAfterAd(fragment, 0, false, new Function1() {
+                        BaseFragment.requestUseStorageManager$default(fragment, 0, false, new Function1() {
                             @Override
                             public Object invoke(Object o) {
                                 this.onResult((Boolean) o);
@@ -265,23 +264,22 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                         }, 3, null);
                     } else {
                         StickerDownloadState state = new StickerDownloadState(2,
-                                new DownloadItem(backgroundCategory.getBackgroundCategoryId(), backgroundCategory.getName(), null,
-                                        backgroundCategory.getUnlockType(), backgroundCategory.getThumbnail(),
-                                        backgroundCategory.getUrl(), 4, null));
+                                new DownloadRequest(backgroundCategory.getBackgroundCategoryId(), backgroundCategory.getZipDownloadUrl(),
+                                        backgroundCategory.getLogoThumbnailUrl(), ResourceDownloader.TYPE_BACKGROUND,
+                                        backgroundCategory.getName(), ""));
                         // A category that is free and available, or any category once the app is
                         // purchased, downloads directly. Otherwise unlock type 1 opens the unlock
                         // dialog with this state, type 2 opens the premium dialog, and any other
                         // type downloads directly.
-                        if (backgroundCategory.isFree() && backgroundCategory.isAvailable()) {
+                        if (backgroundCategory.getLevelVipShow() == 0) {
                             BackgroundShopFragment.startDownloadFor(BackgroundShopFragment.this, state);
                         } else {
-                            AppConfig appConfig = AppConfig.INSTANCE;
                             Context context = ctx;
                             Intrinsics.checkNotNullExpressionValue(context, "ct");
-                            if (appConfig.get(context).isPurchased()) {
+                            if (PresetManager.getPresetStore(context).isPurchased()) {
                                 BackgroundShopFragment.startDownloadFor(BackgroundShopFragment.this, state);
                             } else {
-                                int unlockType = backgroundCategory.getUnlockType();
+                                int unlockType = backgroundCategory.getLevelVipShow();
                                 if (unlockType != 1) {
                                     if (unlockType != 2) {
                                         BackgroundShopFragment.startDownloadFor(BackgroundShopFragment.this, state);
@@ -289,13 +287,13 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                         // If getShopViewModel returns null, the tap has no effect.
                                         ShopViewModel vm = BackgroundShopFragment.this.getShopViewModel();
                                         if (vm != null) {
-                                            vm.showPremiumDialog(true);
+                                            vm.setLoading(true);
                                         }
                                     }
                                 } else {
                                     ShopViewModel vm = BackgroundShopFragment.this.getShopViewModel();
                                     if (vm != null) {
-                                        vm.showUnlockDialog(state);
+                                        vm.selectUnlock(state);
                                     }
                                 }
                             }
@@ -326,7 +324,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
             if (shopListener != null) {
                 LiveData categoriesLiveData = shopListener.getCategories();
                 if (categoriesLiveData != null) {
-                    LifecycleOwner lifecycleOwner = this.W();
+                    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 
                     final class ShopItemsCallback extends Lambda implements Function1 {
@@ -336,30 +334,30 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
                         public static final void scrollToPosition(BackgroundShopFragment fragment, int position) {
                             Intrinsics.checkNotNullParameter(fragment, "this$0");
-                            fragment.getRecyclerView().j1(position);
+                            fragment.getRecyclerView().smoothScrollToPosition(position);
                         }
 
                         /**
-                         * Builds the displayed rows from data.d() and inserts one native ad row.
+                         * Builds the displayed rows from data.getSecond() and inserts one native ad row.
                          * It goes at index 3 when there are more than 3 items, at the end when
                          * there are exactly 3, and not at all when there are fewer. Example: 5
                          * categories become 6 rows with the ad at position 3.
                          */
-                        public final void onItems(Pair data) {
+                        public final void onItems(AddressPartition data) {
                             Intrinsics.checkNotNullParameter(data, "data");
-                            List list = CollectionsKt.toMutableList((Collection) data.d());
+                            List list = CollectionsKt.toMutableList((Collection) data.getSecond());
                             if (list.size() > 3) {
                                 list.add(3, new AdItem(BackgroundShopFragment.this.getNativeAd()));
                             } else if (list.size() == 3) {
                                 list.add(new AdItem(BackgroundShopFragment.this.getNativeAd()));
                             }
 
-                            BaseListAdapter shopAdapter = BackgroundShopFragment.getAdapter(BackgroundShopFragment.this);
+                            BackgroundShopAdapter shopAdapter = BackgroundShopFragment.getAdapter(BackgroundShopFragment.this);
                             if (shopAdapter != null) {
                                 shopAdapter.setItems(list);
                             }
 
-                            BaseListAdapter stateAdapter = BackgroundShopFragment.getAdapter(BackgroundShopFragment.this);
+                            BackgroundShopAdapter stateAdapter = BackgroundShopFragment.getAdapter(BackgroundShopFragment.this);
                             Object selected = null;
                             // An empty adapter hides the list and shows the network message;
                             // otherwise the list is shown and the message hidden.
@@ -374,18 +372,18 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                 ViewExtensions.hide(networkText, false, 0L, 0, null, 15, null);
                                 ViewExtensions.show(BackgroundShopFragment.this.getRecyclerView(), null, false, 3, null);
 
-                                // data.c() carries a category id to preselect. When it is
+                                // data.getFirst() carries a category id to preselect. When it is
                                 // non-empty, the first BackgroundCategory with that id is located
                                 // and scrolled to. Positions count the inserted ad row, so the
                                 // fifth category sits at position 5, not 4.
-                                if (!TextUtils.isEmpty((CharSequence) data.c())) {
+                                if (!TextUtils.isEmpty((CharSequence) data.getFirst())) {
                                     Iterator iterator = list.iterator();
 
                                     while (iterator.hasNext()) {
                                         Object next = iterator.next();
                                         if (next instanceof BackgroundCategory
                                                 && TextUtils.equals(
-                                                ((BackgroundCategory) next).getBackgroundCategoryId(), (CharSequence) data.c()
+                                                ((BackgroundCategory) next).getBackgroundCategoryId(), (CharSequence) data.getFirst()
                                         )
                                         ) {
                                             selected = next;
@@ -409,17 +407,17 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
                         @Override
                         public Object invoke(Object o1) {
-                            this.onItems((Pair) o1);
+                            this.onItems((AddressPartition) o1);
                             return Unit.INSTANCE;
                         }
                     }
 
-                    categoriesLiveData.i(lifecycleOwner, new FunctionObserver(new ShopItemsCallback()));
+                    categoriesLiveData.observe(lifecycleOwner, new FunctionObserver(new ShopItemsCallback()));
                 }
             }
 
             LiveData progressLiveData = ((BackgroundShopViewModel) this.getViewModel()).getDownloadProgress();
-            LifecycleOwner lifecycleOwner = this.W();
+            LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 
             final class DownloadProgressCallback extends Lambda implements Function1 {
@@ -452,13 +450,13 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                 }
             }
 
-            progressLiveData.i(lifecycleOwner, new FunctionObserver(new DownloadProgressCallback()));
+            progressLiveData.observe(lifecycleOwner, new FunctionObserver(new DownloadProgressCallback()));
 
             ShopViewModel shopViewModel = this.getShopViewModel();
             if (shopViewModel != null) {
-                androidx.lifecycle.m unlockEvents = shopViewModel.getUnlockEvent();
+                LiveData unlockEvents = shopViewModel.getUnlockEvents();
                 if (unlockEvents != null) {
-                    LifecycleOwner unlockOwner = this.W();
+                    LifecycleOwner unlockOwner = this.getViewLifecycleOwner();
                     final class UnlockCallback extends Lambda implements Function1 {
                         UnlockCallback() {
                             super(1);
@@ -469,20 +467,20 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                          * below, so each unlock request is acted on once and the cleared value
                          * arrives here as null.
                          */
-                        public final void onUnlock(final Pair nj) {
+                        public final void onUnlock(final AddressPartition nj) {
                             if (nj != null) {
                                 final BackgroundShopFragment fragment = BackgroundShopFragment.this;
                                 // An ADS unlock shows a rewarded ad only for type 2 states, and
                                 // only when the host activity is a BaseActivity; otherwise nothing
                                 // happens. Any other product type opens the premium dialog.
-                                switch ((ProductType) nj.c()) {
+                                switch ((ProductType) nj.getFirst()) {
                                     case ADS:
-                                        final StickerDownloadState downloadState = (StickerDownloadState) nj.d();
+                                        final StickerDownloadState downloadState = (StickerDownloadState) nj.getSecond();
                                         if (downloadState != null) {
                                             int stateType = downloadState.getType();
                                             boolean isBackgroundType = stateType == 2;
                                             if (isBackgroundType) {
-                                                FragmentActivity hostActivity = fragment.n();
+                                                FragmentActivity hostActivity = fragment.getActivity();
                                                 final BaseActivity activity;
                                                 if (hostActivity instanceof BaseActivity) {
                                                     activity = (BaseActivity) hostActivity;
@@ -514,7 +512,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                                                     BackgroundShopFragment.startDownloadFor(fragment, downloadState);
                                                                     ShopViewModel vm = fragment.getShopViewModel();
                                                                     if (vm != null) {
-                                                                        vm.dismissDialog();
+                                                                        vm.hideProgress();
                                                                     }
                                                                     break;
                                                                 }
@@ -522,7 +520,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                                                 {
                                                                     ShopViewModel vm = fragment.getShopViewModel();
                                                                     if (vm != null) {
-                                                                        vm.showAdFailed(false);
+                                                                        vm.setToggle(false);
                                                                     }
                                                                     break;
                                                                 }
@@ -530,7 +528,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                                                 {
                                                                     ShopViewModel vm = fragment.getShopViewModel();
                                                                     if (vm != null) {
-                                                                        vm.showAdFailed(true);
+                                                                        vm.setToggle(true);
                                                                     }
                                                                     break;
                                                                 }
@@ -538,7 +536,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                                                 {
                                                                     ShopViewModel vm = fragment.getShopViewModel();
                                                                     if (vm != null) {
-                                                                        vm.dismissDialog();
+                                                                        vm.hideProgress();
                                                                     }
                                                                     break;
                                                                 }
@@ -555,7 +553,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                     {
                                         ShopViewModel vm = fragment.getShopViewModel();
                                         if (vm != null) {
-                                            vm.showPremiumDialog(true);
+                                            vm.setLoading(true);
                                         }
                                         break;
                                     }
@@ -567,9 +565,9 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                 // downloadState, so clearing the event does not affect it.
                                 ShopViewModel vm = fragment.getShopViewModel();
                                 if (vm != null) {
-                                    ma2 ma = (ma2) vm.getUnlockEvent();
+                                    EventLiveData ma = vm.getUnlockEvents();
                                     if (ma != null) {
-                                        ma.m(null);
+                                        ma.setValue(null);
                                     }
                                 }
                             }
@@ -577,20 +575,20 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
 
                         @Override
                         public Object invoke(Object o1) {
-                            this.onUnlock((Pair) o1);
+                            this.onUnlock((AddressPartition) o1);
                             return Unit.INSTANCE;
                         }
                     }
 
-                    unlockEvents.i(unlockOwner, new FunctionObserver(new UnlockCallback()));
+                    unlockEvents.observe(unlockOwner, new FunctionObserver(new UnlockCallback()));
                 }
             }
 
             ShopListener adShopListener = this.getShopListener();
             if (adShopListener != null) {
-                androidx.lifecycle.m adLiveData = adShopListener.getNativeAdData();
+                LiveData adLiveData = adShopListener.getNativeAdData();
                 if (adLiveData != null) {
-                    LifecycleOwner adOwner = this.W();
+                    LifecycleOwner adOwner = this.getViewLifecycleOwner();
                     final class NativeAdCallback extends Lambda implements Function1 {
                         NativeAdCallback() {
                             super(1);
@@ -600,22 +598,22 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                          * The ad is saved on the fragment first, so lists built later insert it,
                          * and then it is pushed to any existing adapter.
                          */
-                        public final void onNativeAd(cb2 nativeAd) {
-                            BackgroundShopFragment.this.saveNativeAd(nativeAd);
-                            BaseListAdapter adapterForAd = BackgroundShopFragment.getAdapter(BackgroundShopFragment.this);
+                        public final void onNativeAd(NativeAd nativeAd) {
+                            BackgroundShopFragment.this.setNativeAd(nativeAd);
+                            BackgroundShopAdapter adapterForAd = BackgroundShopFragment.getAdapter(BackgroundShopFragment.this);
                             if (adapterForAd != null) {
-                                adapterForAd.setNativeAd(BackgroundShopFragment.this.getNativeAd());
+                                adapterForAd.setAdItem(BackgroundShopFragment.this.getNativeAd());
                             }
                         }
 
                         @Override
                         public Object invoke(Object o1) {
-                            this.onNativeAd((cb2) o1);
+                            this.onNativeAd((NativeAd) o1);
                             return Unit.INSTANCE;
                         }
                     }
 
-                    adLiveData.i(adOwner, new FunctionObserver(new NativeAdCallback()));
+                    adLiveData.observe(adOwner, new FunctionObserver(new NativeAdCallback()));
                 }
             }
         }
@@ -636,13 +634,13 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
      * value does nothing. c() is unboxed, so it must not be null.
      */
     @Override
-    public void onCheckInUpdated(Pair checkInApp) {
+    public void onCheckInChanged(AddressPartition checkInApp) {
         Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
-        if (this.isCheckedIn() != ((Boolean) checkInApp.c()).booleanValue()) {
-            this.setCheckedIn((Boolean) checkInApp.c());
-            RecyclerView.g recyclerAdapter = this.adapter;
+        if (this.isCheckIn() != ((Boolean) checkInApp.getFirst()).booleanValue()) {
+            this.setCheckIn((Boolean) checkInApp.getFirst());
+            RecyclerView.Adapter recyclerAdapter = this.adapter;
             if (recyclerAdapter != null) {
-                recyclerAdapter.j();
+                recyclerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -667,7 +665,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
             BackgroundShopFragment shopFragment = new BackgroundShopFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_mini_shop", isMiniShop);
-            shopFragment.A1(bundle);
+            shopFragment.setArguments(bundle);
             return shopFragment;
         }
 

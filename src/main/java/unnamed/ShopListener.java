@@ -139,7 +139,7 @@ public final class ShopListener extends ViewModel implements ShopHost {
         itemSelectedEvent.m(new AddressPartition<>(isSticker, id));
     }
 
-    public final void onItemsSelected(boolean isSticker, List<?> items) {
+    public final void onItemsSelected(boolean isSticker, Object items) {
         itemSelectedEvent.m(new AddressPartition<>(isSticker, items));
     }
 

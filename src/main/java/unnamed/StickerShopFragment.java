@@ -185,7 +185,7 @@ public final class StickerShopFragment
         if (host != null) {
             LiveData shopList = host.observeShopList();
             if (shopList != null) {
-                shopList.i(getViewLifecycleOwner(), value -> {
+                shopList.observe(getViewLifecycleOwner(), value -> {
                     AddressPartition data = (AddressPartition) value;
                     // A copy, so inserting the ad row never changes the host's list.
                     List items = CollectionsKt.toMutableList((Collection) data.getSecond());
@@ -237,7 +237,7 @@ public final class StickerShopFragment
             }
         }
 
-        ((StickerShopViewModel) getViewModel()).getDownloadProgress().i(getViewLifecycleOwner(), value -> {
+        ((StickerShopViewModel) getViewModel()).getDownloadProgress().observe(getViewLifecycleOwner(), value -> {
             // Finished or failed entries are applied once, then removed through the iterator from
             // the observed map itself, which avoids ConcurrentModificationException and keeps them
             // from being applied again.
@@ -256,7 +256,7 @@ public final class StickerShopFragment
         if (shopListener != null) {
             LiveData productUnlock = shopListener.getUnlockEvents();
             if (productUnlock != null) {
-                productUnlock.i(getViewLifecycleOwner(), value -> {
+                productUnlock.observe(getViewLifecycleOwner(), value -> {
                     AddressPartition event = (AddressPartition) value;
                     if (event != null) {
                         switch ((ProductType) event.getFirst()) {
@@ -339,7 +339,7 @@ public final class StickerShopFragment
         if (shopHost != null) {
             LiveData nativeAdLiveData = shopHost.getNativeAdLiveData();
             if (nativeAdLiveData != null) {
-                nativeAdLiveData.i(getViewLifecycleOwner(), value -> {
+                nativeAdLiveData.observe(getViewLifecycleOwner(), value -> {
                     // Stored so ad rows built later by the shop-list observer use the newest ad;
                     // the adapter updates rows already shown.
                     setNativeAd((NativeAd) value);
