@@ -27,7 +27,6 @@ public final class ShopListener extends ViewModel implements ShopHost {
     private final MutableListLiveData<AddressPartition<Boolean, String>> openShopEvent = new MutableListLiveData<>();
     private final MutableListLiveData<StickerCategory> selectedSticker = new MutableListLiveData<>();
     private final MutableListLiveData<BackgroundCategory> selectedBackground = new MutableListLiveData<>();
-    private final MutableListLiveData<Boolean> detailEvent = new MutableListLiveData<>();
     private final MutableListLiveData<AddressPartition<Boolean, Object>> itemSelectedEvent = new MutableListLiveData<>();
 
     public final void setStickerCategories(String categoryId, List<StickerCategory> list) {
@@ -121,17 +120,14 @@ public final class ShopListener extends ViewModel implements ShopHost {
         return selectedBackground;
     }
 
-    /** True when a category's detail is shown, false when it is closed. */
-    public final LiveData<Boolean> getDetailEvent() {
-        return detailEvent;
-    }
-
+    /** A category's detail opens: the shop layout slides in. */
     public final void onDetailOpened() {
-        detailEvent.m(true);
+        showShopEvent.m(true);
     }
 
+    /** The detail closes: the shop layout slides out. */
     public final void closeDetail() {
-        detailEvent.m(false);
+        hideShopEvent.m(true);
     }
 
     /** An item chosen in the mini shop: (sticker, its category id) or (background, the selected items). */

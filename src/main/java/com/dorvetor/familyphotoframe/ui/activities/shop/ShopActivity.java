@@ -1,5 +1,6 @@
 package com.dorvetor.familyphotoframe.ui.activities.shop;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -209,7 +210,7 @@ public final class ShopActivity
                     @Override
                     public void onConfigureTab(final TabLayout.Tab tab, final int position) {
                         Intrinsics.checkNotNullParameter(tab, "tab");
-                        tab.p(((ShopTabItem) ShopActivity.this.tabItems.get(position)).getTitleRes());
+                        tab.setText(((ShopTabItem) ShopActivity.this.tabItems.get(position)).getTitleRes());
                     }
                 }).attach();
         // A missing category id becomes an empty string, so the listeners are never given null.
@@ -226,7 +227,7 @@ public final class ShopActivity
         // The same captured id goes to both the sticker and background listeners. The font list
         // gets no id.
         final String categoryId = stringExtra;
-        ((ShopActivityViewModel) getViewModel()).getStickerCategories().i(this,
+        ((ShopActivityViewModel) getViewModel()).getStickerCategories().observe(this,
                 new FunctionObserver(new Function1() {
                     public final void handleStickerCategories(final List list) {
                         final ShopListener listener = ShopActivity.this.getShopListener();
@@ -241,7 +242,7 @@ public final class ShopActivity
                         return Unit.INSTANCE;
                     }
                 }));
-        ((ShopActivityViewModel) getViewModel()).getBackgroundCategories().i(this,
+        ((ShopActivityViewModel) getViewModel()).getBackgroundCategories().observe(this,
                 new FunctionObserver(new Function1() {
                     public final void handleBackgroundCategories(final List list) {
                         final ShopListener listener = ShopActivity.this.getShopListener();
@@ -256,7 +257,7 @@ public final class ShopActivity
                         return Unit.INSTANCE;
                     }
                 }));
-        ((ShopActivityViewModel) getViewModel()).getFontList().i(this,
+        ((ShopActivityViewModel) getViewModel()).getFontList().observe(this,
                 new FunctionObserver(new Function1() {
                     public final void handleFontList(final List list) {
                         final ShopListener listener = ShopActivity.this.getShopListener();
@@ -271,7 +272,7 @@ public final class ShopActivity
                     }
                 }));
         // True starts the shimmer and false stops it.
-        this.getShopListener().getUnlockEvents().i(this,
+        this.getShopListener().getUnlockEvents().observe(this,
                 new FunctionObserver(
                         new Function1() {
                             public final void handleProState(final boolean isLoading) {
@@ -287,15 +288,15 @@ public final class ShopActivity
                 ));
         // The detail fragment goes into R.id.flShopDetail, the same id as shopDetailId.
         final FragmentManager shopDetailFragmentManager = getSupportFragmentManager();
-        shopDetailFragmentManager.m().p(R.id.flShopDetail, ShopDetailFragment.Factory
-                        .newInstanceDefault(ShopDetailFragment.Companion, false, 1, null)).g();
+        shopDetailFragmentManager.beginTransaction().replace(R.id.flShopDetail, ShopDetailFragment.Factory
+                        .newInstance$default(ShopDetailFragment.Companion, false, 1, null)).commit();
         // Either the view model or its live data may be null, and then this observer is simply not
         // registered. Whatever value arrives, loading is cleared.
         final BaseViewModel baseViewModel = getBaseViewModel();
         if (baseViewModel != null) {
             final EventLiveData eventLiveData = baseViewModel.getEventLiveData();
             if (eventLiveData != null) {
-                eventLiveData.i(this,
+                eventLiveData.observe(this,
                         new FunctionObserver(new Function1() {
                             public final void handleSubscription(final boolean source) {
                                 ShopActivity.this.setLoading(false);
@@ -314,7 +315,7 @@ public final class ShopActivity
         if (visibilityViewModel != null) {
             final EventLiveData visibleLiveData = visibilityViewModel.getVisibleLiveData();
             if (visibleLiveData != null) {
-                visibleLiveData.i(this,
+                visibleLiveData.observe(this,
                         new FunctionObserver(new Function1() {
                             public final void handleShopState(final boolean source) {
                                 ShopActivity.this.onShopStateChanged(source);
@@ -334,7 +335,7 @@ public final class ShopActivity
         if (loadingViewModel != null) {
             final EventLiveData loadingLiveData = loadingViewModel.getLoadingLiveData();
             if (loadingLiveData != null) {
-                loadingLiveData.i(this,
+                loadingLiveData.observe(this,
                         new FunctionObserver(new Function1() {
                             public final void handleLoadingState(final boolean source) {
                                 ShopActivity.this.setLoading(source);
@@ -354,6 +355,11 @@ public final class ShopActivity
 
     @Override public FrameLayout getShopDetailContainer() {
         return (FrameLayout) this.shopDetailView.getValue();
+    }
+
+    /** The shop layout that the shop listener slides in and out is the detail pane. */
+    @Override public FrameLayout getShopLayout() {
+        return getShopDetailContainer();
     }
 
     /**
@@ -388,15 +394,15 @@ public final class ShopActivity
      * The purchase state goes to the ad helper with each show request.
      */
     @Override public void showAds() {
-        AdManager.INSTANCE.getAdHelper()
-                .showAds(this, PresetManager.Companion.getPresetStore(this).isPurchased());
+        AdManager.getInstance()
+                .showInterstitial(this, PresetManager.Companion.getPresetStore(this).isPurchased());
     }
 
     public final void setShimmerLoading(boolean isLoading) {
         if (isLoading) {
-            ((ShopBinding) this.getBindingView()).shimmerLayout.j();
+            ((ShopBinding) this.getBindingView()).shimmerLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ShopBinding) this.getBindingView()).shimmerLayout.e();
+            ((ShopBinding) this.getBindingView()).shimmerLayout.setVisibility(View.GONE);
         }
     }
 
