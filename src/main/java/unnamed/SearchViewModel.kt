@@ -27,6 +27,9 @@ class SearchViewModel(
     private var backgroundCategoryId = ""
     private var backgroundColor = ""
 
+    /** In the editor's mini shop "use" hands the category back instead of opening the picker. */
+    var isMiniShop = false
+
     private var stickerSource = itemStickerDao.observeStickers()
     private var backgroundSource = backgroundDao.observeAll()
 
@@ -181,6 +184,13 @@ class SearchViewModel(
     fun getLimit(): Int = limit
 
     fun getBackgroundColor(): String = backgroundColor
+
+    /** An ad watched for the category (3 a sticker pack, 2 a background category): it is recorded as unlocked. */
+    fun markUnlocked(type: Int, id: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ItemUnlocks.unlock(frameDatabase, type, id)
+        }
+    }
 
     /**
      * Both observers are passed here since either source may have been observed.

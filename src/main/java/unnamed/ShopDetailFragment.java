@@ -71,7 +71,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             Bundle bundle = new Bundle();
             // Read back in setupViews to set the mini-shop mode of the view model.
             bundle.putBoolean("is_mini_shop", z);
-            shopDetailFragment.A1(bundle);
+            shopDetailFragment.setArguments(bundle);
             return shopDetailFragment;
         }
     }
@@ -93,11 +93,11 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
     }
 
     @Override
-    public void onCheckInAppChanged(AddressPartition addressPartition) {
+    public void onCheckInChanged(AddressPartition addressPartition) {
         Intrinsics.checkNotNullParameter(addressPartition, "checkInApp");
         // Redraws only when the flag actually changes, so repeated equal values cause no work.
-        if (isCheckInApp() != ((Boolean) addressPartition.getFirst()).booleanValue()) {
-            setCheckInApp(Boolean.valueOf(((Boolean) addressPartition.getFirst()).booleanValue()));
+        if (isCheckIn() != ((Boolean) addressPartition.getFirst()).booleanValue()) {
+            setCheckIn(Boolean.valueOf(((Boolean) addressPartition.getFirst()).booleanValue()));
             refreshButtons();
         }
     }
@@ -114,7 +114,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         if (shopAdapter != null) {
             // In both branches loading is hidden and the adapter is told data has loaded. The
             // network check decides only which callback does it.
-            if (shopAdapter.e() > 2) {
+            if (shopAdapter.getItemCount() > 2) {
                 showLoading(false);
                 ShopAdapter shopAdapter2 = this.adapter;
                 if (shopAdapter2 != null) {
@@ -146,14 +146,14 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         // Premium content with the visibility flag off opens the editor after the permission
         // request is granted. A denied request does nothing.
         if (((SearchViewModel) getViewModel()).isPremium() && !((SearchViewModel) getViewModel()).isVisible()) {
-            PermissionFragment.requestPermission$default(this, 0, false, (o) -> {
+            BaseFragment.requestUseStorageManager$default(this, 0, false, (o) -> {
                 if (((Boolean) o).booleanValue()) {
                     openCollageEditor();
                 }
                 return Unit.INSTANCE;
             }, 3, null);
         } else if (!(this.items.isEmpty())) {
-            PermissionFragment.checkNetwork$default(this, () -> {
+            BaseFragment.checkNetwork$default(this, () -> {
                 ShopTitle shopTitle;
                 Object obj = this.items.get(0);
                 if (obj instanceof ShopTitle) {
@@ -173,7 +173,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                         ViewAnimations.setInvisible(linearLayout);
                         applyShopTitle(shopTitle);
                     } else {
-                        Context context = t();
+                        Context context = getContext();
                         if (context != null) {
                             // A purchased preset skips the unlock step and downloads at once,
                             // whatever the title's unlock type.
@@ -188,7 +188,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                             } else {
                                 // Unlock type 1 hands the title to the shop view model, and type 2
                                 // only marks it as loading. Any other value downloads right away.
-                                switch (shopTitle.getUnlockType()) {
+                                switch (shopTitle.getLevelVip()) {
                                     case 1:
                                         ShopViewModel shopViewModel = getShopViewModel();
                                         if (shopViewModel != null) {
@@ -229,23 +229,21 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         String shopName;
         // TextUtils.isEmpty is true for both null and "", so either case falls back to the plain
         // name.
-        if (TextUtils.isEmpty(shopTitle.getDisplayName())) {
+        if (TextUtils.isEmpty(shopTitle.getName())) {
             shopName = shopTitle.getName();
         } else {
-            shopName = shopTitle.getDisplayName();
+            shopName = shopTitle.getName();
         }
-        // The mask 20 sets bits 2 and 4, so the third and fifth arguments, passed as null, take
-        // their declared defaults.
         if (shopTitle.isSticker()) {
-            ((SearchViewModel) getViewModel()).downloadSticker(new DownloadRequest(shopTitle.getId(), shopName, null, shopTitle.getDownloadUrl(), null, shopTitle.getVersion(), 20, null));
+            ((SearchViewModel) getViewModel()).downloadSticker(new DownloadRequest(shopTitle.getId(), shopTitle.getZipFileUrl(), shopTitle.getThumbnail(), ResourceDownloader.TYPE_STICKER, shopName, ""));
         } else {
-            ((SearchViewModel) getViewModel()).downloadBackground(new DownloadRequest(shopTitle.getId(), shopName, null, shopTitle.getDownloadUrl(), null, shopTitle.getVersion(), 20, null));
+            ((SearchViewModel) getViewModel()).downloadBackground(new DownloadRequest(shopTitle.getId(), shopTitle.getZipFileUrl(), shopTitle.getThumbnail(), ResourceDownloader.TYPE_BACKGROUND, shopName, ""));
         }
     }
 
     @Override
-    public FragmentShopDetailBinding inflateBinding() {
-        FragmentShopDetailBinding inflate = FragmentShopDetailBinding.inflate(C());
+    public FragmentShopDetailBinding createBinding() {
+        FragmentShopDetailBinding inflate = FragmentShopDetailBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
@@ -258,12 +256,12 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         // Clears the list synchronously, but the adapter refresh is posted to the UI thread. The
         // list can already hold the new header when that refresh runs.
         this.items.clear();
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> {
                 ShopAdapter shopAdapter = this.adapter;
                 if (shopAdapter != null) {
-                    shopAdapter.j();
+                    shopAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -278,9 +276,9 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         }
         // The mask 64 sets bit 6, so the seventh argument, passed as null, takes its default. The
         // ErrorModel after the header keeps the list at size 2 until details arrive.
-        this.items.add(new ShopTitle(backgroundCategory.getId(), e, backgroundCategory.getThumbnail(), backgroundCategory.getCover(), backgroundCategory.getUnlockType(), backgroundCategory.getDownloadUrl(), null, false, backgroundCategory.getVersion(), backgroundCategory.getDisplayName(), backgroundCategory.getDescription(), 64, null));
+        this.items.add(new ShopTitle(backgroundCategory.getBackgroundCategoryId(), backgroundCategory.getLogoUrl(), backgroundCategory.getZipFileUrl(), backgroundCategory.getZipFileAutoUrl(), e, backgroundCategory.getTotalItems(), null, false, backgroundCategory.getLevelVipShow(), backgroundCategory.getLevelVipShow(), backgroundCategory.getLogoThumbnailUrl(), 64, null));
         this.items.add(new ErrorModel(false, 1, null));
-        ((SearchViewModel) getViewModel()).loadBackgroundDetail(backgroundCategory.getId());
+        ((SearchViewModel) getViewModel()).selectBackgroundCategory(backgroundCategory.getBackgroundCategoryId());
     }
 
     public final void onStickerSelected(StickerCategory stickerCategory) {
@@ -289,12 +287,12 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             shopListener.onDetailOpened();
         }
         this.items.clear();
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> {
                 ShopAdapter shopAdapter = this.adapter;
                 if (shopAdapter != null) {
-                    shopAdapter.j();
+                    shopAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -302,7 +300,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         LinearLayout linearLayout = ((FragmentShopDetailBinding) getBindingView()).llDetailDownload;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingView.llDetailDownload");
         ViewAnimations.setInvisible(linearLayout);
-        String homeThumbnail = stickerCategory.getName();
+        String homeThumbnail = stickerCategory.getCategoryName();
         if (homeThumbnail == null) {
             homeThumbnail = "";
         }
@@ -314,10 +312,10 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         }
         // Built the same way as the background header, except the eighth argument is true here and
         // false there.
-        ShopTitle shopTitle = new ShopTitle(stickerCategory.getId(), homeThumbnail, stickerCategory.getThumbnail(), stickerCategory.getCover(), stickerCategory.getUnlockType(), stickerCategory.getDownloadUrl(), null, true, stickerCategory.getVersion(), stickerCategory.getDisplayName(), stickerCategory.getDescription(), 64, null);
+        ShopTitle shopTitle = new ShopTitle(stickerCategory.getStickerCategoryId(), stickerCategory.getCategoryLogo(), stickerCategory.getZipFileUrl(), stickerCategory.getZipFileAutoUrl(), homeThumbnail, stickerCategory.getTotalItems(), null, true, stickerCategory.getLevelVipShow(), stickerCategory.getLevelVipShow(), stickerCategory.getCategoryThumbnail(), 64, null);
         this.items.add(shopTitle);
         this.items.add(new ErrorModel(false, 1, null));
-        ((SearchViewModel) getViewModel()).loadStickerDetail(stickerCategory.getId(), backgroundColor);
+        ((SearchViewModel) getViewModel()).selectStickerCategory(stickerCategory.getStickerCategoryId(), backgroundColor);
     }
 
     /**
@@ -326,7 +324,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
      */
     public final void updateProgress(int i) {
         ((FragmentShopDetailBinding) getBindingView()).progressViewDownload.setProgress(i);
-        ((FragmentShopDetailBinding) getBindingView()).progressViewDownload.setLabelText(T(R.string.text_loading) + " " + i + " %");
+        ((FragmentShopDetailBinding) getBindingView()).progressViewDownload.setLabelText(getString(R.string.text_loading) + " " + i + " %");
     }
 
     public final void refreshButtons() {
@@ -336,28 +334,28 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             ((FragmentShopDetailBinding) getBindingView()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v2);
             if (((SearchViewModel) getViewModel()).isVisible()) {
                 TextWithIconView textWithIconView = ((FragmentShopDetailBinding) getBindingView()).btnDownload;
-                String string2 = T(R.string.text_update);
+                String string2 = getString(R.string.text_update);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_update)");
                 textWithIconView.setTextTitle(string2);
                 ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(R.drawable.ic_update);
             } else {
                 TextWithIconView textWithIconView2 = ((FragmentShopDetailBinding) getBindingView()).btnDownload;
-                String string3 = T(R.string.text_use);
+                String string3 = getString(R.string.text_use);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.text_use)");
                 textWithIconView2.setTextTitle(string3);
                 ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(0);
             }
         } else {
-            Context context = t();
+            Context context = getContext();
             if (context != null) {
                 if (PresetManager.INSTANCE.getPresetStore(context).isPurchased()) {
-                    String string4 = T(R.string.text_download);
+                    String string4 = getString(R.string.text_download);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.text_download)");
                     ((FragmentShopDetailBinding) getBindingView()).btnDownload.setTextTitle(string4);
                     ((FragmentShopDetailBinding) getBindingView()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
                     ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(R.drawable.selector_ic_download);
                 } else {
-                    String string5 = T(R.string.text_download);
+                    String string5 = getString(R.string.text_download);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.text_download)");
                     ((FragmentShopDetailBinding) getBindingView()).btnDownload.setTextTitle(string5);
                     ((FragmentShopDetailBinding) getBindingView()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
@@ -369,7 +367,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                             break;
                         case 2:
                             TextWithIconView textWithIconView3 = ((FragmentShopDetailBinding) getBindingView()).btnDownload;
-                            String string6 = T(R.string.text_free_trial);
+                            String string6 = getString(R.string.text_free_trial);
                             Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.text_free_trial)");
                             textWithIconView3.setTextTitle(string6);
                             ((FragmentShopDetailBinding) getBindingView()).btnDownload.setResIcon(R.drawable.ic_vip);
@@ -403,11 +401,10 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         return SearchViewModel.class;
     }
 
-    @Override
     public void openCollageEditor() {
         ShopTitle shopTitle;
         ShopTitle shopTitle3;
-        Context context = t();
+        Context context = getContext();
         if (context != null) {
             // In mini-shop mode no activity is launched. The listener receives the sticker flag
             // and id instead.
@@ -462,12 +459,12 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             }
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             addFlags.addFlags(603979776);
-            getActivityLauncher().a(addFlags);
+            getActivityLauncher().launch(addFlags);
         }
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListeners() {
         ((FragmentShopDetailBinding) getBindingView()).btnBack.setOnClickListener(view -> {
             ShopListener shopListener = getShopListener();
             if (shopListener != null) {
@@ -488,17 +485,17 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
         super.setupViews();
         // Arguments may be absent, for example when the fragment is created without newInstance.
         // In that case the mini-shop mode is left unchanged.
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             ((SearchViewModel) getViewModel()).setMiniShop(bundle.getBoolean("is_mini_shop"));
         }
-        Context context2 = t();
+        Context context2 = getContext();
         if (context2 != null) {
             ShopListener shopListener = getShopListener();
             if (shopListener != null) {
                 LiveData stickerLiveData = shopListener.getSelectedSticker();
                 if (stickerLiveData != null) {
-                    stickerLiveData.observe(W(), new FunctionObserver(o -> {
+                    stickerLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(o -> {
                         StickerCategory stickerCategory;
                         StickerCategory stickerCategory2 = (StickerCategory) o;
                         // A null selection is ignored and does not clear the current page.
@@ -516,7 +513,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             if (shopListener2 != null) {
                 LiveData backgroundLiveData = shopListener2.getSelectedBackground();
                 if (backgroundLiveData != null) {
-                    backgroundLiveData.observe(W(), new FunctionObserver(o -> {
+                    backgroundLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(o -> {
                         BackgroundCategory backgroundCategory;
                         BackgroundCategory backgroundCategory2 = (BackgroundCategory) o;
                         // A null background selection is likewise ignored.
@@ -530,8 +527,8 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                     }));
                 }
             }
-            ((SearchViewModel) getViewModel()).getResultLiveData().observe(W(), new FunctionObserver(o -> {
-                ShopData.DownloadLists detail = (ShopData.DownloadLists) o;
+            ((SearchViewModel) getViewModel()).getResultLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(o -> {
+                DownloadResult.DownloadLists detail = (DownloadResult.DownloadLists) o;
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 List list = this.items;
                 int i = 0;
@@ -603,9 +600,9 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             // The retry callback only reports the failure reason. A handshake failure asks the
             // user to check the device time, and anything else asks them to check the connection.
             this.adapter = new ShopAdapter(context2, this.items, () -> {
-                FragmentActivity activity = n();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    DownloadResult.checkConnection$default(DownloadResult.Companion, () -> {
+                    DownloadResult.checkConnection(() -> {
                         return Unit.INSTANCE;
                     }, o -> {
                         switch (((DownloadResult.DownloadError) o)) {
@@ -617,7 +614,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                                 break;
                         }
                         return Unit.INSTANCE;
-                    }, activity, 0, 8, null);
+                    }, activity);
                 }
                 return Unit.INSTANCE;
             });
@@ -632,7 +629,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                     Integer spanType = null;
                     ShopAdapter shopAdapter = ShopDetailFragment.this.adapter;
                     if (shopAdapter != null) {
-                        spanType = shopAdapter.g(i);
+                        spanType = shopAdapter.getItemViewType(i);
                     }
                     // Values 0 and 2 span all 4 columns. Any other value, or no adapter yet, takes
                     // a single cell.
@@ -645,18 +642,18 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                 }
             });
             RecyclerViewUtils.setup(getRecyclerView());
-            ((SearchViewModel) getViewModel()).getDownloadProgress().observe(W(), new FunctionObserver(o -> {
+            ((SearchViewModel) getViewModel()).getDownloadProgress().observe(getViewLifecycleOwner(), new FunctionObserver(o -> {
                 HashMap hashMap = (HashMap) o;
                 // Entries are removed during the walk, so removal must go through the iterator.
                 // Removing from the map directly would throw ConcurrentModificationException.
                 Iterator iterator = hashMap.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    ShopData.DownloadProgress downloadProgress = (ShopData.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
-                    // Type 0 shows the sticker messages and type 2 shows the background messages.
+                    ResourceDownloader.DownloadProgress downloadProgress = (ResourceDownloader.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
+                    // Type 1 shows the sticker messages and type 2 shows the background messages.
                     // Other types show no message.
                     switch (downloadProgress.getType()) {
-                        case 0:
-                            if (downloadProgress.isLoading()) {
+                        case 1:
+                            if (downloadProgress.isFailed()) {
                                 switch ((downloadProgress.getNetworkError())) {
                                     case SSL_HANDSHAKE:
                                         ToastUtils.show(context2, R.string.text_please_check_time, 5);
@@ -671,7 +668,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                             }
                             break;
                         case 2:
-                            if (downloadProgress.isLoading()) {
+                            if (downloadProgress.isFailed()) {
                                 switch ((downloadProgress.getNetworkError())) {
                                     case SSL_HANDSHAKE:
                                         ToastUtils.show(context2, R.string.text_please_check_time, 5);
@@ -692,20 +689,20 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                     // A finished download clears the update flag and redraws the buttons before
                     // the progress value below is applied.
                     if (downloadProgress.isFinished()) {
-                        ((SearchViewModel) getViewModel()).setDownloaded(true);
-                        ((SearchViewModel) getViewModel()).setUpdateAvailable(false);
+                        ((SearchViewModel) getViewModel()).setPremium(true);
+                        ((SearchViewModel) getViewModel()).setVisible(false);
                         refreshButtons();
                     }
                     updateProgress(downloadProgress.getProgress());
-                    // Entries are dropped once they reach a loading or finished state. Entries in
+                    // Entries are dropped once they reach a failed or finished state. Entries in
                     // other states stay in the map and are seen again on the next emission.
-                    if (downloadProgress.isLoading() || downloadProgress.isFinished()) {
+                    if (downloadProgress.isFailed() || downloadProgress.isFinished()) {
                         iterator.remove();
                     }
                 }
                 return Unit.INSTANCE;
             }));
-            ((SearchViewModel) getViewModel()).getConnectionState().observe(W(), new FunctionObserver(o -> {
+            ((SearchViewModel) getViewModel()).getConnectionState().observe(getViewLifecycleOwner(), new FunctionObserver(o -> {
                 boolean connect = ((Boolean) o).booleanValue();
                 Intrinsics.checkNotNullExpressionValue(connect, "connect");
                 if (connect) {
@@ -717,7 +714,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                         mutableLiveData = null;
                     }
                     if (mutableLiveData != null) {
-                        StickerCategory stickerCategory = (StickerCategory) mutableLiveData.e();
+                        StickerCategory stickerCategory = (StickerCategory) mutableLiveData.getValue();
                         if (stickerCategory != null) {
                             // A size of 2 or less means only the header and placeholder are
                             // present, so the selected sticker is loaded again once the connection
@@ -736,7 +733,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                         mutableLiveData2 = shopListener4.getSelectedBackground();
                     }
                     if (mutableLiveData2 != null) {
-                        BackgroundCategory backgroundCategory = (BackgroundCategory) mutableLiveData2.e();
+                        BackgroundCategory backgroundCategory = (BackgroundCategory) mutableLiveData2.getValue();
                         if (backgroundCategory != null) {
                             // Reloads the background only while nothing beyond the header and
                             // placeholder has been added.
@@ -754,14 +751,14 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
             if (shopViewModel != null) {
                 LiveData shopLive = shopViewModel.getShopLiveData();
                 if (shopLive != null) {
-                    shopLive.observe(W(), new FunctionObserver(pair -> {
+                    shopLive.observe(getViewLifecycleOwner(), new FunctionObserver(pair -> {
                         AddressPartition addressPartition = (AddressPartition) pair;
                         Intrinsics.checkNotNullParameter(addressPartition, "typeUnlock");
                         switch (((ProductType) addressPartition.getFirst())) {
                             case ADS:
                                 ShopTitle title = (ShopTitle) addressPartition.getSecond();
                                 if (title != null) {
-                                    FragmentActivity activity = ShopDetailFragment.this.n();
+                                    FragmentActivity activity = ShopDetailFragment.this.getActivity();
                                     BaseActivity baseActivity = null;
                                     if (activity instanceof BaseActivity) {
                                         baseActivity = (BaseActivity) activity;
@@ -783,14 +780,14 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                                                     // onPrimaryAction, which downloads directly.
                                                     if (((SearchViewModel) getViewModel()).getLimit() > 0) {
                                                         ((SearchViewModel) getViewModel()).setLimit(0);
-                                                        title.setUnlockType(0);
+                                                        title.setLevelVip(0);
                                                     }
                                                     // The download starts only after a successful ad.
                                                     // FAILED, TIMEOUT and CANCEL never download.
                                                     applyShopTitle(title);
                                                     ShopViewModel shopViewModel2 = getShopViewModel();
                                                     if (shopViewModel2 != null) {
-                                                        shopViewModel2.dismissUnlockDialog();
+                                                        shopViewModel2.hideProgress();
                                                         break;
                                                     }
                                                     break;
@@ -798,21 +795,21 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                                                     ShopViewModel shopViewModel3 = getShopViewModel();
                                                     if (shopViewModel3 != null) {
                                                         // false for an outright failure, true for a timeout.
-                                                        shopViewModel3.onAdFailed(false);
+                                                        shopViewModel3.setToggle(false);
                                                         break;
                                                     }
                                                     break;
                                                 case TIMEOUT:
                                                     ShopViewModel shopViewModel4 = getShopViewModel();
                                                     if (shopViewModel4 != null) {
-                                                        shopViewModel4.onAdFailed(true);
+                                                        shopViewModel4.setToggle(true);
                                                         break;
                                                     }
                                                     break;
                                                 case CANCEL:
                                                     ShopViewModel shopViewModel5 = getShopViewModel();
                                                     if (shopViewModel5 != null) {
-                                                        shopViewModel5.dismissUnlockDialog();
+                                                        shopViewModel5.hideProgress();
                                                         break;
                                                     }
                                                     break;
