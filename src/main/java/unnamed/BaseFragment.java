@@ -38,9 +38,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewBindi
         return getSharedViewModel();
     }
 
-    /** Runs onSuccess when the server can be reached, else onError with the reason (and a toast). */
-    public final void checkNetwork(Function0 onSuccess, Function1 onError) {
-        checkDownloadWithNetwork(onSuccess, onError, true);
+    /** Runs onSuccess when the server can be reached, else onError with the reason (and a toast if asked). */
+    public final void checkNetwork(Function0 onSuccess, Function1 onError, boolean showToast) {
+        checkDownloadWithNetwork(onSuccess, onError, showToast);
     }
 
     /** Default-argument bridge of checkNetwork(onSuccess, onError, showToast); mask 4 forces the toast. */

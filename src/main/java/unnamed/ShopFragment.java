@@ -29,7 +29,7 @@ import java.io.InputStreamReader;
  * Shop screen: wires the unlock and VIP buttons, then shows the preview, frame or recolored layout
  * of the item being unlocked.
  */
-public final class ShopFragment extends PermissionFragment<ShopModel, ShopBinding> {
+public final class ShopFragment extends PermissionFragment<ShopViewModel, ShopBinding> {
 
     public static final class Companion {
 
@@ -89,7 +89,11 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
 
     @Override
     public Class getViewModelClass() {
-        return ShopModel.class;
+        return ShopViewModel.class;
+    }
+
+    public final ShopBinding getBinding() {
+        return (ShopBinding) getBindingView();
     }
 
     @Override
@@ -102,12 +106,12 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
      * Back and close both just hide progress. Neither does anything when there is no view model.
      */
     public final void onBackClick(View view) {
-        ShopViewModel viewModel = getViewModel();
+        ShopViewModel viewModel = getSharedViewModel();
         if (viewModel != null) viewModel.hideProgress();
     }
 
     public final void onCloseClick(View view) {
-        ShopViewModel viewModel = getViewModel();
+        ShopViewModel viewModel = getSharedViewModel();
         if (viewModel != null) viewModel.hideProgress();
     }
 
@@ -117,7 +121,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
      * title.
      */
     public final void onUnlockClick(View view) {
-        ShopViewModel viewModel = getViewModel();
+        ShopViewModel viewModel = getSharedViewModel();
         if (viewModel != null)
             viewModel.onTypeUnlock(ProductType.ADS);
         ((ShopBinding) getBinding()).tvUnlock.setTextTitle("");
@@ -130,7 +134,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
      * The VIP paths change no views here.
      */
     public final void onVipClick(View view) {
-        ShopViewModel viewModel = getViewModel();
+        ShopViewModel viewModel = getSharedViewModel();
         if (viewModel != null)
             viewModel.onTypeUnlock(ProductType.VIP);
     }
@@ -140,7 +144,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
      * observer shows the text and retry icon again.
      */
     public final void onAdsClick(View view) {
-        ShopViewModel viewModel = getViewModel();
+        ShopViewModel viewModel = getSharedViewModel();
         if (viewModel != null)
             viewModel.onTypeUnlock(ProductType.ADS);
         AppCompatTextView appCompatTextView = ((ShopBinding) getBinding()).tvViewAds;
@@ -154,13 +158,13 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
     }
 
     public final void onVipLayoutClick(View view) {
-        ShopViewModel viewModel = getViewModel();
+        ShopViewModel viewModel = getSharedViewModel();
         if (viewModel != null)
             viewModel.onTypeUnlock(ProductType.VIP);
     }
 
     @Override
-    public void setupClickListeners() {
+    public void initListeners() {
         ((ShopBinding) getBinding()).backButton.setOnClickListener(view -> onBackClick(view));
         ((ShopBinding) getBinding()).closeButton.setOnClickListener(view -> onCloseClick(view));
         ((ShopBinding) getBinding()).unlockButton.setOnClickListener(view -> onUnlockClick(view));
@@ -174,10 +178,10 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
      * LiveData is null.
      */
     @Override
-    public void observeData() {
+    public void initViews() {
         LiveData liveData;
         LiveData liveData2;
-        ShopViewModel viewModel = getViewModel();
+        ShopViewModel viewModel = getSharedViewModel();
         if (viewModel != null && (liveData2 = viewModel.getFrameResultLiveData()) != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -199,16 +203,16 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                 if (context != null) {
                     // Type ids: 0 is the sticker category, 2 the background category, 3 a frame,
                     // and 6 a layout SVG. Any other id only loads the preview.
-                    switch (((Number) typeDownload.getTypeId()).intValue()) {
+                    switch (((Number) typeDownload.getFirst()).intValue()) {
                         case 0:
-                            Glide.with(context).load((String) typeDownload.getPath())
+                            Glide.with(context).load((String) typeDownload.getSecond())
                                     .into(((ShopBinding) getBinding()).imagePreview);
                             AppCompatImageView appCompatImageView = ((ShopBinding) getBinding()).imageFrame;
                             ViewAnimations.hide(appCompatImageView, false, 0L, 0, null, 15, null);
                             ((ShopBinding) getBinding()).tvDownloadTitle.setText(R.string.text_download_sticker_category);
                             break;
                         case 2:
-                            Glide.with(context).load((String) typeDownload.getPath())
+                            Glide.with(context).load((String) typeDownload.getSecond())
                                     .into(((ShopBinding) getBinding()).imagePreview);
                             AppCompatImageView imageView = ((ShopBinding) getBinding()).imageFrame;
                             ViewAnimations.hide(imageView, false, 0L, 0, null, 15, null);
@@ -216,9 +220,9 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                             break;
                         // Only here is imageFrame shown, loaded from the same path as the preview.
                         case 3:
-                            Glide.with(context).load((String) typeDownload.getPath())
+                            Glide.with(context).load((String) typeDownload.getSecond())
                                     .into(((ShopBinding) getBinding()).imagePreview);
-                            Glide.with(context).load((String) typeDownload.getPath())
+                            Glide.with(context).load((String) typeDownload.getSecond())
                                     .into(((ShopBinding) getBinding()).imageFrame);
                             AppCompatImageView appCompatImageView2 = ((ShopBinding) getBinding()).imageFrame;
                             ViewAnimations.show(appCompatImageView2, null, false, 3, null);
@@ -243,7 +247,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                             ViewAnimations.hide(progressBarUnlockLayout, false, 0L, 0, null, 15, null);
 
                             // The path names an SVG asset that is recolored before it is shown
-                            String assetPath = (String) typeDownload.getPath();
+                            String assetPath = (String) typeDownload.getSecond();
                             // If the path is null or the asset cannot be read, imageLayout keeps
                             // its previous bitmap.
                             if (assetPath != null) {
@@ -257,7 +261,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                             break;
                         // The download title is left as the previous result set it.
                         default:
-                            Glide.with(context).load((String) typeDownload.getPath())
+                            Glide.with(context).load((String) typeDownload.getSecond())
                                     .into(((ShopBinding) getBinding()).imagePreview);
                             AppCompatImageView defaultFrame = ((ShopBinding) getBinding()).imageFrame;
                             ViewAnimations.hide(defaultFrame, false, 0L, 0, null, 15, null);
@@ -266,9 +270,9 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                 }
                 return Unit.INSTANCE;
             };
-            liveData2.i(viewLifecycleOwner, new FunctionObserver(action));
+            liveData2.observe(viewLifecycleOwner, new FunctionObserver(action));
         }
-        ShopViewModel viewModel2 = getViewModel();
+        ShopViewModel viewModel2 = getSharedViewModel();
         if (viewModel2 != null && (liveData = viewModel2.getToggleLiveData()) != null) {
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
@@ -297,7 +301,7 @@ public final class ShopFragment extends PermissionFragment<ShopModel, ShopBindin
                 }
                 return Unit.INSTANCE;
             };
-            liveData.i(viewLifecycleOwner2, new FunctionObserver(action2));
+            liveData.observe(viewLifecycleOwner2, new FunctionObserver(action2));
         }
     }
 
