@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -50,6 +51,21 @@ public abstract class BaseFragment2<VM extends BillingViewModel, B extends ViewB
                 onCheckInChanged(state);
             }
         });
+        // A page of the mini shop asks for the full shop: it opens on the sticker (GO_TO 2) or
+        // background (GO_TO 1) tab at the category. The first page to see the request takes it.
+        ShopListener listener = getShopListener();
+        if (listener != null) {
+            listener.getOpenShopEvent().observe(getViewLifecycleOwner(), request -> {
+                if (request == null || getContext() == null) {
+                    return;
+                }
+                listener.getOpenShopEvent().setValue(null);
+                Intent intent = new Intent(getContext(), ShopActivity.class);
+                intent.putExtra("GO_TO", request.getFirst() ? 2 : 1);
+                intent.putExtra("KEY_CATEGORY_ID", request.getSecond());
+                startActivity(intent);
+            });
+        }
     }
 
     /** "Use" of the chosen item: opens the photo picker with the item's CollageData. */

@@ -99,7 +99,7 @@ public final class ShopListener extends ViewModel implements ShopHost {
     }
 
     /** Requests for the full shop from the mini shop: (sticker tab, category id). */
-    public final LiveData<AddressPartition<Boolean, String>> getOpenShopEvent() {
+    public final MutableListLiveData<AddressPartition<Boolean, String>> getOpenShopEvent() {
         return openShopEvent;
     }
 
