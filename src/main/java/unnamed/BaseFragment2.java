@@ -14,10 +14,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Base of the shop's pages (template, sticker, font, background, detail): the binding comes from
  * createBinding, setupViews runs once the views exist, and the page reaches the shop it sits in
- * through the activity's ShopListener. The VIP state is followed: when it changes,
- * onCheckInChanged gets (purchased, notify) so a page can redraw its locks.
+ * through the activity's ShopListener. With a billing view model the VIP state is followed: when
+ * it changes, onCheckInChanged gets (purchased, notify) so a page can redraw its locks.
  */
-public abstract class BaseFragment2<VM extends BillingViewModel, B extends ViewBinding> extends BaseFragment<VM, B> {
+public abstract class BaseFragment2<VM extends BaseViewModel, B extends ViewBinding> extends BaseFragment<VM, B> {
 
     /** Whether the user is VIP, as the page last drew it. */
     private boolean checkIn;
@@ -46,11 +46,13 @@ public abstract class BaseFragment2<VM extends BillingViewModel, B extends ViewB
             checkIn = PresetManager.getPresetStore(getContext()).isAnyPro();
         }
         setupViews();
-        ((BillingViewModel) getViewModel()).getPurchaseStateLive().observe(getViewLifecycleOwner(), state -> {
-            if (state != null) {
-                onCheckInChanged(state);
-            }
-        });
+        if (getViewModel() instanceof BillingViewModel) {
+            ((BillingViewModel) getViewModel()).getPurchaseStateLive().observe(getViewLifecycleOwner(), state -> {
+                if (state != null) {
+                    onCheckInChanged(state);
+                }
+            });
+        }
         // A page of the mini shop asks for the full shop: it opens on the sticker (GO_TO 2) or
         // background (GO_TO 1) tab at the category. The first page to see the request takes it.
         ShopListener listener = getShopListener();
