@@ -27,7 +27,10 @@ class SearchViewModel(
     private var backgroundCategoryId = ""
     private var backgroundColor = ""
 
-    private var stickerSource = itemStickerDao.observeAll()
+    /** In the editor's mini shop "use" hands the category back instead of opening the picker. */
+    var isMiniShop = false
+
+    private var stickerSource = itemStickerDao.observeStickers()
     private var backgroundSource = backgroundDao.observeAll()
 
     val resultLiveData = MutableListLiveData<DownloadResult>()
@@ -88,7 +91,7 @@ class SearchViewModel(
             // syncing starts.
             resetState()
 
-            val category = backgroundCategoryDao
+            val category = backgroundCategoryDao()
                 .getCategoryById(backgroundCategoryId)
                 ?: return@launch
 
@@ -99,8 +102,8 @@ class SearchViewModel(
 
             // Observers are (re)registered on the main thread.
             withContext(Dispatchers.Main) {
-                backgroundSource.n(backgroundObserver)
-                backgroundSource.j(backgroundObserver)
+                backgroundSource.removeObserver(backgroundObserver)
+                backgroundSource.observeForever(backgroundObserver)
             }
 
             // isPremium here already holds the category's isDownloaded value set above.
@@ -123,7 +126,7 @@ class SearchViewModel(
             resetState()
 
             val category = stickerCategoryDao
-                .getCategoryById(stickerCategoryId)
+                .deleteByName(stickerCategoryId)
                 ?: return@launch
 
             setPremium(category.isDownloaded)
@@ -133,8 +136,8 @@ class SearchViewModel(
 
             // Observers are (re)registered on the main thread.
             withContext(Dispatchers.Main) {
-                stickerSource.n(stickerObserver)
-                stickerSource.j(stickerObserver)
+                stickerSource.removeObserver(stickerObserver)
+                stickerSource.observeForever(stickerObserver)
             }
 
             StickerSyncRepository.launchItemsRefresh(
@@ -182,15 +185,22 @@ class SearchViewModel(
 
     fun getBackgroundColor(): String = backgroundColor
 
+    /** An ad watched for the category (3 a sticker pack, 2 a background category): it is recorded as unlocked. */
+    fun markUnlocked(type: Int, id: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ItemUnlocks.unlock(frameDatabase, type, id)
+        }
+    }
+
     /**
      * Both observers are passed here since either source may have been observed.
      */
     override fun onCleared() {
         stickerSource
-            .n(stickerObserver)
+            .removeObserver(stickerObserver)
 
         backgroundSource
-            .n(backgroundObserver)
+            .removeObserver(backgroundObserver)
 
         super.onCleared()
     }
