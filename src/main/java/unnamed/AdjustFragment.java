@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dorvetor.familyphotoframe.R;
 import com.vn.ralralor.entities.FilterInputSource;
 
 /**
@@ -64,7 +65,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final ImageView invoke() {
-            return (ImageView) AdjustFragment.this.v1().findViewById(R.id.btnReset);
+            return (ImageView) AdjustFragment.this.requireView().findViewById(R.id.btnReset);
         }
     }
 
@@ -75,7 +76,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final TextView invoke() {
-            return (TextView) AdjustFragment.this.v1().findViewById(R.id.tvIntensityValue);
+            return (TextView) AdjustFragment.this.requireView().findViewById(R.id.tvIntensityValue);
         }
     }
 
@@ -86,7 +87,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final SeekBar invoke() {
-            return (SeekBar) AdjustFragment.this.v1().findViewById(R.id.intensity);
+            return (SeekBar) AdjustFragment.this.requireView().findViewById(R.id.intensity);
         }
     }
 
@@ -97,7 +98,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnBrightness);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnBrightness);
         }
     }
 
@@ -108,7 +109,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnContrast);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnContrast);
         }
     }
 
@@ -119,7 +120,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnSaturation);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnSaturation);
         }
     }
 
@@ -130,7 +131,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnSharpness);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnSharpness);
         }
     }
 
@@ -141,7 +142,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnVignette);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnVignette);
         }
     }
 
@@ -152,7 +153,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnHue);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnHue);
         }
     }
 
@@ -163,7 +164,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnExposure);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnExposure);
         }
     }
 
@@ -174,7 +175,7 @@ public final class AdjustFragment extends Fragment {
 
         @Override
         public final View invoke() {
-            return AdjustFragment.this.v1().findViewById(R.id.btnWhiteBalance);
+            return AdjustFragment.this.requireView().findViewById(R.id.btnWhiteBalance);
         }
     }
 
@@ -418,7 +419,7 @@ public final class AdjustFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutInflater.from(t()).inflate(R.layout.fragment_adjust, container, false);
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_adjust, container, false);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.dorvetor.familyphotoframe.R
 import com.vn.ralralor.entities.Filter
 import com.vn.ralralor.entities.FilterCategory
 
@@ -21,9 +22,9 @@ import com.vn.ralralor.entities.FilterCategory
  */
 class FilterAdapter(
     private val context: Context,
-    defaultBitmap: Bitmap?,
-    private val onCategoryClicked: (FilterCategory, Int, FilterAdapter) -> Unit,
-    private val onFilterClicked: (Any?) -> Unit
+    sourceBitmap: Bitmap?,
+    private val onCategoryChanged: (FilterCategory, Int, FilterAdapter) -> Unit,
+    private val onItemSelected: (Filter) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -34,7 +35,7 @@ class FilterAdapter(
     var selectedFilter: Filter? = null
     var selectedCategory: FilterCategory? = null
 
-    var defaultBitmap = defaultBitmap
+    var defaultBitmap = sourceBitmap
         private set
     /**
      * The default image path. Re-clicking the selected filter fires the callback only while this
@@ -194,8 +195,8 @@ class FilterAdapter(
     private inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val rootView = view
-        private val categoryTitle = view.findViewById<TextView>(R.id.tvCategory)
-        private val categoryImage = view.findViewById<ImageView>(R.id.imvCategory)
+        private val categoryTitle = view.findViewById<TextView>(R.id.tvCategory)!!
+        private val categoryImage = view.findViewById<ImageView>(R.id.imvCategory)!!
 
         fun bind(category: FilterCategory, position: Int) {
             // Without a thumbnail, the row shows the selected filter's bitmap, or else the
@@ -250,7 +251,7 @@ class FilterAdapter(
                 items.indexOf(category).also { idx ->
                     if (idx == 0) selectedFilter = null
                     restoreSelection()
-                    onCategoryClicked.invoke(category, idx, this@FilterAdapter)
+                    onCategoryChanged.invoke(category, idx, this@FilterAdapter)
                 }
             }
         }
@@ -261,7 +262,7 @@ class FilterAdapter(
         private val rootView = view
 
         fun bind(filter: Filter) {
-            val imvFilter = itemView.findViewById<ImageView>(R.id.imvFilter)
+            val imvFilter = itemView.findViewById<ImageView>(R.id.imvFilter)!!
             Glide.with(context).load(
                 FilterImageModel(
                     filter.bitmap,
@@ -270,8 +271,8 @@ class FilterAdapter(
                     filter.id
                 )
             ).into(imvFilter)
-            (itemView.findViewById<TextView>(R.id.tvFilter)).text = filter.name
-            itemView.findViewById<View>(R.id.imvSelected).visibility =
+            (itemView.findViewById<TextView>(R.id.tvFilter))!!.text = filter.name
+            itemView.findViewById<View>(R.id.imvSelected)!!.visibility =
                 if (selectedFilter == filter) View.VISIBLE else View.GONE
             rootView.setOnClickListener {
                 if (selectedFilter != filter) {
@@ -298,12 +299,12 @@ class FilterAdapter(
                         notifyItemChanged(oldCategoryIndex)
                         restoreSelection()
                     }
-                    onFilterClicked.invoke(filter)
+                    onItemSelected.invoke(filter)
                 } else {
                     // Clicking the already selected filter does nothing unless the default asset
                     // path is in use.
                     if (TextUtils.equals(imagePath, "file:///android_asset/thumb_filter.jpg")) {
-                        onFilterClicked.invoke(filter)
+                        onItemSelected.invoke(filter)
                     }
                 }
             }

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dorvetor.familyphotoframe.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.vn.ralralor.entities.Filter;
@@ -133,8 +134,8 @@ public final class FilterFragment extends Fragment {
                     Intrinsics.checkNotNullParameter(lut3dFilter, "lut3dFilter");
                     // The chosen filter and its LUT are written into the shared input source
                     // before the callback runs, so the listener reads the new selection.
-                    FilterFragment.getInputSource(FilterFragment.this).u(filter);
-                    FilterFragment.getInputSource(FilterFragment.this).t(lut3dFilter);
+                    FilterFragment.getInputSource(FilterFragment.this).setSelectedFilter(filter);
+                    FilterFragment.getInputSource(FilterFragment.this).setImageFilter(lut3dFilter);
 
                     final Function1 callback = FilterFragment.getOnFilterChanged(FilterFragment.this);
                     if (callback != null) {
@@ -193,9 +194,9 @@ public final class FilterFragment extends Fragment {
             // Named local captured by the click and tab lambdas. It is this fragment, not the
             // static field of the same name.
             FilterFragment instance = this;
-            ((ImageView) view.findViewById(ViewIds.btnDone)).setOnClickListener((view1) -> onDoneClicked(instance, view1));
-            TabLayout tabLayout = view.findViewById(ViewIds.tabLayout);
-            ViewPager2 tabNormal = view.findViewById(ViewIds.viewPager);
+            ((ImageView) view.findViewById(R.id.btnDone)).setOnClickListener((view1) -> onDoneClicked(instance, view1));
+            TabLayout tabLayout = view.findViewById(R.id.tabLayout);
+            ViewPager2 tabNormal = view.findViewById(R.id.viewPager);
             pager = tabNormal;
             // Bind the tab layout to the pager; each page is a (title, fragment) pair.
             if (pager != null) {
@@ -220,7 +221,7 @@ public final class FilterFragment extends Fragment {
         // When showing the original, previewBitmap is left as it was and the filter page gets the
         // thumbnail instead.
         if (!showOriginal) {
-            Bitmap preview = input.c();
+            Bitmap preview = input.getBitmap();
             if (preview != null) {
                 // Centre square crop with side min(width, height, 200dp). Example: a 1080x1920
                 // preview at density 3 gives 600px, so the crop starts at (240, 660). Before the
@@ -305,7 +306,7 @@ public final class FilterFragment extends Fragment {
             // Returns true only when a fragment with this tag was found.
             Fragment fragment = fm.findFragmentByTag(getTag());
             if (fragment != null) {
-                fm.beginTransaction().m(fragment).g();
+                fm.beginTransaction().remove(fragment).commit();
                 return true;
             }
             return false;
@@ -316,7 +317,7 @@ public final class FilterFragment extends Fragment {
             Fragment fragment = fm.findFragmentByTag(getTag());
             // False when no fragment carries the tag; otherwise the result of that fragment's
             // i0().
-            return fragment != null && fragment.i0();
+            return fragment != null && fragment.isVisible();
         }
 
         public final void clearInstance() {
@@ -349,7 +350,7 @@ public final class FilterFragment extends Fragment {
             FilterFragment it = FilterFragment.getInstance();
             if (it != null) {
                 FilterFragment.applyInput(it, input, showOriginal);
-                fm.beginTransaction().t(it).h();
+                fm.beginTransaction().show(it).commitAllowingStateLoss();
             } else {
                 if (callbackError != null) {
                     callbackError.invoke();
@@ -383,7 +384,7 @@ public final class FilterFragment extends Fragment {
             FilterFragment instance2 = FilterFragment.getInstance();
             if (instance2 != null) {
                 // Same tag that removeFragment and isShowing look up.
-                fragmentManager.beginTransaction().b(idFrag, instance2, getTag()).f(getTag()).g();
+                fragmentManager.beginTransaction().add(idFrag, instance2, getTag()).addToBackStack(getTag()).commit();
             }
 
         }

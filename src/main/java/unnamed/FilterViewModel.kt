@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class FilterViewModel(application: Application) : AndroidViewModel(application) {
 
-    val categories = MutableListLiveData<FilterCategory>()
+    val categories = MutableListLiveData<ArrayList<FilterCategory>>()
 
     fun loadCategories() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -17,7 +17,7 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
             // instance.
             val arr = arrayListOf<FilterCategory>()
             arr.addAll(BackgroundRepository.getFilterCategories())
-            categories.value = arr
+            categories.m(arr)
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.familyphotoframe.R
 import com.vn.ralralor.customscroll.CustomScrollLinearLayoutManager
 import com.vn.ralralor.entities.Filter
 import com.vn.ralralor.entities.FilterCategory
@@ -109,10 +110,10 @@ class LutFilterFragment : Fragment() {
                 // releasing the bar does nothing.
                 if (currentFilter is DuoToneFilter) {
                     currentFilter.intensity = intensity
-                    onFilterChanged?.invoke(this@LutFilterFragment.currentFilter, adapter?.getSelectedFilter())
+                    onFilterChanged?.invoke(this@LutFilterFragment.currentFilter, adapter?.selectedFilter)
                 } else if (currentFilter is LookupFilter3D) {
                     currentFilter.intensity = intensity
-                    onFilterChanged?.invoke(this@LutFilterFragment.currentFilter, adapter?.getSelectedFilter())
+                    onFilterChanged?.invoke(this@LutFilterFragment.currentFilter, adapter?.selectedFilter)
                 }
             }
         })
