@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.FilterAdapter;
 import unnamed.FilterFragment;
 import unnamed.LookupFilter3D;
 
@@ -80,6 +81,12 @@ public class FilterToolTest {
 
         // The filter page: open the "Classic" category (row 1), then pick its first filter (Warm).
         RecyclerView list = panel.filterPage.requireView().findViewById(R.id.recyclerViewFilters);
+        // The thumbnails are made on a worker thread; the list selects its first category after.
+        long end = System.currentTimeMillis() + 10_000;
+        while (((FilterAdapter) list.getAdapter()).getSelectedCategory() == null && System.currentTimeMillis() < end) {
+            idle();
+            Thread.yield();
+        }
         rowAt(list, 1).performClick();
         idle();
         rowAt(list, 2).performClick();
