@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ItemTextStyleColorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -51,25 +52,25 @@ public final class ItemTextStyleColorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arlRoot;
-      AspectRatioLayout aspectRatioRoot = (AspectRatioLayout) pc4.a(rootView, id);
+      AspectRatioLayout aspectRatioRoot = (AspectRatioLayout) ViewBindings.findChildViewById(rootView, id);
       if (aspectRatioRoot == null) {
         break missingId;
       }
 
       id = R.id.imageColor;
-      ShapeableImageView colorImage = (ShapeableImageView) pc4.a(rootView, id);
+      ShapeableImageView colorImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (colorImage == null) {
         break missingId;
       }
 
       id = R.id.imageIcon;
-      AppCompatImageView iconImage = (AppCompatImageView) pc4.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.imageTriangle;
-      AppCompatImageView triangleImage = (AppCompatImageView) pc4.a(rootView, id);
+      AppCompatImageView triangleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (triangleImage == null) {
         break missingId;
       }

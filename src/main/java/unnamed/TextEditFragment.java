@@ -79,7 +79,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      * TextStateObserver replaces this field wholesale. The nested listeners read it again on every
      * event instead of holding their own reference, so they always act on the current model.
      */
-    public TextStickerModel textSticker = new TextStickerModel(null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0, null, 0.0f, 0.0f, 33554431, null);
+    public TextStickerModel textSticker = new TextStickerModel();
     public ContentLoadingProgressBar progressBar;
     /**
      * Becomes true once the current sticker has been handed to TextViewModel. It decides whether
@@ -267,23 +267,23 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
      * non-empty, else the tap-to-edit string, so a0 always gets a value before the push.
      */
     public final void updateTextSticker(boolean isNew) {
-        if (TextUtils.isEmpty(this.textSticker.v())) {
-            PresetModel presetModel = this.textSticker.r();
-            if (TextUtils.isEmpty(presetModel != null ? presetModel.t() : null)) {
+        if (TextUtils.isEmpty(this.textSticker.getText())) {
+            PresetModel presetModel = this.textSticker.getPresetModel();
+            if (TextUtils.isEmpty(presetModel != null ? presetModel.getTextDefault() : null)) {
                 TextStickerModel textStickerModel = this.textSticker;
                 String string = getString(R.string.text_tap_to_edit);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_tap_to_edit)");
-                textStickerModel.a0(string);
+                textStickerModel.setTextNormal(string);
             } else {
                 TextStickerModel textStickerModel = this.textSticker;
-                PresetModel presetModel2 = textStickerModel.r();
+                PresetModel presetModel2 = textStickerModel.getPresetModel();
                 String hint;
                 // Falls back to the tap-to-edit string if r() or its t() turns out null.
-                if (presetModel2 == null || (hint = presetModel2.t()) == null) {
+                if (presetModel2 == null || (hint = presetModel2.getTextDefault()) == null) {
                     hint = getString(R.string.text_tap_to_edit);
                     Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.text_tap_to_edit)");
                 }
-                textStickerModel.a0(hint);
+                textStickerModel.setTextNormal(hint);
             }
         }
         TextViewModel textViewModel = getTextViewModel();
@@ -309,8 +309,8 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         TextStickerModel textStickerModel = this.textSticker;
         AppCompatEditText edtContent = ((TextFragmentBinding) getBinding()).edtContent;
         Intrinsics.checkNotNullExpressionValue(edtContent, "bindingView.edtContent");
-        textStickerModel.V(StringNormalizer.normalize(edtContent));
-        this.textSticker.b0(String.valueOf(((TextFragmentBinding) getBinding()).edtContent.getText()));
+        textStickerModel.setText(String.valueOf(edtContent.getText()));
+        this.textSticker.setTextNormal(String.valueOf(((TextFragmentBinding) getBinding()).edtContent.getText()));
         // Uses !isEditing: the first save of a new text adds a sticker, and later saves update the
         // same one.
         updateTextSticker(!this.isEditing);
@@ -422,7 +422,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         // Ratios become a float array only when the list has more than one entry. A single entry
         // leaves the array null, so PresetModel gets null rather than a one-element array. Height
         // ratios below follow the same rule.
-        List list = StringsKt.split(textPreset.getTextPresetData().getWidthRatios(), new String[]{","}, false, 0);
+        List list = StringsKt.split(textPreset.getTextPresetData().getFloatArray(), new String[]{","}, false, 0);
         if (list.size() > 1) {
             fArr = new float[list.size()];
             Iterator it = list.iterator();
@@ -441,7 +441,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         } else {
             fArr = null;
         }
-        List list2 = StringsKt.split(textPreset.getTextPresetData().getHeightRatios(), new String[]{","}, false, 0);
+        List list2 = StringsKt.split(textPreset.getTextPresetData().getFloatStrokeArray(), new String[]{","}, false, 0);
         if (list2.size() > 1) {
             fArr2 = new float[list2.size()];
             Iterator it2 = list2.iterator();
@@ -478,75 +478,75 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         // textSize and shadowRadius are sp values (unit 2 is TypedValue.COMPLEX_UNIT_SP) converted
         // to pixels; e.g. 20sp with a scaled density of 3.0 gives 60px. Paddings and offsets are
         // passed through unconverted.
-        this.textSticker.R(new PresetModel(textPreset.getId(), textPreset.getPresetCategoryId(), bitmap, fArr, fArr2, TypedValue.applyDimension(2, textPreset.getTextPresetData().getTextSize(), displayMetrics), textPreset.getTextPresetData().getShadowColor(), TypedValue.applyDimension(2, textPreset.getTextPresetData().getShadowRadius(), displayMetrics2), textPreset.getTextPresetData().getPaddingLeft(), textPreset.getTextPresetData().getPaddingTop(), textPreset.getTextPresetData().getPaddingRight(), textPreset.getTextPresetData().getPaddingBottom(), textPreset.getTextPresetData().getDefaultText(), textPreset.getTextPresetData().getOffsetLeft(), textPreset.getTextPresetData().getOffsetTop(), textPreset.getTextPresetData().getOffsetRight(), textPreset.getTextPresetData().getOffsetBottom(), textPreset.getTextPresetData().isBold(), textPreset.getTextPresetData().isItalic(), textPreset.getTextPresetData().isUnderline(), textPreset.getTextPresetData().isUppercase()));
+        this.textSticker.setPresetModel(new PresetModel(textPreset.getId(), textPreset.getPresetCategoryId(), bitmap, fArr, fArr2, textPreset.getTextPresetData().getStrokeWidth(), textPreset.getTextPresetData().getNeonType(), textPreset.getTextPresetData().getNeonWidth(), textPreset.getTextPresetData().getPercentWidthDraw(), textPreset.getTextPresetData().getPercentHeightDraw(), textPreset.getTextPresetData().getPercentDx(), textPreset.getTextPresetData().getPercentDy(), textPreset.getTextPresetData().getTextDefault(), TypedValue.applyDimension(2, textPreset.getTextPresetData().getMaxTextSize(), displayMetrics), TypedValue.applyDimension(2, textPreset.getTextPresetData().getMinTextSize(), displayMetrics2), textPreset.getTextPresetData().getLineSpacing(), textPreset.getTextPresetData().getLetterSpacing(), textPreset.getTextPresetData().getTextAboveBackground(), textPreset.getTextPresetData().isVerticalGradient(), textPreset.getTextPresetData().isVerticalStrokeGradient(), textPreset.getTextPresetData().isVerticalNeonGradient()));
         // Only the preset's font path is supplied to updateEditor; the other value arguments are
         // null.
-        EditorViewModel.updateEditor$default((EditorViewModel) getViewModel(), null, null, null, null, null, null, null, null, textPreset.getTextFontPath(), 255, null);
+        ((EditorViewModel) getViewModel()).updateEditor(null, null, null, null, null, null, null, null, textPreset.getTextFontPath());
         // A text gradient needs a base textColor. The resulting list is textColor followed by each
         // cleaned gradient entry, so the base color is always first. Without textColor the literal
         // fallback is used even when gradient colors are present.
-        if (TextUtils.isEmpty(textPreset.getTextPresetData().getTextGradientColors())) {
-            if (TextUtils.isEmpty(textPreset.getTextPresetData().getTextColor())) {
-                this.textSticker.X(new ColorGradient("#fffff"));
+        if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorEnd())) {
+            if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorStart())) {
+                this.textSticker.setTextColor(new ColorGradient("#fffff"));
             } else {
-                this.textSticker.X(new ColorGradient(textPreset.getTextPresetData().getTextColor()));
+                this.textSticker.setTextColor(new ColorGradient(textPreset.getTextPresetData().getColorStart()));
             }
-        } else if (TextUtils.isEmpty(textPreset.getTextPresetData().getTextColor())) {
-            this.textSticker.X(new ColorGradient("#fffff"));
+        } else if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorStart())) {
+            this.textSticker.setTextColor(new ColorGradient("#fffff"));
         } else {
             ArrayList arrayList = new ArrayList();
-            arrayList.add(textPreset.getTextPresetData().getTextColor());
-            Iterator it3 = StringsKt.split(textPreset.getTextPresetData().getTextGradientColors(), new String[]{","}, false, 0).iterator();
+            arrayList.add(textPreset.getTextPresetData().getColorStart());
+            Iterator it3 = StringsKt.split(textPreset.getTextPresetData().getColorEnd(), new String[]{","}, false, 0).iterator();
             while (it3.hasNext()) {
                 arrayList.add(StringsKt.trim(StringsKt.replace((String) it3.next(), ",", "", false)).toString());
             }
-            this.textSticker.X(new ColorGradient((List<String>) arrayList));
+            this.textSticker.setTextColor(new ColorGradient((List<String>) arrayList));
         }
         // Runs for every preset, so a label color chosen earlier (H in LabelColorObserver) does
         // not survive applying a preset.
-        this.textSticker.H(null);
+        this.textSticker.setLabelColor(null);
         // Stroke follows the text color rule, except that a missing strokeColor clears the stroke
         // (null) instead of using a fallback.
-        if (TextUtils.isEmpty(textPreset.getTextPresetData().getStrokeGradientColors())) {
-            if (TextUtils.isEmpty(textPreset.getTextPresetData().getStrokeColor())) {
-                this.textSticker.S(null);
+        if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorStrokeEnd())) {
+            if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorStrokeStart())) {
+                this.textSticker.setStrokeColor(null);
             } else {
-                this.textSticker.S(new ColorGradient(textPreset.getTextPresetData().getStrokeColor()));
+                this.textSticker.setStrokeColor(new ColorGradient(textPreset.getTextPresetData().getColorStrokeStart()));
             }
-        } else if (TextUtils.isEmpty(textPreset.getTextPresetData().getStrokeColor())) {
-            this.textSticker.S(null);
+        } else if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorStrokeStart())) {
+            this.textSticker.setStrokeColor(null);
         } else {
             ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(textPreset.getTextPresetData().getStrokeColor());
-            Iterator it4 = StringsKt.split(textPreset.getTextPresetData().getStrokeGradientColors(), new String[]{","}, false, 0).iterator();
+            arrayList2.add(textPreset.getTextPresetData().getColorStrokeStart());
+            Iterator it4 = StringsKt.split(textPreset.getTextPresetData().getColorStrokeEnd(), new String[]{","}, false, 0).iterator();
             while (it4.hasNext()) {
                 arrayList2.add(StringsKt.trim(StringsKt.replace((String) it4.next(), ",", "", false)).toString());
             }
-            this.textSticker.S(new ColorGradient((List<String>) arrayList2));
+            this.textSticker.setStrokeColor(new ColorGradient((List<String>) arrayList2));
         }
         // Neon follows the same rule as stroke.
-        if (TextUtils.isEmpty(textPreset.getTextPresetData().getNeonGradientColors())) {
-            if (TextUtils.isEmpty(textPreset.getTextPresetData().getNeonColor())) {
-                this.textSticker.N(null);
+        if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorNeonEnd())) {
+            if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorNeonStart())) {
+                this.textSticker.setNeonColor(null);
             } else {
-                this.textSticker.N(new ColorGradient(textPreset.getTextPresetData().getNeonColor()));
+                this.textSticker.setNeonColor(new ColorGradient(textPreset.getTextPresetData().getColorNeonStart()));
             }
-        } else if (TextUtils.isEmpty(textPreset.getTextPresetData().getNeonColor())) {
-            this.textSticker.N(null);
+        } else if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorNeonStart())) {
+            this.textSticker.setNeonColor(null);
         } else {
             ArrayList arrayList3 = new ArrayList();
-            arrayList3.add(textPreset.getTextPresetData().getNeonColor());
-            Iterator it5 = StringsKt.split(textPreset.getTextPresetData().getNeonGradientColors(), new String[]{","}, false, 0).iterator();
+            arrayList3.add(textPreset.getTextPresetData().getColorNeonStart());
+            Iterator it5 = StringsKt.split(textPreset.getTextPresetData().getColorNeonEnd(), new String[]{","}, false, 0).iterator();
             while (it5.hasNext()) {
                 arrayList3.add(StringsKt.trim(StringsKt.replace((String) it5.next(), ",", "", false)).toString());
             }
-            this.textSticker.N(new ColorGradient((List<String>) arrayList3));
+            this.textSticker.setNeonColor(new ColorGradient((List<String>) arrayList3));
         }
         // valueOf requires exact enum constant names; null or unknown strings throw.
-        this.textSticker.Z(TextFormat.valueOf(textPreset.getTextPresetData().getTextFormat()));
-        this.textSticker.W(TextAlignment.valueOf(textPreset.getTextPresetData().getTextAlignment()));
+        this.textSticker.setTextFormat(TextFormat.valueOf(textPreset.getTextPresetData().getTextFormat()));
+        this.textSticker.setTextAlignment(TextAlignment.valueOf(textPreset.getTextPresetData().getTextAlignment()));
         // The font path is stored on the sticker as well, after updateEditor above.
-        this.textSticker.Y(textPreset.getTextFontPath());
+        this.textSticker.setTextFontPath(textPreset.getTextFontPath());
     }
 
     @Override
@@ -670,19 +670,19 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                                         ViewAnimations.hide$default(clContent, false, 0L, 0, null, 15, null);
                                         // New text is offset by a random 5..15 in a random direction on each axis
                                         Random.Default random = Random.Default;
-                                        int negativeX = random.e(2) == 0 ? 1 : 0;
-                                        if (random.e(2) == 0) {
+                                        int negativeX = random.nextInt(2) == 0 ? 1 : 0;
+                                        if (random.nextInt(2) == 0) {
                                             negativeY = 1;
                                         }
                                         if (negativeX != 0) {
-                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).E(-5.0F - random.nextFloat() * 10.0F);
+                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setDeltaX(-5.0F - random.nextFloat() * 10.0F);
                                         } else {
-                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).E(random.nextFloat() * 10.0F + 5.0F);
+                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setDeltaX(random.nextFloat() * 10.0F + 5.0F);
                                         }
                                         if (negativeY != 0) {
-                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).F(-5.0F - random.nextFloat() * 10.0F);
+                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setDeltaY(-5.0F - random.nextFloat() * 10.0F);
                                         } else {
-                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).F(random.nextFloat() * 10.0F + 5.0F);
+                                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setDeltaY(random.nextFloat() * 10.0F + 5.0F);
                                         }
                                         TextEditFragment.this.updateTextSticker(true);
                                     }
@@ -737,7 +737,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             Iterable iterable = (Iterable) this.textControls;
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if (((TextControl) obj).hasPage()) {
+                if (((TextControl) obj).isCanSelected()) {
                     arrayList.add(obj);
                 }
             }
@@ -753,11 +753,11 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         // TextViewModel starts with an empty TextStickerModel before any observer is attached.
         TextViewModel textViewModel = getTextViewModel();
         if (textViewModel != null) {
-            TextViewModel.setTextSticker$default(textViewModel, new TextStickerModel(null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0, null, 0.0f, 0.0f, 33554431, null), true, false, false, 4, null);
+            TextViewModel.setTextSticker$default(textViewModel, new TextStickerModel(), true, false, false, 4, null);
         }
         TextViewModel textViewModel2 = getTextViewModel();
         if (textViewModel2 != null) {
-            androidx.lifecycle.m textStateLive = textViewModel2.getTextState();
+            androidx.lifecycle.LiveData textStateLive = textViewModel2.getTextState();
             if (textStateLive != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 final class TextStateObserver extends Lambda implements Function1 {
@@ -787,17 +787,17 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                             if (state.getTextSticker() != null) {
                                 TextEditFragment textEditFragment = TextEditFragment.this;
                                 TextEditFragment.access$setTextSticker$p(textEditFragment, state.getTextSticker());
-                                ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.setText(state.getTextSticker().A());
+                                ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.setText(state.getTextSticker().getText());
                             } else {
                                 TextEditFragment textEditFragment = TextEditFragment.this;
-                                TextEditFragment.access$setTextSticker$p(textEditFragment, new TextStickerModel(null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0.0f, 0.0f, null, 0, null, 0.0f, 0.0f, 33554431, null));
+                                TextEditFragment.access$setTextSticker$p(textEditFragment, new TextStickerModel());
                                 TextStickerModel textStickerModel = TextEditFragment.access$getTextSticker$p(textEditFragment);
                                 TextViewModel textViewModel3 = textEditFragment.getTextViewModel();
                                 String fontPath;
                                 if (textViewModel3 == null || (fontPath = textViewModel3.getCurrentFontPath()) == null) {
                                     fontPath = "";
                                 }
-                                textStickerModel.Y(fontPath);
+                                textStickerModel.setTextFontPath(fontPath);
                                 ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.setText("");
                                 TextViewModel textViewModel4 = textEditFragment.getTextViewModel();
                                 if (textViewModel4 != null) {
@@ -813,7 +813,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                             if (textStickerModel != null) {
                                 TextEditFragment textEditFragment = TextEditFragment.this;
                                 TextEditFragment.access$setTextSticker$p(textEditFragment, textStickerModel);
-                                ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.setText(textStickerModel.A());
+                                ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.setText(textStickerModel.getText());
                             }
                         }
                         // Copied last, so the flag always matches the latest state.
@@ -859,7 +859,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                                     TextViewModel.setColorPickerVisible$default(textViewModel4, false, 0, 2, null);
                                 }
                             }
-                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).x().e(textStyleColor.getColor());
+                            TextEditFragment.access$getTextSticker$p(TextEditFragment.this).getTextColor().setColor(textStyleColor.getColor());
                             TextEditFragment.this.refreshSticker();
                         }
                     }
@@ -894,7 +894,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                         if (textViewModel5 != null) {
                             TextViewModel.setColorPickerVisible$default(textViewModel5, false, 0, 2, null);
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).c0(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setTextOpacity(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -954,7 +954,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                             }
                             labelColor = null;
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).H(labelColor);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setLabelColor(labelColor);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -984,7 +984,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                         if (textViewModel7 != null) {
                             TextViewModel.setColorPickerVisible$default(textViewModel7, false, 0, 2, null);
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).I(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setLabelOpacity(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1042,7 +1042,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                             }
                             strokeColor = null;
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).S(strokeColor);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setStrokeColor(strokeColor);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1075,7 +1075,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                         if (textViewModel9 != null) {
                             TextViewModel.setColorPickerVisible$default(textViewModel9, false, 0, 2, null);
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).U(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setStrokeSizePercent(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1133,7 +1133,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                             }
                             neonColor = null;
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).N(neonColor);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setNeonColor(neonColor);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1163,7 +1163,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                         if (textViewModel11 != null) {
                             TextViewModel.setColorPickerVisible$default(textViewModel11, false, 0, 2, null);
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).M(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setNeonWidth(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1193,7 +1193,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                         if (textViewModel12 != null) {
                             TextViewModel.setColorPickerVisible$default(textViewModel12, false, 0, 2, null);
                         }
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).Q(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setNeonOpacity(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1223,7 +1223,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                      */
                     public final void handle(TextFormat textFormat) {
                         Intrinsics.checkNotNullParameter(textFormat, "textFormat");
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).Z(textFormat);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setTextFormat(textFormat);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1250,7 +1250,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
 
                     public final void handle(TextAlignment textAlignment) {
                         Intrinsics.checkNotNullParameter(textAlignment, "textAlignment");
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).W(textAlignment);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setTextAlignment(textAlignment);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1280,7 +1280,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                      * becomes 1.5) but leave the color picker as it is.
                      */
                     public final void handle(int value) {
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).d0(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setLetterSpacingPercent(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1306,7 +1306,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                     }
 
                     public final void handle(int value) {
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).J(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setLineSpacingPercent(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1332,7 +1332,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                     }
 
                     public final void handle(int value) {
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).L(value / 100.0f);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setTextSizePercent(value / 100.0f);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1359,7 +1359,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
 
                     public final void handle(String fontPath) {
                         Intrinsics.checkNotNullParameter(fontPath, "fontPath");
-                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).Y(fontPath);
+                        TextEditFragment.access$getTextSticker$p(TextEditFragment.this).setTextFontPath(fontPath);
                         TextEditFragment.this.refreshSticker();
                     }
 
@@ -1398,7 +1398,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                                 String path = preset.isAsset() ? "file:///android_asset/" + preset.getImagePath() : preset.getImagePath();
                                 BitmapLoader.Companion.loadBitmap(fragmentActivity, path, -1, new PresetLoadCallback(textEditFragment, preset, fragmentActivity));
                             } else {
-                                TextEditFragment.access$getTextSticker$p(textEditFragment).R(null);
+                                TextEditFragment.access$getTextSticker$p(textEditFragment).setPresetModel(null);
                                 TextViewModel labelViewModel = textEditFragment.getTextViewModel();
                                 if (labelViewModel != null) {
                                     labelViewModel.setLabelColorStyle(new TextStyleColor(0, null, false, 6, null));
@@ -1492,7 +1492,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             Fragment fragment = fragmentManager.findFragmentByTag(TextEditFragment.access$getTAG$cp());
             boolean handled;
             if (fragment != null) {
-                fragmentManager.beginTransaction().m(fragment).g();
+                fragmentManager.beginTransaction().remove(fragment).commit();
                 handled = true;
             } else {
                 handled = false;
@@ -1506,7 +1506,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
         public final boolean isShowing(FragmentManager fragmentManager) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Fragment fragment = fragmentManager.findFragmentByTag(TextEditFragment.access$getTAG$cp());
-            return fragment != null && fragment.i0();
+            return fragment != null && fragment.isVisible();
         }
 
         public final void clearInstance() {
@@ -1533,7 +1533,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                 TextEditFragment.access$setInstance$cp(new TextEditFragment());
                 TextEditFragment fragment = TextEditFragment.getInstance();
                 if (fragment != null) {
-                    fragmentManager.beginTransaction().b(containerId, fragment, TextEditFragment.access$getTAG$cp()).addToBackStack(TextEditFragment.access$getTAG$cp()).g();
+                    fragmentManager.beginTransaction().add(containerId, fragment, TextEditFragment.access$getTAG$cp()).addToBackStack(TextEditFragment.access$getTAG$cp()).commit();
                 }
                 callbackSuccess.invoke();
             }
@@ -1548,7 +1548,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
             Intrinsics.checkNotNullParameter(callbackSuccess, "callbackSuccess");
             TextEditFragment fragment = TextEditFragment.getInstance();
             if (fragment != null) {
-                fragmentManager.beginTransaction().t(fragment).h();
+                fragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
                 callbackSuccess.invoke();
             } else if (callbackFailed != null) {
                 callbackFailed.invoke();

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.familyphotoframe.R;
 import com.dorvetor.familyphotoframe.ui.customview.text.NewConstraintLayout;
@@ -19,7 +21,7 @@ import com.xiaopo.flying.sticker.data.StickerView;
  * Binding for fragment_text. Every listed child must exist or bind throws, and the root must be a
  * NewConstraintLayout.
  */
-public final class TextFragmentBinding implements LayoutBinding {
+public final class TextFragmentBinding implements ViewBinding {
     public final ConstraintLayout clContent;
     public final NewConstraintLayout contentView;
     public final AppCompatEditText edtContent;
@@ -33,6 +35,10 @@ public final class TextFragmentBinding implements LayoutBinding {
      * rootView and contentView always refer to the same object, the inflated root view.
      */
     public final NewConstraintLayout rootView;
+    /** The root again, as the editor names it. */
+    public final NewConstraintLayout layoutRoot;
+    /** imageClose again, as the editor names it. */
+    public final AppCompatImageView btnClose;
     public final StickerView stickerView;
     public final ViewPager2 viewPagerText;
 
@@ -49,9 +55,11 @@ public final class TextFragmentBinding implements LayoutBinding {
         this.recyclerControl = recyclerView;
         this.stickerView = stickerView;
         this.viewPagerText = viewPager2;
+        this.layoutRoot = newConstraintLayout;
+        this.btnClose = appCompatImageView2;
     }
 
-    @Override // unnamed.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public NewConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -75,38 +83,38 @@ public final class TextFragmentBinding implements LayoutBinding {
     public static TextFragmentBinding bind(View view) {
         // i tracks the id being looked up so the final exception names the first missing view.
         int i = R.id.clContent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ChildViews.findChildViewById(view, R.id.clContent);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent);
         if (constraintLayout != null) {
             i = R.id.edtContent;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ChildViews.findChildViewById(view, R.id.edtContent);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edtContent);
             if (appCompatEditText != null) {
                 i = R.id.flContent;
-                LinearLayout linearLayout = (LinearLayout) ChildViews.findChildViewById(view, R.id.flContent);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.flContent);
                 if (linearLayout != null) {
                     i = R.id.imageBackText;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ChildViews.findChildViewById(view, R.id.imageBackText);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBackText);
                     if (appCompatImageView != null) {
                         i = R.id.imageClose;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ChildViews.findChildViewById(view, R.id.imageClose);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageClose);
                         if (appCompatImageView2 != null) {
                             i = R.id.imageSaveText;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ChildViews.findChildViewById(view, R.id.imageSaveText);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageSaveText);
                             if (appCompatImageView3 != null) {
                                 i = R.id.llControl;
-                                LinearLayout linearLayout2 = (LinearLayout) ChildViews.findChildViewById(view, R.id.llControl);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llControl);
                                 if (linearLayout2 != null) {
                                     // The root itself serves as contentView, so no lookup happens.
                                     // A root of another type throws ClassCastException here
                                     // instead of NullPointerException.
                                     NewConstraintLayout newConstraintLayout = (NewConstraintLayout) view;
                                     i = R.id.recyclerControl;
-                                    RecyclerView recyclerView = (RecyclerView) ChildViews.findChildViewById(view, R.id.recyclerControl);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerControl);
                                     if (recyclerView != null) {
                                         i = R.id.stickerView;
-                                        StickerView stickerView = (StickerView) ChildViews.findChildViewById(view, R.id.stickerView);
+                                        StickerView stickerView = (StickerView) ViewBindings.findChildViewById(view, R.id.stickerView);
                                         if (stickerView != null) {
                                             i = R.id.viewPagerText;
-                                            ViewPager2 viewPager2 = (ViewPager2) ChildViews.findChildViewById(view, R.id.viewPagerText);
+                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerText);
                                             if (viewPager2 != null) {
                                                 // The root is passed twice, once as rootView and
                                                 // once as contentView.
