@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
@@ -1395,7 +1396,7 @@ public final class TextEditFragment extends BaseFragment<TextEditViewModel, Text
                         if (fragmentActivity != null) {
                             TextEditFragment textEditFragment = TextEditFragment.this;
                             if (preset != null) {
-                                String path = preset.isAsset() ? "file:///android_asset/" + preset.getImagePath() : preset.getImagePath();
+                                String path = preset.isAsset() ? "file:///android_asset/" + preset.getPath() : preset.getPath();
                                 BitmapLoader.Companion.loadBitmap(fragmentActivity, path, -1, new PresetLoadCallback(textEditFragment, preset, fragmentActivity));
                             } else {
                                 TextEditFragment.access$getTextSticker$p(textEditFragment).setPresetModel(null);
