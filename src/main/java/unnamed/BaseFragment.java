@@ -48,6 +48,11 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewBinding> 
         return binding;
     }
 
+    /** The binding, as some screens name it. */
+    public final B getBindingView() {
+        return binding;
+    }
+
     @SuppressWarnings("unchecked")
     public final VM getViewModel() {
         if (viewModel == null) {
@@ -68,6 +73,10 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewBinding> 
 
     public final boolean isLoading() {
         return loading;
+    }
+
+    public void showLoading(boolean loading) {
+        setLoading(loading);
     }
 
     /** Shows or hides the progress bar (if the screen has one) and records the state. */

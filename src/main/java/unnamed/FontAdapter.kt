@@ -183,6 +183,17 @@ class FontAdapter(
         notifyDataSetChanged()
     }
 
+    /** Selects the font with this path (a text's font), or nothing when none has it. */
+    fun setSelectedFont(fontPath: String?) {
+        val item = fontList.firstOrNull {
+            (it is Font && TextUtils.equals(it.fontPath, fontPath)) ||
+                (it is FontOffline && TextUtils.equals(it.fontPath, fontPath))
+        }
+        if (item != null) {
+            selectItem(item, fontList.indexOf(item))
+        }
+    }
+
     fun updateFontState(
         progress: Int,
         fontId: String,

@@ -46,6 +46,11 @@ public class TextViewModel extends AndroidViewModel {
         public boolean isFontChanged() {
             return fontChanged;
         }
+
+        /** A state without a text says nothing about the chosen font. */
+        public boolean shouldIgnore() {
+            return textSticker == null;
+        }
     }
 
     private final MutableLiveData<TextState> textState = new MutableLiveData<>();
@@ -72,6 +77,9 @@ public class TextViewModel extends AndroidViewModel {
     private final MutableLiveData<TextStyleColor> labelColorStyle = new MutableLiveData<>();
     private final MutableLiveData<TextStyleColor> strokeColorStyle = new MutableLiveData<>();
     private final MutableLiveData<TextStyleColor> neonColorStyle = new MutableLiveData<>();
+    private final MutableLiveData<AddressPartition<TextStickerModel, Integer>> selectedSticker = new MutableLiveData<>();
+    /** True while the tools have no list loaded yet: the font tab then fetches the server's fonts. */
+    private final MutableLiveData<Boolean> stickerListEmpty = new MutableLiveData<>(true);
     private String currentFontPath;
 
     public TextViewModel(Application application) {
@@ -108,6 +116,19 @@ public class TextViewModel extends AndroidViewModel {
 
     public SingleEventLiveData<AddressPartition<TextStickerModel, Boolean>> getStickerEvent() {
         return stickerEvent;
+    }
+
+    /** The text sticker selected on the canvas (and its index there), or null. */
+    public void setSelectedSticker(TextStickerModel textSticker, int index) {
+        selectedSticker.setValue(new AddressPartition<>(textSticker, index));
+    }
+
+    public LiveData<AddressPartition<TextStickerModel, Integer>> getSelectedSticker() {
+        return selectedSticker;
+    }
+
+    public MutableLiveData<Boolean> getStickerListEmpty() {
+        return stickerListEmpty;
     }
 
     public void hideTextEditor(boolean editing) {

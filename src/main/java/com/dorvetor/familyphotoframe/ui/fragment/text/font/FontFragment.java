@@ -38,11 +38,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LiveEvent;
 import kotlin.jvm.functions.Function1;
 import unnamed.RecyclerViewUtils;
+import unnamed.BaseViewModel;
+import unnamed.DownloadResult;
 import unnamed.ResourceDownloader;
-import unnamed.StickerViewModel;
+import unnamed.TextViewModel;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 
@@ -145,38 +146,16 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                     // ignored.
                     if (font instanceof Font) {
                         // Only the font path is passed; every other style argument is null.
-                        EditorViewModel.updateTextStyle$default((EditorViewModel) FontFragment.this.getViewModel(),
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                ((Font) font).getFontPath(),
-                                255,
-                                null);
+                        ((EditorViewModel) FontFragment.this.getViewModel()).updateEditor(null, null, null, null, null, null, null, null, ((Font) font).getFontPath());
                         // The sticker model may be absent; the editor style is then updated but no
                         // sticker font is set.
-                        StickerViewModel viewModel = FontFragment.this.getStickerViewModel();
+                        TextViewModel viewModel = FontFragment.this.getTextViewModel();
                         if (viewModel != null) {
                             viewModel.setTextFont(((Font) font).getFontPath());
                         }
                     } else if (font instanceof FontOffline) {
-                        EditorViewModel.updateTextStyle$default((EditorViewModel) FontFragment.this.getViewModel(),
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                ((FontOffline) font).getFontPath(),
-                                255,
-                                null);
-                        StickerViewModel viewModel2 = FontFragment.this.getStickerViewModel();
+                        ((EditorViewModel) FontFragment.this.getViewModel()).updateEditor(null, null, null, null, null, null, null, null, ((FontOffline) font).getFontPath());
+                        TextViewModel viewModel2 = FontFragment.this.getTextViewModel();
                         if (viewModel2 != null) {
                             viewModel2.setTextFont(((FontOffline) font).getFontPath());
                         }
@@ -221,7 +200,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                 public final void onScrollToItem(int indexItemWantDownload) {
                     // The index comes from the adapter, which asks the list to move to the item
                     // being downloaded.
-                    FontFragment.this.getRecyclerView().r1(indexItemWantDownload);
+                    FontFragment.this.getRecyclerView().smoothScrollToPosition(indexItemWantDownload);
                 }
 
                 public ItemIndexListener() {
@@ -241,7 +220,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             this.getRecyclerView().setAdapter(this.fontAdapter);
             this.getRecyclerView().setLayoutManager(new GridLayoutManager(context, 2) {
                 @Override
-                public boolean y0() {
+                public boolean supportsPredictiveItemAnimations() {
                     return false;
                 }
             });
@@ -249,7 +228,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             this.getRecyclerView().setHasFixedSize(true);
             RecyclerViewUtils.configure(this.getRecyclerView());
             ((FontViewModel) this.getViewModel()).loadOfflineFonts();
-            androidx.lifecycle.m fontListData = ((FontViewModel) this.getViewModel()).getFontList();
+            androidx.lifecycle.LiveData fontListData = ((FontViewModel) this.getViewModel()).getFontList();
             LifecycleOwner fontListOwner = this.getViewLifecycleOwner();
             final class FontListObserver extends Lambda implements Function1 {
                 public final void onFontListChanged(List fontList) {
@@ -276,7 +255,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                         listFontSticker.addAll((Collection) fontList);
                         FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
                         if (adapter != null) {
-                            adapter.setFonts(listFontSticker);
+                            adapter.submitFonts(listFontSticker);
                         }
                     }
 
@@ -294,7 +273,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             }
 
             fontListData.observe(fontListOwner, new ObserverWrapper(new FontListObserver()));
-            androidx.lifecycle.m offlineFontListData = ((FontViewModel) getViewModel()).getFontOfflineList();
+            androidx.lifecycle.LiveData offlineFontListData = ((FontViewModel) getViewModel()).getFontOfflineList();
             LifecycleOwner offlineFontListOwner = getViewLifecycleOwner();
             final class OfflineFontListObserver extends Lambda implements Function1 {
                 public final void onOfflineFontListChanged(List fontOfflineList) {
@@ -317,7 +296,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                         listFontSticker.addAll(0, (Collection) fontOfflineList);
                         FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
                         if (adapter != null) {
-                            adapter.setFonts(listFontSticker);
+                            adapter.submitFonts(listFontSticker);
                         }
                     }
 
@@ -335,23 +314,23 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
             }
 
             offlineFontListData.observe(offlineFontListOwner, new ObserverWrapper(new OfflineFontListObserver()));
-            StickerViewModel viewModel = this.getStickerViewModel();
+            TextViewModel viewModel = this.getTextViewModel();
             if (viewModel != null) {
-                androidx.lifecycle.m stickerStateData = viewModel.getTextStickerState();
+                androidx.lifecycle.LiveData stickerStateData = viewModel.getTextState();
                 if (stickerStateData != null) {
                     LifecycleOwner stickerStateOwner = this.getViewLifecycleOwner();
                     final class StickerTextObserver extends Lambda implements Function1 {
-                        public final void onStateChanged(StickerViewModel.TextStickerState state) {
+                        public final void onStateChanged(TextViewModel.TextState state) {
                             // States flagged to be ignored leave the current selection unchanged.
                             if (state.shouldIgnore()) {
                                 return;
                             }
                             FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
                             if (adapter != null) {
-                                TextStickerModel sticker = state.getSticker();
+                                TextStickerModel sticker = state.getTextSticker();
                                 String fontName;
                                 if (sticker != null) {
-                                    fontName = sticker.y();
+                                    fontName = sticker.getTextFontPath();
                                 } else {
                                     fontName = null;
                                 }
@@ -368,7 +347,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
 
                         @Override
                         public Object invoke(Object object) {
-                            this.onStateChanged((StickerViewModel.TextStickerState) object);
+                            this.onStateChanged((TextViewModel.TextState) object);
                             return Unit.INSTANCE;
                         }
                     }
@@ -376,9 +355,9 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                     stickerStateData.observe(stickerStateOwner, new ObserverWrapper(new StickerTextObserver()));
                 }
             }
-            StickerViewModel viewModel1 = this.getStickerViewModel();
+            TextViewModel viewModel1 = this.getTextViewModel();
             if (viewModel1 != null) {
-                androidx.lifecycle.m selectedStickerData = viewModel1.getSelectedSticker();
+                androidx.lifecycle.LiveData selectedStickerData = viewModel1.getSelectedSticker();
                 if (selectedStickerData != null) {
                     LifecycleOwner selectedStickerOwner = this.getViewLifecycleOwner();
                     final class StickerModelObserver extends Lambda implements Function1 {
@@ -388,7 +367,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                                 // The first part of the pair is cast to TextStickerModel; a null
                                 // first part clears the selection as in the state observer.
                                 TextStickerModel sticker = (TextStickerModel) pair.getFirst();
-                                adapter.setSelectedFont(sticker != null ? sticker.y() : null);
+                                adapter.setSelectedFont(sticker != null ? sticker.getTextFontPath() : null);
                             }
                         }
 
@@ -406,9 +385,9 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                     selectedStickerData.observe(selectedStickerOwner, new ObserverWrapper(new StickerModelObserver()));
                 }
             }
-            StickerViewModel viewModel2 = this.getStickerViewModel();
+            TextViewModel viewModel2 = this.getTextViewModel();
             if (viewModel2 != null) {
-                androidx.lifecycle.m emptyListData = viewModel2.getStickerListEmpty();
+                androidx.lifecycle.LiveData emptyListData = viewModel2.getStickerListEmpty();
                 if (emptyListData != null) {
                     LifecycleOwner emptyListOwner = this.getViewLifecycleOwner();
                     final class EmptyListObserver extends Lambda implements Function1 {
@@ -446,7 +425,7 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                     emptyListData.observe(emptyListOwner, new ObserverWrapper(new EmptyListObserver()));
                 }
             }
-            LiveEvent progressData = ((FontViewModel) this.getViewModel()).getDownloadProgress();
+            androidx.lifecycle.LiveData progressData = ((FontViewModel) this.getViewModel()).getDownloadProgress();
             LifecycleOwner progressOwner = this.getViewLifecycleOwner();
             // Observers are bound to the view lifecycle, so they stop when the view is destroyed,
             // not the fragment.
@@ -456,14 +435,14 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                     Intrinsics.checkNotNullParameter(hashMapItemProgress, "hashMapItemProgress");
                     Iterator iterator = hashMapItemProgress.entrySet().iterator();
                     while (iterator.hasNext()) {
-                        ResourceDownloader.DownloadProgress progress = (ResourceDownloader.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
+                        BaseViewModel.DownloadProgress progress = (BaseViewModel.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
                         // Only entries of type 1 are handled; all other entries are skipped and
                         // left in the map.
                         if (progress.getType() == 1) {
                             if (progress.isFailed()) {
                                 Context context = FontFragment.this.getContext();
                                 if (context != null) {
-                                    switch (progress.getStatus()) {
+                                    switch (progress.getNetworkError() != null ? progress.getNetworkError() : DownloadResult.DownloadError.SERVER_ERROR) {
                                         // Each failure status picks its own toast message; a
                                         // failed download whose context is gone gets no toast but
                                         // still reaches the adapter below.
@@ -484,10 +463,10 @@ public final class FontFragment extends BaseFragment<FontViewModel, FragmentFont
                             // before it may be removed.
                             FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
                             if (adapter != null) {
-                                adapter.updateProgress(progress.getId(), progress.getPosition(), progress.getProgress(), progress.isCompleted());
+                                adapter.updateFontState(progress.getProgress(), progress.getId(), progress.isLoading(), progress.isFinished());
                             }
                             // Finished downloads, failed or not, are no longer tracked
-                            if (!progress.isFailed() && !progress.isCompleted()) {
+                            if (!progress.isFailed() && !progress.isFinished()) {
                                 continue;
                             }
 
