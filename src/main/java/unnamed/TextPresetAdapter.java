@@ -427,8 +427,8 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         Intrinsics.checkNotNullParameter(holder0, "$holder");
         TextPreset textPreset2 = textPreset;
         Intrinsics.checkNotNullExpressionValue(textPreset2, "textPreset");
-        this$0.applySelection(textPreset2, holder0.j());
-        this$0.callback.invoke(textPreset, holder0.j());
+        this$0.applySelection(textPreset2, holder0.getBindingAdapterPosition());
+        this$0.callback.invoke(textPreset, holder0.getBindingAdapterPosition());
     }
 
     public static final void onBindViewHolder$lambda$1(TextPresetAdapter this$0, TextPreset textPreset, View view) {

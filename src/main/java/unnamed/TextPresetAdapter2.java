@@ -78,11 +78,11 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
         }
         item.setSelected(true);
         adapter.selectedCategory = item;
-        adapter.k(oldIndex);
-        adapter.k(position);
+        adapter.notifyItemChanged(oldIndex);
+        adapter.notifyItemChanged(position);
         // This cast holds because the listener is attached only in the StyleViewHolder branch of
         // t.
-        adapter.callback.invoke(item, ((StyleViewHolder) holder).j(), Boolean.TRUE);
+        adapter.callback.invoke(item, ((StyleViewHolder) holder).getBindingAdapterPosition(), Boolean.TRUE);
     }
 
     /**

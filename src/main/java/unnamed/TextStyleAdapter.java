@@ -80,10 +80,10 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
 
          textStyle.setSelected(true);
          adapter.selectedStyle = textStyle;
-         adapter.k(previousIndex);
-         adapter.k(position);
+         adapter.notifyItemChanged(previousIndex);
+         adapter.notifyItemChanged(position);
          Function3 styleCallback = adapter.callback;
-         styleCallback.invoke(textStyle, holder.j(), Boolean.FALSE);
+         styleCallback.invoke(textStyle, holder.getBindingAdapterPosition(), Boolean.FALSE);
       }
 
    }
@@ -157,8 +157,8 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
 
          style.setSelected(true);
          this.selectedStyle = style;
-         this.k(currentIndex);
-         this.k(index);
+         this.notifyItemChanged(currentIndex);
+         this.notifyItemChanged(index);
          this.callback.invoke(style, index, Boolean.TRUE);
       }
    }

@@ -75,11 +75,11 @@ public final class TextStyleColorAdapter extends RecyclerView.Adapter {
 
             textStyleColor.setSelected(true);
             adapter.selectedItem = textStyleColor;
-            adapter.k(oldPosition);
-            adapter.k(position);
-            adapter.onColorSelected.invoke(textStyleColor, holder.j());
+            adapter.notifyItemChanged(oldPosition);
+            adapter.notifyItemChanged(position);
+            adapter.onColorSelected.invoke(textStyleColor, holder.getBindingAdapterPosition());
         } else if (textStyleColor.getType() == 1) {
-            adapter.onColorSelected.invoke(textStyleColor, holder.j());
+            adapter.onColorSelected.invoke(textStyleColor, holder.getBindingAdapterPosition());
         }
 
     }

@@ -40,7 +40,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
      * The getter reads the binding, so getRecyclerView only works once inflateBinding has produced
      * the binding.
      */
-    public final us1 recyclerView$delegate;
+    public final kotlin.Lazy recyclerView$delegate;
 
     /**
      * Filled in initViews and handed by reference to both adapters. initViews appends to it and
@@ -103,7 +103,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
 
     @Override
     public FragmentTextStyleBinding inflateBinding() {
-        FragmentTextStyleBinding binding = FragmentTextStyleBinding.inflate(C());
+        FragmentTextStyleBinding binding = FragmentTextStyleBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -125,10 +125,10 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
         items.add(new TextStyle(com.dorvetor.familyphotoframe.R.string.text_align, false, true, 2, null));
         // When t() returns null, no adapter, pager or observer is set up and textStyleAdapter
         // stays null.
-        Context context = t();
+        Context context = getContext();
         if (context != null) {
             List items = this.items;
-            final class StyleClickListener extends Lambda implements i71 {
+            final class StyleClickListener extends Lambda implements kotlin.jvm.functions.Function3 {
                 public StyleClickListener() {
                     super(3);
                 }
@@ -146,7 +146,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                         EditorViewModel.showPanel(viewModel, false, 0, 2, null);
                     }
                     if (scroll) {
-                        ((FragmentTextStyleBinding) TextStyleFragment.this.getBindingView()).recyclerTextStyle.j1(position);
+                        ((FragmentTextStyleBinding) TextStyleFragment.this.getBindingView()).recyclerTextStyle.smoothScrollToPosition(position);
                     }
                 }
 
@@ -168,7 +168,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
             // Pages are added as child fragments and bound to this fragment's lifecycle. Swiping
             // is turned off and every page is kept offscreen, so pages change only through tab
             // taps.
-            FragmentManager fragmentManager = s();
+            FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             Lifecycle lifecycle = getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
@@ -178,22 +178,22 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
             ((FragmentTextStyleBinding) getBindingView()).viewPager.setOffscreenPageLimit(items.size());
             EditorViewModel viewModel = getEditorViewModel();
             if (viewModel != null) {
-                androidx.lifecycle.m liveData = viewModel.getSelectedSticker();
+                androidx.lifecycle.LiveData liveData = viewModel.getSelectedSticker();
                 if (liveData != null) {
                     // Observing with this owner stops updates once the view is destroyed, so the
                     // binding is not touched after teardown.
-                    LifecycleOwner viewLifecycleOwner = W();
+                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     final class StickerObserver extends Lambda implements Function1 {
                         public StickerObserver() {
                             super(1);
                         }
 
                         public final void onSticker(Pair pair) {
-                            TextStickerModel textStickerModel = (TextStickerModel) pair.c();
+                            TextStickerModel textStickerModel = (TextStickerModel) pair.getFirst();
                             // With no sticker, or a sticker whose r() is null, all tabs are
                             // enabled. Otherwise tabs are disabled, and a page past index 1 is
                             // sent back to tab 0.
-                            if ((textStickerModel != null ? textStickerModel.r() : null) == null) {
+                            if ((textStickerModel != null ? textStickerModel.getPresetModel() : null) == null) {
                                 TextStyleAdapter adapter = TextStyleFragment.getTextStyleAdapter(TextStyleFragment.this);
                                 if (adapter != null) {
                                     adapter.setEnabled(true);
@@ -219,7 +219,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                         }
                     }
                     StickerObserver stickerObserver = new StickerObserver();
-                    liveData.i(viewLifecycleOwner, new FunctionObserver(stickerObserver));
+                    liveData.observe(viewLifecycleOwner, new FunctionObserver(stickerObserver));
                 }
             }
 
@@ -227,9 +227,9 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
             // harmless because each only sets the same enabled flag and selection.
             EditorViewModel editorViewModel = getEditorViewModel();
             if (editorViewModel != null) {
-                androidx.lifecycle.m liveData = editorViewModel.getStickerState();
+                androidx.lifecycle.LiveData liveData = editorViewModel.getStickerState();
                 if (liveData != null) {
-                    LifecycleOwner viewLifecycleOwner = W();
+                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     final class StickerStateObserver extends Lambda implements Function1 {
                         public StickerStateObserver() {
                             super(1);
@@ -237,7 +237,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
 
                         public final void onState(EditorViewModel.StickerState state) {
                             TextStickerModel textStickerModel = state.getSticker();
-                            if ((textStickerModel != null ? textStickerModel.r() : null) == null) {
+                            if ((textStickerModel != null ? textStickerModel.getPresetModel() : null) == null) {
                                 TextStyleAdapter adapter = TextStyleFragment.getTextStyleAdapter(TextStyleFragment.this);
                                 if (adapter != null) {
                                     adapter.setEnabled(true);
@@ -263,7 +263,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                         }
                     }
                     StickerStateObserver stickerStateObserver = new StickerStateObserver();
-                    liveData.i(viewLifecycleOwner, new FunctionObserver(stickerStateObserver));
+                    liveData.observe(viewLifecycleOwner, new FunctionObserver(stickerStateObserver));
                 }
             }
 
