@@ -31,6 +31,19 @@ public final class ItemTextStyleColorBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView triangleImage;
 
+  /** The same views under their layout ids. */
+  @NonNull
+  public final AspectRatioLayout arlRoot;
+
+  @NonNull
+  public final ShapeableImageView imageColor;
+
+  @NonNull
+  public final AppCompatImageView imageIcon;
+
+  @NonNull
+  public final AppCompatImageView imageTriangle;
+
   public ItemTextStyleColorBinding(@NonNull final FrameLayout rootView,
       @NonNull final AspectRatioLayout aspectRatioRoot, @NonNull final ShapeableImageView colorImage,
       @NonNull final AppCompatImageView iconImage, @NonNull final AppCompatImageView triangleImage) {
@@ -39,6 +52,10 @@ public final class ItemTextStyleColorBinding implements ViewBinding {
     this.colorImage = colorImage;
     this.iconImage = iconImage;
     this.triangleImage = triangleImage;
+    this.arlRoot = aspectRatioRoot;
+    this.imageColor = colorImage;
+    this.imageIcon = iconImage;
+    this.imageTriangle = triangleImage;
   }
 
   @Override

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -76,8 +77,8 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
             textPreset.setSelected(true);
         }
 
-        k(fin);
-        k(i);
+        notifyItemChanged(fin);
+        notifyItemChanged(i);
     }
 
     /**
@@ -99,7 +100,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
             textPreset.setDownloading(isDownloading);
             textPreset.setDownloaded(isDownloaded);
             textPreset.setProgress(i);
-            k(indexOf);
+            notifyItemChanged(indexOf);
             callback.invoke();
         }
     }
@@ -155,8 +156,8 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
 
             selectedPreset = textPreset;
             textPreset.setSelected(true);
-            k(previousIndex);
-            k(i);
+            notifyItemChanged(previousIndex);
+            notifyItemChanged(i);
         }
 
         if (textPreset2 == null) {
@@ -178,7 +179,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         }
 
         selectedPreset = null;
-        k(filterDataId);
+        notifyItemChanged(filterDataId);
     }
 
     public final boolean getHasAvailable() {
@@ -274,7 +275,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                         // Ignore results for a holder that has been rebound to another image.
                         if (Intrinsics.areEqual(holder0.getPresetImage().getTag(), filterData)) {
                             holder0.getPresetImage().setImageBitmap(bitmap);
-                            ViewUtils.setVisible$default(holder0.getPresetImage(), null, false, 3, null);
+                            ViewAnimations.show$default(holder0.getPresetImage(), null, false, 3, null);
                         }
                     }
 
@@ -284,7 +285,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                             // A failed load shows the fallback thumbnail, but only if the holder
                             // still expects this source.
                             holder0.getPresetImage().setImageResource(R.drawable.effect_0_thumb);
-                            ViewUtils.setVisible$default(holder0.getPresetImage(), null, false, 3, null);
+                            ViewAnimations.show$default(holder0.getPresetImage(), null, false, 3, null);
                         }
                     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -26,11 +27,11 @@ import java.util.List;
  * all others the style layout. The current choice is kept both in selectedCategory and in each
  * item's selected flag.
  */
-public final class TextPresetAdapter2 extends RecyclerView.g {
+public final class TextPresetAdapter2 extends RecyclerView.Adapter {
 
     public final Context context;
     public final Function0 callbackNone;
-    public final i71 callback;
+    public final Function3 callback;
 
     public LayoutInflater layoutInflater;
     public final List<TextPresetCategory> categories;
@@ -38,7 +39,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
     public static final Companion companion = new Companion(null);
     public TextPresetCategory selectedCategory;
 
-    public TextPresetAdapter2(Context context, Function0 callbackNone, i71 callback) {
+    public TextPresetAdapter2(Context context, Function0 callbackNone, Function3 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callbackNone, "callbackNone");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -62,7 +63,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
      * A style-row click. Clicking the category that is already selected returns early, so callback
      * fires only when the selection changes.
      */
-    public static final void onCategoryClicked$lambda$1(TextPresetCategory item, TextPresetAdapter2 adapter, int position, RecyclerView.b0 holder, View v) {
+    public static final void onCategoryClicked$lambda$1(TextPresetCategory item, TextPresetAdapter2 adapter, int position, RecyclerView.ViewHolder holder, View v) {
         Intrinsics.checkNotNullParameter(item, "$textPresetCategory");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -94,7 +95,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
         this.categories.clear();
         this.categories.addAll(list);
         updateSelection();
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -126,7 +127,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
@@ -135,12 +136,12 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
      * none layout only for type 1.
      */
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         return this.categories.get(position).getIconRes() != 0 ? 1 : 2;
     }
 
     @Override
-    public void t(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextPresetCategory textPresetCategory = this.categories.get(position);
         if (holder instanceof NoneViewHolder) {
@@ -170,7 +171,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
      * Every view type other than 1 gets the style layout.
      */
     @Override
-    public RecyclerView.b0 v(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1) {
             ItemTextPresetNoneBinding inflate = ItemTextPresetNoneBinding.inflate(layoutInflater, viewGroup, false);
@@ -182,7 +183,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
         return new StyleViewHolder(inflate2);
     }
 
-    public static final class NoneViewHolder extends RecyclerView.b0 {
+    public static final class NoneViewHolder extends RecyclerView.ViewHolder {
         public final AppCompatImageView imageView;
 
         public NoneViewHolder(ItemTextPresetNoneBinding itemTextPresetNoneBinding) {
@@ -198,7 +199,7 @@ public final class TextPresetAdapter2 extends RecyclerView.g {
         }
     }
 
-    public static final class StyleViewHolder extends RecyclerView.b0 {
+    public static final class StyleViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout root;
         public final AppCompatTextView textView;
 

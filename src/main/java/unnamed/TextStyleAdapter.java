@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,10 +29,10 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
    public boolean enabled;
 
    public TextStyleAdapter(Context context, List textStyleList, Function3 callback) {
+      super();
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(textStyleList, "textStyleList");
       Intrinsics.checkNotNullParameter(callback, "callback");
-      super();
       this.context = context;
       this.textStyles = textStyleList;
       this.callback = callback;
@@ -178,8 +179,8 @@ public final class TextStyleAdapter extends RecyclerView.Adapter {
       public final AppCompatTextView textView;
 
       public StyleViewHolder(ItemTextStyleBinding itemTextStyleBinding) {
-         Intrinsics.checkNotNullParameter(itemTextStyleBinding, "itemTextStyleBinding");
          super(itemTextStyleBinding.getRoot());
+         Intrinsics.checkNotNullParameter(itemTextStyleBinding, "itemTextStyleBinding");
          LinearLayout root = itemTextStyleBinding.getRoot();
          Intrinsics.checkNotNullExpressionValue(root, "itemTextStyleBinding.root");
          this.container = root;
