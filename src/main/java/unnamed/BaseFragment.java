@@ -61,9 +61,12 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewBinding> 
         return viewModel;
     }
 
-    /** The activity's text view model, shared by the text editor and its tabs. */
+    /**
+     * The activity's text view model, shared by the text editor and its tabs: one
+     * TextStickerViewModel per activity, also what the style pages get as their shared view model.
+     */
     public final TextViewModel getTextViewModel() {
-        return getActivity() != null ? new ViewModelProvider(requireActivity()).get(TextViewModel.class) : null;
+        return getActivity() != null ? new ViewModelProvider(requireActivity()).get(TextStickerViewModel.class) : null;
     }
 
     /** The activity's editor view model. */

@@ -90,13 +90,13 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
         public final void onSelectedSticker(AddressPartition data) {
             TextStickerModel textStickerModel = (TextStickerModel) data.getFirst();
 
-            if (textStickerModel != null && textStickerModel.r() != null) {
+            if (textStickerModel != null && textStickerModel.getPresetModel() != null) {
                 TextStyleColorAdapter textStyleColorAdapter = adapter;
 
                 if (textStyleColorAdapter != null) {
-                    textStyleColorAdapter.setQuery(textStickerModel.x().c());
+                    textStyleColorAdapter.setQuery(textStickerModel.getTextColor().getColor());
                 }
-                ((FragmentTextColorBinding) bindingView()).seekBarAlphaColor.setProgress((int) (textStickerModel.B() * 100));
+                ((FragmentTextColorBinding) bindingView()).seekBarAlphaColor.setProgress((int) (textStickerModel.getTextOpacity() * 100));
             }
         }
 
@@ -123,9 +123,9 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
                 TextStyleColorAdapter textStyleColorAdapter = adapter;
 
                 if (textStyleColorAdapter != null) {
-                    textStyleColorAdapter.setQuery(content.x().c());
+                    textStyleColorAdapter.setQuery(content.getTextColor().getColor());
                 }
-                ((FragmentTextColorBinding) bindingView()).seekBarAlphaColor.setProgress((int) (content.B() * 100));
+                ((FragmentTextColorBinding) bindingView()).seekBarAlphaColor.setProgress((int) (content.getTextOpacity() * 100));
             }
         }
 
@@ -179,8 +179,8 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 TextView alphaText = ((FragmentTextColorBinding) bindingView()).textAlphaValue;
-                Strings2 strings = Strings2.INSTANCE;
-                String text = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(progress)}, 1));
+                kotlin.jvm.internal.StringCompanionObject strings = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+                String text = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(progress)}, 1));
                 Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                 alphaText.setText(text);
                 if (!fromUser) {
@@ -209,7 +209,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
     public void initData() {
 
 
-        Context context = t();
+        Context context = getContext();
 
         if (context == null) {
             return;
@@ -227,44 +227,44 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
 
         LiveData colorsData = ((TextColorViewModel) viewModel()).getColors();
 
-        LifecycleOwner viewLifecycleOwner = W();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
 
-        colorsData.i(viewLifecycleOwner, new FunctionObserver(new ColorListObserver()));
+        colorsData.observe(viewLifecycleOwner, new FunctionObserver(new ColorListObserver()));
 
 
         TextStickerViewModel sharedViewModel = sharedViewModel();
 
         if (sharedViewModel != null) {
-            androidx.lifecycle.m selectedStickerData = sharedViewModel.getSelectedSticker();
+            androidx.lifecycle.LiveData selectedStickerData = sharedViewModel.getSelectedSticker();
 
             if (selectedStickerData != null) {
-                LifecycleOwner viewLifecycleOwner2 = W();
+                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
-                selectedStickerData.i(viewLifecycleOwner2, new FunctionObserver(new SelectedStickerObserver()));
+                selectedStickerData.observe(viewLifecycleOwner2, new FunctionObserver(new SelectedStickerObserver()));
             }
         }
         TextStickerViewModel sharedViewModel2 = sharedViewModel();
 
         if (sharedViewModel2 != null) {
-            androidx.lifecycle.m stickerUpdatesData = sharedViewModel2.getStickerUpdates();
+            androidx.lifecycle.LiveData stickerUpdatesData = sharedViewModel2.getStickerUpdates();
 
             if (stickerUpdatesData != null) {
-                LifecycleOwner viewLifecycleOwner3 = W();
+                LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 
-                stickerUpdatesData.i(viewLifecycleOwner3, new FunctionObserver(new StickerUpdateObserver()));
+                stickerUpdatesData.observe(viewLifecycleOwner3, new FunctionObserver(new StickerUpdateObserver()));
             }
         }
         TextStickerViewModel sharedViewModel3 = sharedViewModel();
 
         if (sharedViewModel3 != null) {
-            androidx.lifecycle.m pickedColorData = sharedViewModel3.getPickedColor();
+            androidx.lifecycle.LiveData pickedColorData = sharedViewModel3.getPickedColor();
 
             if (pickedColorData != null) {
-                LifecycleOwner viewLifecycleOwner4 = W();
+                LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
 
-                pickedColorData.i(viewLifecycleOwner4, new FunctionObserver(new PickedColorObserver()));
+                pickedColorData.observe(viewLifecycleOwner4, new FunctionObserver(new PickedColorObserver()));
             }
         }
     }
@@ -281,7 +281,7 @@ public final class TextColorFragment extends BaseBindingFragment<TextColorViewMo
 
     @Override
     public FragmentTextColorBinding inflateBinding() {
-        FragmentTextColorBinding inflate = FragmentTextColorBinding.inflate(C());
+        FragmentTextColorBinding inflate = FragmentTextColorBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }

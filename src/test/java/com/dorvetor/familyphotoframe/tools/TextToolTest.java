@@ -33,6 +33,7 @@ import org.robolectric.Shadows;
 
 import unnamed.TextEditFragment;
 import unnamed.TextSticker;
+import unnamed.TextStickerViewModel;
 import unnamed.TextViewModel;
 
 /**
@@ -63,7 +64,7 @@ public class TextToolTest {
         root.layout(0, 0, 1080, 1920);
 
         // The editor's part: each finished text becomes a text sticker on its canvas.
-        TextViewModel texts = new ViewModelProvider(activity).get(TextViewModel.class);
+        TextViewModel texts = new ViewModelProvider(activity).get(TextStickerViewModel.class);
         List<TextSticker> added = new ArrayList<>();
         texts.getStickerEvent().observe(activity, event -> {
             TextSticker sticker = new TextSticker(activity, event.getFirst());
