@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,15 +64,23 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewBinding> 
 
     /**
      * The activity's text view model, shared by the text editor and its tabs: one
-     * TextStickerViewModel per activity, also what the style pages get as their shared view model.
+     * StickerEditorViewModel per activity (textTools), also the style pages' shared view model.
      */
     public final TextViewModel getTextViewModel() {
-        return getActivity() != null ? new ViewModelProvider(requireActivity()).get(TextStickerViewModel.class) : null;
+        return getEditorViewModel();
     }
 
-    /** The activity's editor view model. */
-    public final EditorViewModel getEditorViewModel() {
-        return getActivity() != null ? new ViewModelProvider(requireActivity()).get(EditorViewModel.class) : null;
+    /**
+     * The activity's text tools with the text page's settings: the one instance behind
+     * getTextViewModel and the style pages' shared view model (see textTools).
+     */
+    public final StickerEditorViewModel getEditorViewModel() {
+        return getActivity() != null ? textTools(requireActivity()) : null;
+    }
+
+    /** The activity's text tools: one StickerEditorViewModel (a TextStickerViewModel) per activity. */
+    public static StickerEditorViewModel textTools(FragmentActivity activity) {
+        return new ViewModelProvider(activity).get(StickerEditorViewModel.class);
     }
 
     public final boolean isLoading() {

@@ -40,7 +40,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
 
     @Override
     public TextStickerEditBinding inflateBinding() {
-        TextStickerEditBinding binding = TextStickerEditBinding.inflate(C());
+        TextStickerEditBinding binding = TextStickerEditBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -72,7 +72,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
             ((TextStickerEditBinding)binding.getBindingView()).btnCaseNone.setSelected(true);
             StickerEditorViewModel viewModel = binding.getEditorViewModel();
             if (viewModel != null) {
-                viewModel.setTextCase(TextCase.NONE);
+                viewModel.setTextCase(TextFormat.NONE);
             }
 
         });
@@ -81,7 +81,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
             ((TextStickerEditBinding)binding.getBindingView()).btnCaseUpper.setSelected(true);
             StickerEditorViewModel viewModel = binding.getEditorViewModel();
             if (viewModel != null) {
-                viewModel.setTextCase(TextCase.UPPER_CASE);
+                viewModel.setTextCase(TextFormat.UPPER_CASE);
             }
 
         });
@@ -90,7 +90,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
             ((TextStickerEditBinding)binding.getBindingView()).btnCaseCapitalFirst.setSelected(true);
             StickerEditorViewModel viewModel = binding.getEditorViewModel();
             if (viewModel != null) {
-                viewModel.setTextCase(TextCase.CAPITAL_FIRST_LETTER);
+                viewModel.setTextCase(TextFormat.CAPITAL_FIRST_LETTER);
             }
 
         });
@@ -99,7 +99,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
             ((TextStickerEditBinding)binding.getBindingView()).btnCaseLower.setSelected(true);
             StickerEditorViewModel viewModel = binding.getEditorViewModel();
             if (viewModel != null) {
-                viewModel.setTextCase(TextCase.LOWER_CASE);
+                viewModel.setTextCase(TextFormat.LOWER_CASE);
             }
 
         });
@@ -137,8 +137,8 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 TextView valueView = ((TextStickerEditBinding)TextStickerEditFragment.this.getBindingView()).tvSizeValue;
-                Strings2 strings = Strings2.INSTANCE;
-                String format = "";
+                kotlin.jvm.internal.StringCompanionObject strings = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+                String format = "%d";
                 Object[] args = new Object[]{progress};
                 String text = String.format(format, Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(text, "format(...)");
@@ -168,8 +168,8 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 TextView valueView = ((TextStickerEditBinding)TextStickerEditFragment.this.getBindingView()).tvLetterSpacingValue;
-                Strings2 strings = Strings2.INSTANCE;
-                String format = "";
+                kotlin.jvm.internal.StringCompanionObject strings = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+                String format = "%d";
                 Object[] args = new Object[]{progress};
                 String text = String.format(format, Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(text, "format(...)");
@@ -199,8 +199,8 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 TextView valueView = ((TextStickerEditBinding)TextStickerEditFragment.this.getBindingView()).tvLineSpacingValue;
-                Strings2 strings = Strings2.INSTANCE;
-                String format = "";
+                kotlin.jvm.internal.StringCompanionObject strings = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+                String format = "%d";
                 Object[] args = new Object[]{progress};
                 String text = String.format(format, Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(text, "format(...)");
@@ -227,15 +227,15 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
 
     @Override
     public void observeViewModel() {
-        if (this.t() != null) {
+        if (this.getContext() != null) {
             StickerEditorViewModel viewModel = this.getEditorViewModel();
             if (viewModel != null) {
-                androidx.lifecycle.m stateData = viewModel.getTextStickerState();
+                androidx.lifecycle.LiveData stateData = viewModel.getTextStickerState();
                 if (stateData != null) {
-                    LifecycleOwner owner = this.W();
+                    LifecycleOwner owner = this.getViewLifecycleOwner();
 
                     // Copies the selected sticker's size, spacing, alignment and case into the controls.
-                    final class ModelUpdater extends KotlinLambda implements Function1 {
+                    final class ModelUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
                         public ModelUpdater() {
                             super(1);
                         }
@@ -249,32 +249,32 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
                                 TextStickerEditFragment fragment = TextStickerEditFragment.this;
                                 ProgressBar sizeBar = ((TextStickerEditBinding) fragment.getBindingView()).seekBarSize;
                                 float scale = 100;
-                                sizeBar.setProgress((int) (model.C() * scale));
-                                ((TextStickerEditBinding) fragment.getBindingView()).seekBarLetterSpacing.setProgress((int) (model.l() * scale));
-                                ((TextStickerEditBinding) fragment.getBindingView()).seekBarLineSpacing.setProgress((int) (scale * model.m()));
-                                if (model.C() == 0.0F) {
+                                sizeBar.setProgress((int) (model.getTextSizePercent() * scale));
+                                ((TextStickerEditBinding) fragment.getBindingView()).seekBarLetterSpacing.setProgress((int) (model.getLetterSpacingPercent() * scale));
+                                ((TextStickerEditBinding) fragment.getBindingView()).seekBarLineSpacing.setProgress((int) (scale * model.getLineSpacingPercent()));
+                                if (model.getTextSizePercent() == 0.0F) {
                                     TextView valueView = ((TextStickerEditBinding) fragment.getBindingView()).tvSizeValue;
-                                    Strings2 strings = Strings2.INSTANCE;
-                                    String text = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
+                                    kotlin.jvm.internal.StringCompanionObject strings = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+                                    String text = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
                                     Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                                     valueView.setText(text);
                                 }
-                                if (model.l() == 0.0F) {
+                                if (model.getLetterSpacingPercent() == 0.0F) {
                                     TextView valueView = ((TextStickerEditBinding) fragment.getBindingView()).tvLetterSpacingValue;
-                                    Strings2 strings = Strings2.INSTANCE;
-                                    String text = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
+                                    kotlin.jvm.internal.StringCompanionObject strings = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+                                    String text = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
                                     Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                                     valueView.setText(text);
                                 }
-                                if (model.m() == 0.0F) {
+                                if (model.getLineSpacingPercent() == 0.0F) {
                                     TextView valueView = ((TextStickerEditBinding) fragment.getBindingView()).tvLineSpacingValue;
-                                    Strings2 strings = Strings2.INSTANCE;
-                                    String text = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
+                                    kotlin.jvm.internal.StringCompanionObject strings = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+                                    String text = String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
                                     Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                                     valueView.setText(text);
                                 }
                                 fragment.clearAlignSelection();
-                                TextAlignment alignment = model.w();
+                                TextAlignment alignment = model.getTextAlignment();
                                 switch (alignment) {
                                     case ALIGN_LEFT_CENTER:
                                         ((TextStickerEditBinding) fragment.getBindingView()).btnAlignLeft.setSelected(true);
@@ -287,7 +287,7 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
                                         break;
                                 }
                                 fragment.clearCaseSelection();
-                                TextCase textCase = model.z();
+                                TextFormat textCase = model.getTextFormat();
                                 switch (textCase) {
                                     case UPPER_CASE:
                                         ((TextStickerEditBinding) fragment.getBindingView()).btnCaseUpper.setSelected(true);
@@ -308,12 +308,12 @@ public final class TextStickerEditFragment extends BaseFragment<TextStickerEditV
                         @Override
                         public Object invoke(Object value) {
                             update((StickerEditorViewModel.TextStickerState) value);
-                            return KotlinUnit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
 
                     final ModelUpdater modelUpdater = new ModelUpdater();
-                    stateData.i(owner, new FunctionObserver(modelUpdater));
+                    stateData.observe(owner, new FunctionObserver(modelUpdater));
                 }
 
             }

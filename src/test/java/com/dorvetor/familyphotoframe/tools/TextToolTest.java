@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.familyphotoframe.R;
 import com.xiaopo.flying.sticker.data.StickerView;
@@ -31,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import unnamed.BaseFragment;
 import unnamed.TextEditFragment;
 import unnamed.TextSticker;
-import unnamed.TextStickerViewModel;
 import unnamed.TextViewModel;
 
 /**
@@ -64,7 +63,7 @@ public class TextToolTest {
         root.layout(0, 0, 1080, 1920);
 
         // The editor's part: each finished text becomes a text sticker on its canvas.
-        TextViewModel texts = new ViewModelProvider(activity).get(TextStickerViewModel.class);
+        TextViewModel texts = BaseFragment.textTools(activity);
         List<TextSticker> added = new ArrayList<>();
         texts.getStickerEvent().observe(activity, event -> {
             TextSticker sticker = new TextSticker(activity, event.getFirst());

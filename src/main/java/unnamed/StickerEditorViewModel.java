@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.xiaopo.flying.sticker.model.TextStickerModel;
+
+/**
+ * The activity's text tools with the text page's settings (case, alignment, size, spacing): each
+ * goes out through the TextViewModel events the text editor applies. textStickerState tells the
+ * text page which text it now shows.
+ */
+public class StickerEditorViewModel extends TextStickerViewModel {
+
+    /** The text the text page shows; skipped while the editor itself is typing it. */
+    public static final class TextStickerState {
+        private final TextStickerModel model;
+        private final boolean skipped;
+
+        public TextStickerState(TextStickerModel model, boolean skipped) {
+            this.model = model;
+            this.skipped = skipped;
+        }
+
+        public TextStickerModel getModel() {
+            return model;
+        }
+
+        public boolean isSkipped() {
+            return skipped;
+        }
+    }
+
+    private final MutableLiveData<TextStickerState> textStickerState = new MutableLiveData<>();
+
+    public StickerEditorViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void setTextSticker(TextStickerModel textSticker, boolean showEditor, boolean editing, boolean fontChanged) {
+        super.setTextSticker(textSticker, showEditor, editing, fontChanged);
+        textStickerState.setValue(new TextStickerState(textSticker, showEditor));
+    }
+
+    public LiveData<TextStickerState> getTextStickerState() {
+        return textStickerState;
+    }
+
+    public void setTextCase(TextFormat textFormat) {
+        getTextFormat().setValue(textFormat);
+    }
+
+    public void setTextAlignment(TextAlignment textAlignment) {
+        getTextAlignment().setValue(textAlignment);
+    }
+
+    /** Size, letter and line spacing in percent (the text editor divides by 100). */
+    public void setTextSize(int percent) {
+        getTextScale().setValue(percent);
+    }
+
+    public void setLetterSpacing(int percent) {
+        getLetterSpacing().setValue(percent);
+    }
+
+    public void setLineSpacing(int percent) {
+        getLineSpacing().setValue(percent);
+    }
+}
