@@ -34,6 +34,7 @@ public class StickerEditorViewModel extends TextStickerViewModel {
     }
 
     private final MutableLiveData<TextStickerState> textStickerState = new MutableLiveData<>();
+    private final SingleEventLiveData<String> presetResetEvent = new SingleEventLiveData<>();
 
     public StickerEditorViewModel(Application application) {
         super(application);
@@ -47,6 +48,19 @@ public class StickerEditorViewModel extends TextStickerViewModel {
 
     public LiveData<TextStickerState> getTextStickerState() {
         return textStickerState;
+    }
+
+    /** A preset for the text (null: back to no preset). */
+    public void setTextPreset(com.dorvetor.familyphotoframe.api.model.preset.TextPreset preset) {
+        setPreset(preset);
+        if (preset == null) {
+            presetResetEvent.setValue(null);
+        }
+    }
+
+    /** Fires when the text drops its preset, so the preset lists clear their selection. */
+    public LiveData<String> getPresetResetEvent() {
+        return presetResetEvent;
     }
 
     public void setTextCase(TextFormat textFormat) {

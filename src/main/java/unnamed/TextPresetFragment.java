@@ -102,16 +102,16 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
 
     @Override
     public FragmentPresetBinding inflateBinding() {
-        FragmentPresetBinding binding = FragmentPresetBinding.inflate(C());
+        FragmentPresetBinding binding = FragmentPresetBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 
     @Override
     public void initView() {
-        EditorViewModel sharedViewModel;
-        androidx.lifecycle.m reloadEvent;
-        final Context context = t();
+        StickerEditorViewModel sharedViewModel;
+        androidx.lifecycle.LiveData reloadEvent;
+        final Context context = getContext();
         if (context == null) {
             return;
         }
@@ -127,7 +127,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
             }
 
             public final void resetPreset() {
-                EditorViewModel viewModel = TextPresetFragment.this.getSharedViewModel();
+                StickerEditorViewModel viewModel = TextPresetFragment.this.getSharedViewModel();
                 if (viewModel != null) {
                     viewModel.setTextPreset(null);
                 }
@@ -143,7 +143,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
                 Intrinsics.checkNotNullParameter(category, "<anonymous parameter 0>");
                 ((FragmentPresetBinding) TextPresetFragment.this.getBindingView()).presetPager.setCurrentItem(i - 1, false);
                 if (z) {
-                    TextPresetFragment.this.getRecyclerView().j1(i);
+                    TextPresetFragment.this.getRecyclerView().smoothScrollToPosition(i);
                 }
             }
 
@@ -158,8 +158,8 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
         getRecyclerView().setAdapter(this.presetAdapter);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(context, 0, false));
         RecyclerViewUtils.configure(getRecyclerView());
-        androidx.lifecycle.m categories = ((TextPresetViewModel) getViewModel()).getCategories();
-        LifecycleOwner owner = W();
+        androidx.lifecycle.LiveData categories = ((TextPresetViewModel) getViewModel()).getCategories();
+        LifecycleOwner owner = getViewLifecycleOwner();
         final class CategoryListCallback extends Lambda implements Function1 {
             CategoryListCallback() {
                 super(1);
@@ -176,9 +176,9 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
                 }
                 arrayList.addAll(arrayList2);
                 TextPresetFragment textPresetFragment = TextPresetFragment.this;
-                FragmentManager manager = textPresetFragment.s();
+                FragmentManager manager = textPresetFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
-                androidx.lifecycle.g lifecycle = TextPresetFragment.this.getLifecycle();
+                androidx.lifecycle.Lifecycle lifecycle = TextPresetFragment.this.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 TextPresetFragment.setCategoryAdapter(textPresetFragment, new TextPresetPagerAdapter(arrayList, manager, lifecycle));
                 ((FragmentPresetBinding) TextPresetFragment.this.getBindingView()).presetPager.setAdapter(TextPresetFragment.getCategoryAdapter(TextPresetFragment.this));
@@ -204,9 +204,9 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
                 return Unit.INSTANCE;
             }
         }
-        categories.i(owner, new FunctionObserver(new CategoryListCallback()));
+        categories.observe(owner, new FunctionObserver(new CategoryListCallback()));
         if ((sharedViewModel = getSharedViewModel()) != null && (reloadEvent = sharedViewModel.getReloadEvent()) != null) {
-            LifecycleOwner owner2 = W();
+            LifecycleOwner owner2 = getViewLifecycleOwner();
             final class DismissCallback extends Lambda implements Function1 {
                 DismissCallback() {
                     super(1);
@@ -216,7 +216,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
                     // Reload only while no categories beyond the placeholder page are shown
                     if (TextPresetFragment.getCategoryAdapter(TextPresetFragment.this) != null) {
                         TextPresetPagerAdapter categoryAdapter = TextPresetFragment.getCategoryAdapter(TextPresetFragment.this);
-                        if (categoryAdapter == null || categoryAdapter.e() != 1) {
+                        if (categoryAdapter == null || categoryAdapter.getItemCount() != 1) {
                             return;
                         }
                     }
@@ -230,7 +230,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
                     return Unit.INSTANCE;
                 }
             }
-            reloadEvent.i(owner2, new FunctionObserver(new DismissCallback()));
+            reloadEvent.observe(owner2, new FunctionObserver(new DismissCallback()));
         }
     }
 }

@@ -80,6 +80,8 @@ public class TextViewModel extends AndroidViewModel {
     private final MutableLiveData<AddressPartition<TextStickerModel, Integer>> selectedSticker = new MutableLiveData<>();
     /** True while the tools have no list loaded yet: the font tab then fetches the server's fonts. */
     private final MutableLiveData<Boolean> stickerListEmpty = new MutableLiveData<>(true);
+    /** Fires when the preset data changed (a pack downloaded): the preset tab reloads. */
+    private final MutableLiveData<Boolean> reloadEvent = new MutableLiveData<>();
     private String currentFontPath;
 
     public TextViewModel(Application application) {
@@ -155,6 +157,10 @@ public class TextViewModel extends AndroidViewModel {
 
     public void setSelectedPresetId(String id) {
         selectedPresetId.setValue(id);
+    }
+
+    public MutableLiveData<Boolean> getReloadEvent() {
+        return reloadEvent;
     }
 
     public LiveData<String> getSelectedPresetId() {

@@ -104,6 +104,7 @@ public class FilterToolTest {
         panel.pager.setCurrentItem(1, false);
         idle();
         layout(container);
+        idle();
         View adjust = panel.adjustPage.requireView();
         adjust.findViewById(R.id.btnContrast).performClick();
         ((SeekBar) adjust.findViewById(R.id.intensity)).setProgress(80);
