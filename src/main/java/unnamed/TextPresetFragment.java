@@ -195,7 +195,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
                 if (textPresetAdapter == null) {
                     return;
                 }
-                textPresetAdapter.setItems(arrayList3);
+                textPresetAdapter.setCategories(arrayList3);
             }
 
             @Override

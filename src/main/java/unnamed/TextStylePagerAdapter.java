@@ -24,7 +24,7 @@ public final class TextStylePagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         if (position == styles.size() - 1) {
-            return TextStickerEditFragment.Companion.newInstance();
+            return new TextStickerEditFragment.Companion().newInstance();
         }
         return TextColorFragment.companion.create();
     }
