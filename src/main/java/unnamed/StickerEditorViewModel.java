@@ -35,6 +35,7 @@ public class StickerEditorViewModel extends TextStickerViewModel {
 
     private final MutableLiveData<TextStickerState> textStickerState = new MutableLiveData<>();
     private final SingleEventLiveData<String> presetResetEvent = new SingleEventLiveData<>();
+    private final MutableLiveData<Boolean> networkAvailable = new MutableLiveData<>();
 
     public StickerEditorViewModel(Application application) {
         super(application);
@@ -61,6 +62,20 @@ public class StickerEditorViewModel extends TextStickerViewModel {
     /** Fires when the text drops its preset, so the preset lists clear their selection. */
     public LiveData<String> getPresetResetEvent() {
         return presetResetEvent;
+    }
+
+    /** A preset picked from a list: the text editor applies it. */
+    public void applyTextPreset(com.dorvetor.familyphotoframe.api.model.preset.TextPreset preset) {
+        setPreset(preset);
+    }
+
+    public LiveData<StickerUpdate> getStickerUpdate() {
+        return getStickerUpdates();
+    }
+
+    /** Whether the device is online, as the screen last saw it. */
+    public MutableLiveData<Boolean> getNetworkAvailable() {
+        return networkAvailable;
     }
 
     public void setTextCase(TextFormat textFormat) {

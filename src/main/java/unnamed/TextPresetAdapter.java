@@ -186,6 +186,33 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         return hasAvailable;
     }
 
+    public final void submitPresets(List list) {
+        submitList(list);
+    }
+
+    /**
+     * A preset pack's download state: its row shows the progress; once finished or stopped,
+     * onDone drops the entry from the progress map.
+     */
+    public final void update(int progress, String id, boolean isPaused, boolean isFinished, Function0 onDone) {
+        List current = getCurrentList();
+        for (int i = 0; i < current.size(); i++) {
+            TextPreset preset = (TextPreset) current.get(i);
+            if (TextUtils.equals(preset.getId(), id)) {
+                preset.setProgress(progress);
+                preset.setDownloading(!isPaused && !isFinished);
+                if (isFinished) {
+                    preset.setDownloaded(true);
+                }
+                notifyItemChanged(i);
+                break;
+            }
+        }
+        if (isPaused || isFinished) {
+            onDone.invoke();
+        }
+    }
+
     /**
      * Before diffing, points the selection at the matching object in the new list, so the selected
      * flag lives on an item that gets bound. It also marks presets with a local path as

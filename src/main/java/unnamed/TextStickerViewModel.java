@@ -27,6 +27,10 @@ public class TextStickerViewModel extends TextViewModel {
             return model;
         }
 
+        public TextStickerModel getSticker() {
+            return model;
+        }
+
         public boolean isHandled() {
             return handled;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class TextPresetFragment extends BaseListFragment<TextPresetViewModel, PresetListBinding> {
+public final class TextPresetListFragment extends BaseListFragment<TextPresetViewModel, PresetListBinding> {
     public static final Companion Companion = new Companion(null);
 
     public final Lazy recyclerPresetLazy;
@@ -38,33 +39,33 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
 
     public TextPresetAdapter presetAdapter;
 
-    public TextPresetFragment() {
-        this.recyclerPresetLazy = LazyValues.create(new RecyclerPresetInitializer());
-        this.progressBarLazy = LazyValues.create(new ProgressBarInitializer());
+    public TextPresetListFragment() {
+        this.recyclerPresetLazy = LazyKt.lazy(new RecyclerPresetInitializer());
+        this.progressBarLazy = LazyKt.lazy(new ProgressBarInitializer());
     }
 
-    public static final String getPresetId(TextPresetFragment fragment) {
+    public static final String getPresetId(TextPresetListFragment fragment) {
         return fragment.presetId;
     }
 
-    public static final TextPresetAdapter getPresetAdapter(TextPresetFragment fragment) {
+    public static final TextPresetAdapter getPresetAdapter(TextPresetListFragment fragment) {
         return fragment.presetAdapter;
     }
 
-    public static final void reloadPresets(TextPresetFragment fragment) {
+    public static final void reloadPresets(TextPresetListFragment fragment) {
         fragment.loadPresetsIfEmpty();
     }
 
-    public static final void setNetworkError(TextPresetFragment fragment, boolean z) {
+    public static final void setNetworkError(TextPresetListFragment fragment, boolean z) {
         fragment.updateStatusViews(z);
     }
 
     private final void loadPresetsIfEmpty() {
-        androidx.recyclerview.widget.m adapter = this.presetAdapter;
+        RecyclerView.Adapter adapter = this.presetAdapter;
         if (adapter == null) {
             return;
         }
-        if (adapter.e() > 0) {
+        if (adapter.getItemCount() > 0) {
             this.updateStatusViews(false);
             return;
         }
@@ -76,9 +77,9 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
     private final void updateStatusViews(boolean z) {
         showLoading(false);
 
-        androidx.recyclerview.widget.m adapter = this.presetAdapter;
+        RecyclerView.Adapter adapter = this.presetAdapter;
 
-        if (adapter == null || adapter.e() != 0) {
+        if (adapter == null || adapter.getItemCount() != 0) {
             AppCompatTextView appCompatTextView = this.getBinding().tvNetwork;
             ViewAnimations.slideOut$default(appCompatTextView, false, 0L, 0, null, 15, null);
             AppCompatTextView appCompatTextView2 = this.getBinding().tvNoData;
@@ -145,63 +146,63 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         getRecyclerView().setHasFixedSize(true);
         RecyclerViewUtils.initialize(getRecyclerView());
 
-        androidx.lifecycle.m presets = getViewModel().getPresets();
+        androidx.lifecycle.LiveData presets = getViewModel().getPresets();
         if (presets != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             PresetListObserver presetListObserver = new PresetListObserver();
-            presets.i(lifecycleOwner, new LiveDataObserver(presetListObserver));
+            presets.observe(lifecycleOwner, new LiveDataObserver(presetListObserver));
         }
 
         StickerEditorViewModel clearSource = getEditorViewModel();
         if (clearSource != null) {
-            androidx.lifecycle.m resetEvent = clearSource.getPresetResetEvent();
+            androidx.lifecycle.LiveData resetEvent = clearSource.getPresetResetEvent();
 
             if (resetEvent != null) {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 SelectionClearObserver selectionClearObserver = new SelectionClearObserver();
-                resetEvent.i(lifecycleOwner, new LiveDataObserver(selectionClearObserver));
+                resetEvent.observe(lifecycleOwner, new LiveDataObserver(selectionClearObserver));
             }
         }
 
         StickerEditorViewModel selectionSource = getEditorViewModel();
         if (selectionSource != null) {
-            androidx.lifecycle.m selectedSticker = selectionSource.getSelectedSticker();
+            androidx.lifecycle.LiveData selectedSticker = selectionSource.getSelectedSticker();
 
             if (selectedSticker != null) {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 SelectedPresetObserver selectedPresetObserver = new SelectedPresetObserver();
-                selectedSticker.i(lifecycleOwner, new LiveDataObserver(selectedPresetObserver));
+                selectedSticker.observe(lifecycleOwner, new LiveDataObserver(selectedPresetObserver));
             }
         }
 
         StickerEditorViewModel stateSource = getEditorViewModel();
         if (stateSource != null) {
-            androidx.lifecycle.m stickerUpdate = stateSource.getStickerUpdate();
+            androidx.lifecycle.LiveData stickerUpdate = stateSource.getStickerUpdate();
 
             if (stickerUpdate != null) {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 SelectedPresetResultObserver selectedPresetResultObserver = new SelectedPresetResultObserver();
-                stickerUpdate.i(lifecycleOwner, new LiveDataObserver(selectedPresetResultObserver));
+                stickerUpdate.observe(lifecycleOwner, new LiveDataObserver(selectedPresetResultObserver));
             }
         }
 
         StickerEditorViewModel networkSource = getEditorViewModel();
         if (networkSource != null) {
-            androidx.lifecycle.m networkAvailable = networkSource.getNetworkAvailable();
+            androidx.lifecycle.LiveData networkAvailable = networkSource.getNetworkAvailable();
 
             if (networkAvailable != null) {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 NetworkStateObserver networkStateObserver = new NetworkStateObserver();
-                networkAvailable.i(lifecycleOwner, new LiveDataObserver(networkStateObserver));
+                networkAvailable.observe(lifecycleOwner, new LiveDataObserver(networkStateObserver));
             }
         }
 
-        getViewModel().getReloadEvent().i(getViewLifecycleOwner(), new LiveDataObserver(new RetryObserver()));
+        getViewModel().getReloadEvent().observe(getViewLifecycleOwner(), new LiveDataObserver(new RetryObserver()));
 
-        DownloadProgressLiveData downloadProgress = getViewModel().getDownloadProgress();
+        androidx.lifecycle.LiveData downloadProgress = getViewModel().getDownloadProgress();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        downloadProgress.i(viewLifecycleOwner, new LiveDataObserver(new DownloadProgressObserver()));
-        if (NetworkChecker.Companion.isNetworkAvailable(context)) {
+        downloadProgress.observe(viewLifecycleOwner, new LiveDataObserver(new DownloadProgressObserver()));
+        if (new DownloadResult.NetworkChecker().isNetworkAvailable(context)) {
             return;
         }
 
@@ -218,11 +219,11 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         @Override
         public Object invoke() {
             invokeBody();
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invokeBody() {
-            setNetworkError(TextPresetFragment.this, false);
+            setNetworkError(TextPresetListFragment.this, false);
         }
     }
 
@@ -232,30 +233,30 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
 
         public void handle(Boolean bool) {
-            if (TextUtils.equals(TextPresetFragment.this.presetId, "-1")) {
+            if (TextUtils.equals(TextPresetListFragment.this.presetId, "-1")) {
                 return;
             }
 
-            androidx.recyclerview.widget.m adapter = TextPresetFragment.this.presetAdapter;
+            RecyclerView.Adapter adapter = TextPresetListFragment.this.presetAdapter;
 
-            if (adapter == null || adapter.e() != 0) {
-                TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+            if (adapter == null || adapter.getItemCount() != 0) {
+                TextPresetAdapter textPresetAdapter = TextPresetListFragment.this.presetAdapter;
                 if (textPresetAdapter == null || !textPresetAdapter.getHasAvailable()) {
                     return;
                 }
             }
-            TextPresetFragment.this.showLoading(true);
-            AppCompatTextView appCompatTextView = TextPresetFragment.this.getBinding().tvNetwork;
+            TextPresetListFragment.this.showLoading(true);
+            AppCompatTextView appCompatTextView = TextPresetListFragment.this.getBinding().tvNetwork;
             ViewAnimations.slideOut$default(appCompatTextView, false, 0L, 0, null, 15, null);
-            AppCompatTextView appCompatTextView2 = TextPresetFragment.this.getBinding().tvNoData;
+            AppCompatTextView appCompatTextView2 = TextPresetListFragment.this.getBinding().tvNoData;
             ViewAnimations.slideOut$default(appCompatTextView2, false, 0L, 0, null, 15, null);
-            TextPresetFragment.this.getViewModel().loadPresets();
+            TextPresetListFragment.this.getViewModel().loadPresets();
         }
 
         @Override
         public Object invoke(Object value) {
             handle((Boolean) value);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -265,7 +266,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
 
         public void handle(String str) {
-            TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+            TextPresetAdapter textPresetAdapter = TextPresetListFragment.this.presetAdapter;
             if (textPresetAdapter != null) {
                 textPresetAdapter.clearSelection();
             }
@@ -274,7 +275,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         @Override
         public Object invoke(Object value) {
             handle((String) value);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -287,16 +288,16 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
             TextStickerModel stickerModel = update.getSticker();
 
             if (stickerModel != null) {
-                PresetModel preset = stickerModel.r();
+                PresetModel preset = stickerModel.getPresetModel();
                 if (preset != null) {
-                    TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                    TextPresetAdapter textPresetAdapter = TextPresetListFragment.this.presetAdapter;
                     if (textPresetAdapter != null) {
-                        textPresetAdapter.selectPreset(preset.f(), preset.q());
+                        textPresetAdapter.selectPreset(preset.getId(), preset.getPresetCategoryId());
                         return;
                     }
                 }
             }
-            TextPresetAdapter textPresetAdapter2 = TextPresetFragment.this.presetAdapter;
+            TextPresetAdapter textPresetAdapter2 = TextPresetListFragment.this.presetAdapter;
             if (textPresetAdapter2 != null) {
                 textPresetAdapter2.clearSelection();
             }
@@ -305,7 +306,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         @Override
         public Object invoke(Object value) {
             handle((StickerEditorViewModel.StickerUpdate) value);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -315,13 +316,13 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
 
         public void handle(TextPreset textPreset) {
-            TextPresetFragment.this.getViewModel().downloadPreset(textPreset);
+            TextPresetListFragment.this.getViewModel().downloadPreset(textPreset);
         }
 
         @Override
         public Object invoke(Object value) {
             handle((TextPreset) value);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -330,14 +331,14 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
             super(1);
         }
 
-        public void handle(NetworkChecker.Status status) {
-            setNetworkError(TextPresetFragment.this, true);
+        public void handle(DownloadResult.DownloadError status) {
+            setNetworkError(TextPresetListFragment.this, true);
         }
 
         @Override
         public Object invoke(Object value) {
-            handle((NetworkChecker.Status) value);
-            return UnitValue.INSTANCE;
+            handle((DownloadResult.DownloadError) value);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -348,7 +349,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
 
         @Override
         public final RecyclerView invoke() {
-            RecyclerView recyclerView = TextPresetFragment.this.getBinding().recyclerPreset;
+            RecyclerView recyclerView = TextPresetListFragment.this.getBinding().recyclerPreset;
             return recyclerView;
         }
     }
@@ -361,12 +362,12 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         public void handle(HashMap hashMap) {
             Iterator it = hashMap.entrySet().iterator();
             while (it.hasNext()) {
-                ResourceDownloader.DownloadProgress downloadProgress = (ResourceDownloader.DownloadProgress) ((Map.Entry) it.next()).getValue();
+                BaseViewModel.DownloadProgress downloadProgress = (BaseViewModel.DownloadProgress) ((Map.Entry) it.next()).getValue();
                 if (downloadProgress.getType() == 5) {
                     if (downloadProgress.isLoading()) {
-                        Context context = TextPresetFragment.this.getContext();
+                        Context context = TextPresetListFragment.this.getContext();
                         if (context != null) {
-                            NetworkChecker.Status status = downloadProgress.getNetworkError();
+                            DownloadResult.DownloadError status = downloadProgress.getNetworkError();
                             switch (status) {
                                 case SSL_HANDSHAKE:
                                     ToastUtils.show(context, R.string.text_please_check_time, 5);
@@ -380,7 +381,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
                             }
                         }
                     }
-                    TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                    TextPresetAdapter textPresetAdapter = TextPresetListFragment.this.presetAdapter;
                     if (textPresetAdapter != null) {
                         ItemRemover itemRemover = new ItemRemover(downloadProgress, it);
                         textPresetAdapter.update(downloadProgress.getProgress(), downloadProgress.getId(), downloadProgress.isPaused(), downloadProgress.isFinished(), itemRemover);
@@ -392,7 +393,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         @Override
         public Object invoke(Object value) {
             handle((HashMap) value);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -402,7 +403,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
 
         public void handle(TextPreset textPreset, int n) {
-            StickerEditorViewModel viewModel = TextPresetFragment.this.getEditorViewModel();
+            StickerEditorViewModel viewModel = TextPresetListFragment.this.getEditorViewModel();
             if (viewModel != null) {
                 viewModel.applyTextPreset(textPreset);
             }
@@ -411,7 +412,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         @Override
         public Object invoke(Object first, Object second) {
             handle((TextPreset) first, ((Number) second).intValue());
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -422,7 +423,7 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
 
         @Override
         public final ContentLoadingProgressBar invoke() {
-            ContentLoadingProgressBar contentLoadingProgressBar = TextPresetFragment.this.getBinding().progressBarPreset;
+            ContentLoadingProgressBar contentLoadingProgressBar = TextPresetListFragment.this.getBinding().progressBarPreset;
             return contentLoadingProgressBar;
         }
     }
@@ -432,20 +433,20 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
             super(1);
         }
 
-        public void handle(StickerSelection selection) {
-            TextStickerModel stickerModel = (TextStickerModel) selection.getSticker();
+        public void handle(AddressPartition selection) {
+            TextStickerModel stickerModel = (TextStickerModel) selection.getFirst();
 
             if (stickerModel != null) {
-                PresetModel preset = stickerModel.r();
+                PresetModel preset = stickerModel.getPresetModel();
                 if (preset != null) {
-                    TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                    TextPresetAdapter textPresetAdapter = TextPresetListFragment.this.presetAdapter;
                     if (textPresetAdapter != null) {
-                        textPresetAdapter.selectPreset(preset.f(), preset.q());
+                        textPresetAdapter.selectPreset(preset.getId(), preset.getPresetCategoryId());
                         return;
                     }
                 }
             }
-            TextPresetAdapter textPresetAdapter2 = TextPresetFragment.this.presetAdapter;
+            TextPresetAdapter textPresetAdapter2 = TextPresetListFragment.this.presetAdapter;
             if (textPresetAdapter2 != null) {
                 textPresetAdapter2.clearSelection();
             }
@@ -453,8 +454,8 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
 
         @Override
         public Object invoke(Object value) {
-            handle((StickerSelection) value);
-            return UnitValue.INSTANCE;
+            handle((AddressPartition) value);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -464,13 +465,13 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
         }
 
         public void handle(Boolean bool) {
-            TextPresetFragment.this.loadPresetsIfEmpty();
+            TextPresetListFragment.this.loadPresetsIfEmpty();
         }
 
         @Override
         public Object invoke(Object value) {
             handle((Boolean) value);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -481,18 +482,18 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
 
         public void handle(List<TextPreset> list) {
             if (!list.isEmpty()) {
-                TextPresetAdapter textPresetAdapter = TextPresetFragment.this.presetAdapter;
+                TextPresetAdapter textPresetAdapter = TextPresetListFragment.this.presetAdapter;
                 if (textPresetAdapter != null) {
                     textPresetAdapter.submitPresets(new ArrayList(list));
                 }
-                TextPresetFragment.this.loadPresetsIfEmpty();
+                TextPresetListFragment.this.loadPresetsIfEmpty();
             }
         }
 
         @Override
         public Object invoke(Object value) {
             handle((List) value);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -504,8 +505,8 @@ public final class TextPresetFragment extends BaseListFragment<TextPresetViewMod
             this();
         }
 
-        public final TextPresetFragment newInstance(String idPreset) {
-            TextPresetFragment fragment = new TextPresetFragment();
+        public final TextPresetListFragment newInstance(String idPreset) {
+            TextPresetListFragment fragment = new TextPresetListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("ID_PRESET", idPreset);
             fragment.setArguments(bundle);
