@@ -397,7 +397,7 @@ public final class TextPresetListFragment extends BaseListFragment<TextPresetVie
         }
     }
 
-    class PresetSelectHandler extends Lambda implements Function2 {
+    class PresetSelectHandler extends Lambda implements BitmapLoader {
         public PresetSelectHandler() {
             super(2);
         }
