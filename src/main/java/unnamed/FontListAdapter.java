@@ -109,7 +109,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
                         nativeAdViewHolder.getRoot().setLayoutParams(layoutParams);
                     } else {
-                        LoadedAd nativeAd = adItem.getAd();
+                        com.google.android.gms.ads.nativead.NativeAd nativeAd = adItem.getNativeAd();
                         boolean adShown = false;
                         if (nativeAd != null) {
                             // The neighbour above may be missing or may not be a Font. In either
@@ -146,7 +146,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (imageUrl.length() == 0) {
                         imageUrl = font.getThumb();
                     }
-                    com.bumptech.glide.a.t(context).x(imageUrl).Q0(new FontImageLoadListener(fontViewHolder)).O0(fontViewHolder.getImageIcon());
+                    com.bumptech.glide.Glide.with(context).load(imageUrl).listener(new FontImageLoadListener(fontViewHolder)).into(fontViewHolder.getImageIcon());
                     // Both the progress view and the button are set on every bind because holders
                     // are reused across rows.
                     if (font.isDownloading()) {
