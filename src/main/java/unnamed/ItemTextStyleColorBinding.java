@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,19 @@ public final class ItemTextStyleColorBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView triangleImage;
 
+  /** The same views under their layout ids. */
+  @NonNull
+  public final AspectRatioLayout arlRoot;
+
+  @NonNull
+  public final ShapeableImageView imageColor;
+
+  @NonNull
+  public final AppCompatImageView imageIcon;
+
+  @NonNull
+  public final AppCompatImageView imageTriangle;
+
   public ItemTextStyleColorBinding(@NonNull final FrameLayout rootView,
       @NonNull final AspectRatioLayout aspectRatioRoot, @NonNull final ShapeableImageView colorImage,
       @NonNull final AppCompatImageView iconImage, @NonNull final AppCompatImageView triangleImage) {
@@ -38,11 +52,15 @@ public final class ItemTextStyleColorBinding implements ViewBinding {
     this.colorImage = colorImage;
     this.iconImage = iconImage;
     this.triangleImage = triangleImage;
+    this.arlRoot = aspectRatioRoot;
+    this.imageColor = colorImage;
+    this.imageIcon = iconImage;
+    this.imageTriangle = triangleImage;
   }
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -51,25 +69,25 @@ public final class ItemTextStyleColorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arlRoot;
-      AspectRatioLayout aspectRatioRoot = (AspectRatioLayout) pc4.a(rootView, id);
+      AspectRatioLayout aspectRatioRoot = (AspectRatioLayout) ViewBindings.findChildViewById(rootView, id);
       if (aspectRatioRoot == null) {
         break missingId;
       }
 
       id = R.id.imageColor;
-      ShapeableImageView colorImage = (ShapeableImageView) pc4.a(rootView, id);
+      ShapeableImageView colorImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (colorImage == null) {
         break missingId;
       }
 
       id = R.id.imageIcon;
-      AppCompatImageView iconImage = (AppCompatImageView) pc4.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.imageTriangle;
-      AppCompatImageView triangleImage = (AppCompatImageView) pc4.a(rootView, id);
+      AppCompatImageView triangleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (triangleImage == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -76,8 +77,8 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
             textPreset.setSelected(true);
         }
 
-        k(fin);
-        k(i);
+        notifyItemChanged(fin);
+        notifyItemChanged(i);
     }
 
     /**
@@ -99,7 +100,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
             textPreset.setDownloading(isDownloading);
             textPreset.setDownloaded(isDownloaded);
             textPreset.setProgress(i);
-            k(indexOf);
+            notifyItemChanged(indexOf);
             callback.invoke();
         }
     }
@@ -155,8 +156,8 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
 
             selectedPreset = textPreset;
             textPreset.setSelected(true);
-            k(previousIndex);
-            k(i);
+            notifyItemChanged(previousIndex);
+            notifyItemChanged(i);
         }
 
         if (textPreset2 == null) {
@@ -178,11 +179,38 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         }
 
         selectedPreset = null;
-        k(filterDataId);
+        notifyItemChanged(filterDataId);
     }
 
     public final boolean getHasAvailable() {
         return hasAvailable;
+    }
+
+    public final void submitPresets(List list) {
+        submitList(list);
+    }
+
+    /**
+     * A preset pack's download state: its row shows the progress; once finished or stopped,
+     * onDone drops the entry from the progress map.
+     */
+    public final void update(int progress, String id, boolean isPaused, boolean isFinished, Function0 onDone) {
+        List current = getCurrentList();
+        for (int i = 0; i < current.size(); i++) {
+            TextPreset preset = (TextPreset) current.get(i);
+            if (TextUtils.equals(preset.getId(), id)) {
+                preset.setProgress(progress);
+                preset.setDownloading(!isPaused && !isFinished);
+                if (isFinished) {
+                    preset.setDownloaded(true);
+                }
+                notifyItemChanged(i);
+                break;
+            }
+        }
+        if (isPaused || isFinished) {
+            onDone.invoke();
+        }
     }
 
     /**
@@ -274,7 +302,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                         // Ignore results for a holder that has been rebound to another image.
                         if (Intrinsics.areEqual(holder0.getPresetImage().getTag(), filterData)) {
                             holder0.getPresetImage().setImageBitmap(bitmap);
-                            ViewUtils.setVisible$default(holder0.getPresetImage(), null, false, 3, null);
+                            ViewAnimations.show$default(holder0.getPresetImage(), null, false, 3, null);
                         }
                     }
 
@@ -284,7 +312,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                             // A failed load shows the fallback thumbnail, but only if the holder
                             // still expects this source.
                             holder0.getPresetImage().setImageResource(R.drawable.effect_0_thumb);
-                            ViewUtils.setVisible$default(holder0.getPresetImage(), null, false, 3, null);
+                            ViewAnimations.show$default(holder0.getPresetImage(), null, false, 3, null);
                         }
                     }
 
@@ -427,8 +455,8 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         Intrinsics.checkNotNullParameter(holder0, "$holder");
         TextPreset textPreset2 = textPreset;
         Intrinsics.checkNotNullExpressionValue(textPreset2, "textPreset");
-        this$0.applySelection(textPreset2, holder0.j());
-        this$0.callback.invoke(textPreset, holder0.j());
+        this$0.applySelection(textPreset2, holder0.getBindingAdapterPosition());
+        this$0.callback.invoke(textPreset, holder0.getBindingAdapterPosition());
     }
 
     public static final void onBindViewHolder$lambda$1(TextPresetAdapter this$0, TextPreset textPreset, View view) {
