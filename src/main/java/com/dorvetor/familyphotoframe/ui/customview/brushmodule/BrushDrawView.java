@@ -17,7 +17,7 @@ import unnamed.BrushActionStack;
 import unnamed.BrushData;
 import unnamed.BrushFactory;
 import unnamed.BrushHistoryCallback;
-import unnamed.BrushType;
+import unnamed.PenType;
 import kotlin.coroutines.Continuation;
 import unnamed.DefaultBrush;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -287,7 +287,7 @@ public final class BrushDrawView extends View {
     /**
      * Configures the active brush type, color, size, and texture.
      */
-    public final void setBrushPattern(boolean enabled, BrushType type, int color, float size, List<String> textures, String label) {
+    public final void setBrushPattern(boolean enabled, PenType type, int color, float size, List<String> textures, String label) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Saved before anything else so applyBrushSettings can rebuild the same brush after
         // commitOverlay.
@@ -316,7 +316,7 @@ public final class BrushDrawView extends View {
                 break;
             default:
                 if (type != activeBrush.getType()) {
-                    presetBrush = BrushFactory.create$default(BrushFactory.INSTANCE, enabled, type, getContext(), textures, null, 16, null);
+                    presetBrush = BrushFactory.INSTANCE.create(enabled, type, getContext(), textures, null);
                     Brush pb3 = presetBrush;
                     if (null != pb3) {
                         pb3.setColor(color);
@@ -419,13 +419,13 @@ public final class BrushDrawView extends View {
 
     public static final class BrushSettings {
         public boolean enabled;
-        public BrushType type;
+        public PenType type;
         public int color;
         public float size;
         public List<String> textures;
         public String label;
 
-        public BrushSettings(boolean enabled, BrushType type, int color, float size, List<String> textures, String label) {
+        public BrushSettings(boolean enabled, PenType type, int color, float size, List<String> textures, String label) {
             Intrinsics.checkNotNullParameter(type, "type");
             this.enabled = enabled;
             this.type = type;
@@ -451,7 +451,7 @@ public final class BrushDrawView extends View {
             return size;
         }
 
-        public final BrushType getType() {
+        public final PenType getType() {
             return type;
         }
 
