@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,7 +25,7 @@ import java.util.List;
  */
 public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHolder> {
 
-    public final AlbumCallback onSelected;
+    public final Function1<RatioItem, Unit> onSelected;
     public final List<RatioItem> ratios;
     public final LayoutInflater inflater;
     /**
@@ -31,7 +33,7 @@ public final class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioV
      */
     public RatioItem selected;
 
-    public RatioAdapter(Context context, List<RatioItem> ratioList, AlbumCallback callback) {
+    public RatioAdapter(Context context, List<RatioItem> ratioList, Function1<RatioItem, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(ratioList, "ratioList");
         Intrinsics.checkNotNullParameter(callback, "callback");

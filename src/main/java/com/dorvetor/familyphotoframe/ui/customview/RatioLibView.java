@@ -178,6 +178,6 @@ public final class RatioLibView extends LinearLayout {
         // indexOf compares with RatioItem.equals and returns -1 when the item is not in
         // ratioItems.
         int position = ratioItems.indexOf(item);
-        binding.recyclerRatio.r1(position);
+        binding.recyclerRatio.smoothScrollToPosition(position);
     }
 }

@@ -63,14 +63,14 @@ class DrawLibView : LinearLayout {
     ) {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.draw_lib_view, this, true)
-        tvBrush = findViewById(R.id.tvDrawBrush)
-        tvEraser = findViewById(R.id.tvDrawEraser)
-        tvUndo = findViewById(R.id.tvDrawUndo)
-        tvRedo = findViewById(R.id.tvDrawRedo)
-        seekBarSize = findViewById(R.id.seekBarDrawSize)
-        llColors = findViewById(R.id.llDrawColors)
-        findViewById<View>(R.id.tvDrawCancel).setOnClickListener { drawListener?.onCancel() }
-        findViewById<View>(R.id.tvDrawDone).setOnClickListener { drawListener?.onDone() }
+        tvBrush = requireViewById(R.id.tvDrawBrush)
+        tvEraser = requireViewById(R.id.tvDrawEraser)
+        tvUndo = requireViewById(R.id.tvDrawUndo)
+        tvRedo = requireViewById(R.id.tvDrawRedo)
+        seekBarSize = requireViewById(R.id.seekBarDrawSize)
+        llColors = requireViewById(R.id.llDrawColors)
+        requireViewById<View>(R.id.tvDrawCancel).setOnClickListener { drawListener?.onCancel() }
+        requireViewById<View>(R.id.tvDrawDone).setOnClickListener { drawListener?.onDone() }
         tvUndo.setOnClickListener { drawListener?.onUndo() }
         tvRedo.setOnClickListener { drawListener?.onRedo() }
         tvBrush.setOnClickListener { useBrush() }
