@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,50 +96,50 @@ public final class FragmentFrameCollageBinding implements ViewBinding {
     // missing view. The lookup order decides which view is reported when several are missing.
     missingId: {
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) pc4.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.customTabLayoutView;
-      CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) pc4.a(rootView, id);
+      CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (customTabLayoutView == null) {
         break missingId;
       }
 
       id = R.id.imageDone;
-      AppCompatImageView imageDone = (AppCompatImageView) pc4.a(rootView, id);
+      AppCompatImageView imageDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDone == null) {
         break missingId;
       }
 
       id = R.id.imageNone;
-      AppCompatImageView imageNone = (AppCompatImageView) pc4.a(rootView, id);
+      AppCompatImageView imageNone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNone == null) {
         break missingId;
       }
 
       id = R.id.lottieNoInternet;
-      LottieAnimationView lottieNoInternet = (LottieAnimationView) pc4.a(rootView, id);
+      LottieAnimationView lottieNoInternet = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieNoInternet == null) {
         break missingId;
       }
 
       id = R.id.tvNoInternet;
-      AppCompatTextView tvNoInternet = (AppCompatTextView) pc4.a(rootView, id);
+      AppCompatTextView tvNoInternet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternet == null) {
         break missingId;
       }
 
       id = R.id.viewLineToolbar;
       // No cast here; any View type is accepted for this id.
-      View viewLineToolbar = pc4.a(rootView, id);
+      View viewLineToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewLineToolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPagerFrameCollage;
-      ViewPager2 viewPagerFrameCollage = (ViewPager2) pc4.a(rootView, id);
+      ViewPager2 viewPagerFrameCollage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFrameCollage == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class StickerDetailFragment extends
 
     @Override
     public FragmentStickerDetailBinding createBinding() {
-        FragmentStickerDetailBinding binding = FragmentStickerDetailBinding.inflate(C());
+        FragmentStickerDetailBinding binding = FragmentStickerDetailBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -69,7 +69,7 @@ public final class StickerDetailFragment extends
     private void showRetryPanel() {
         StickerAdapter adapter = stickerAdapter;
         if (adapter != null) {
-            if (adapter.e() > 0) {
+            if (adapter.getItemCount() > 0) {
                 updateNetworkState(false);
             } else {
                 checkNetwork(new NetworkFalseCallback(),
@@ -93,7 +93,7 @@ public final class StickerDetailFragment extends
 
         StickerAdapter adapter = stickerAdapter;
 
-        if (adapter != null && adapter.e() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             if (networkError) {
                 AppCompatTextView appCompatTextView = ((FragmentStickerDetailBinding) getBindingView()).tvNetwork;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "bindingView.tvNetwork");
@@ -181,7 +181,7 @@ public final class StickerDetailFragment extends
     public void onViewCreated() {
         super.onViewCreated();
         StickerDetailFragment stickerDetailFragment = this;
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("zip_file_url");
             // A missing key keeps the current field value instead of writing null.
@@ -242,13 +242,13 @@ public final class StickerDetailFragment extends
 
         // A null activity leaves viewModel null, and startDownload and sticker clicks then do
         // nothing.
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            viewModel = (StickerSharedViewModel) new androidx.lifecycle.y(activity)
-                    .a(StickerSharedViewModel.class);
+            viewModel = (StickerSharedViewModel) new androidx.lifecycle.ViewModelProvider(activity)
+                    .get(StickerSharedViewModel.class);
         }
 
-        Context context = stickerDetailFragment.t();
+        Context context = stickerDetailFragment.getContext();
 
         // Without a context no adapter is created, and showRetryPanel and updateNetworkState then
         // treat the grid as absent.
@@ -274,9 +274,9 @@ public final class StickerDetailFragment extends
         });
 
         MutableListLiveData stickerList = ((StickerViewModel) getViewModel()).getStickerListLiveData();
-        LifecycleOwner owner = W();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        stickerList.i(owner,
+        stickerList.observe(owner,
                 new FunctionObserver(
                         (Function1)
                                 (list) -> {
@@ -292,9 +292,9 @@ public final class StickerDetailFragment extends
                 )
         );
 
-        androidx.lifecycle.m checkInLiveData = ((StickerViewModel) getViewModel()).getCheckInAppLiveData();
-        LifecycleOwner owner1 = W();
-        checkInLiveData.i(owner1,
+        androidx.lifecycle.LiveData checkInLiveData = ((StickerViewModel) getViewModel()).getCheckInAppLiveData();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
+        checkInLiveData.observe(owner1,
                 new FunctionObserver(
                         (Function1)
                                 (bool) -> {
@@ -332,15 +332,15 @@ public final class StickerDetailFragment extends
                 ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                         .setResIcon(R.drawable.ic_update);
                 ((FragmentStickerDetailBinding) getBindingView()).tvDownload
-                        .setTextTitle(T(R.string.text_update));
+                        .setTextTitle(getString(R.string.text_update));
             } else {
                 ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                         .setResIcon(0);
                 ((FragmentStickerDetailBinding) getBindingView()).tvDownload
-                        .setTextTitle(T(R.string.text_use));
+                        .setTextTitle(getString(R.string.text_use));
             }
         } else {
-            Context context = t();
+            Context context = getContext();
             PhotoFramePrefs prefs;
             // Premium users get the download icon with whatever title was set before. For others
             // the sticker count picks the button: 1 gives download with a video icon, 2 a
@@ -355,7 +355,7 @@ public final class StickerDetailFragment extends
                     if (stickerCount != 2) {
                         ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                                 .setTextTitle(
-                                        T(R.string.text_download)
+                                        getString(R.string.text_download)
                                 );
                         ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                                 .setResIcon(
@@ -364,14 +364,14 @@ public final class StickerDetailFragment extends
                     } else {
                         ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                                 .setTextTitle(
-                                        T(R.string.text_free_trial)
+                                        getString(R.string.text_free_trial)
                                 );
                         ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                                 .setResIcon(R.drawable.ic_vip);
                     }
                 } else {
                     ((FragmentStickerDetailBinding) getBindingView()).tvDownload
-                            .setTextTitle(T(R.string.text_download));
+                            .setTextTitle(getString(R.string.text_download));
                     ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                             .setResIcon(
                                     R.drawable.selector_ic_video
@@ -385,7 +385,7 @@ public final class StickerDetailFragment extends
             stickers.clear();
             stickers.addAll(list);
             if (stickerAdapter != null) {
-                stickerAdapter.j();
+                stickerAdapter.notifyDataSetChanged();
             }
         }
 
@@ -487,7 +487,7 @@ public final class StickerDetailFragment extends
             LinearLayout llDownload = ((FragmentStickerDetailBinding) getBindingView()).llDownload;
             Intrinsics.checkNotNullExpressionValue(llDownload, "bindingView.llDownload");
             if (llDownload.getVisibility() == 0) {
-                ToastUtils.showToast(context, T(R.string.text_download_sticker), 2);
+                ToastUtils.showToast(context, getString(R.string.text_download_sticker), 2);
             } else {
                 StickerSharedViewModel viewModel = StickerDetailFragment.getViewModel(StickerDetailFragment.this);
                 if (viewModel != null) {
@@ -540,14 +540,14 @@ public final class StickerDetailFragment extends
      * Any download error shows the network message.
      */
     private final class RetryCallback implements Function1 {
-        public void onError(AbstractDownloadResult.DownloadError error) {
+        public void onError(DownloadResult.DownloadError error) {
             Intrinsics.checkNotNullParameter(error, "it");
             access$updateNetworkState(StickerDetailFragment.this, true);
         }
 
         @Override
         public Object invoke(Object obj) {
-            onError((AbstractDownloadResult.DownloadError) obj);
+            onError((DownloadResult.DownloadError) obj);
             return Unit.INSTANCE;
         }
     }
@@ -574,7 +574,7 @@ public final class StickerDetailFragment extends
             bundle.putString("home_thumbnail_url", homeThumbnailUrl);
             bundle.putString("background_color", backgroundColor);
             bundle.putString("thumbnail", thumbnailUrl);
-            stickerDetailFragment.A1(bundle);
+            stickerDetailFragment.setArguments(bundle);
             return stickerDetailFragment;
         }
     }

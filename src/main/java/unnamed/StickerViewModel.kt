@@ -23,9 +23,9 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
         }
     }
 
-    private val stickerListSource = itemStickerDao().getAllStickers()
+    private val stickerListSource = itemStickerDao().observeStickers()
 
-    val stickerListLiveData = MutableListLiveData<ItemSticker>()
+    val stickerListLiveData = MutableListLiveData<MutableList<ItemSticker>>()
 
     var categoryEnabled = false
 
@@ -73,9 +73,9 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
 
             StickerRepository.launchItemsRefresh(
                 context = getApplication<Application>(),
-                stickerCategoryId = stickerCategoryId,
-                isDownloaded = categoryEnabled,
-                retrofitService = apiService(),
+                name = stickerCategoryId,
+                flag = categoryEnabled,
+                service = apiService(),
                 database = frameDatabase()
             ) { doneLiveData().value = true }
         }
