@@ -72,7 +72,7 @@ public final class SelectColorView extends View {
         // The copy keeps the 10dp stroke width, which the outline rims drawn in draw depend on.
         outlinePaint = new Paint(circlePaint);
         outlinePaint.setColor(Color.WHITE);
-        defaultColor = ColorUtils.parseColor(ColorUtils.Companion, "#CECECE", 0, 2, null);
+        defaultColor = ColorUtils.parseColor$default(ColorUtils.INSTANCE, "#CECECE", 0, 2, null);
         crossPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         crossPaint.setStyle(Paint.Style.STROKE);
         crossPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

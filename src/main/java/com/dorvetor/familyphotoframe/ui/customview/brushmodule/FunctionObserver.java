@@ -15,24 +15,24 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object value) {
-        this.function.h(value);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
         // Equal to any object that implements both interfaces and whose a() returns an equal
         // function; hashCode is derived from the same function, so the two stay consistent.
-        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(a(), ((FunctionAdapter) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -364,12 +364,12 @@ public final class BlurBackgroundLibView extends LinearLayout {
         Intrinsics.checkNotNullParameter(blurItem, "$it");
         // Gives -1 if the item has left the list since the post.
         int indexOf = blurBackgroundLibView.blurList.indexOf(blurItem);
-        blurBackgroundLibView.binding.recyclerBlurBackground.r1(indexOf);
+        blurBackgroundLibView.binding.recyclerBlurBackground.smoothScrollToPosition(indexOf);
     }
 
     public static final void scrollToStart(BlurBackgroundLibView blurBackgroundLibView) {
         Intrinsics.checkNotNullParameter(blurBackgroundLibView, "this$0");
-        blurBackgroundLibView.binding.recyclerBlurBackground.r1(0);
+        blurBackgroundLibView.binding.recyclerBlurBackground.smoothScrollToPosition(0);
     }
 
     public static final BlurBackgroundLibViewBinding getBinding(BlurBackgroundLibView blurBackgroundLibView) {
@@ -396,7 +396,7 @@ public final class BlurBackgroundLibView extends LinearLayout {
         Intrinsics.checkNotNullParameter(oldPath, "oldPath");
         Intrinsics.checkNotNullParameter(changePathBlur, "changePathBlur");
         if (TextUtils.isEmpty(oldPath)) {
-            appendBlurList(CollectionsKt.q(new BlurItem[]{new BlurItem(changePathBlur)}));
+            appendBlurList(CollectionsKt.mutableListOf(new BlurItem[]{new BlurItem(changePathBlur)}));
             return;
         }
         for (BlurItem blurItem : this.blurList) {
@@ -437,7 +437,7 @@ public final class BlurBackgroundLibView extends LinearLayout {
     public final void setGallery(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
         this.galleryPath = str;
-        Glide.with(getContext()).f().load(str).into(this.binding.imageGallery);
+        Glide.with(getContext()).asBitmap().load(str).into(this.binding.imageGallery);
         BlurBackgroundListener blurBackgroundListener = this.listener;
         if (blurBackgroundListener != null) {
             blurBackgroundListener.onBlurBackgroundSelected(this.galleryPath, toBlurRadius(this.binding.seekBarBlur.getProgress()));

@@ -115,7 +115,7 @@ public final class BorderStyleLibView extends LinearLayout {
                 patternItem -> {
                     OnChangeBorderListener listener = onChangeBorderListener;
                     if (listener != null) {
-                        listener.onPatternSelected(ColorUtils.parseColor(ColorUtils.INSTANCE, patternItem.getColor(), 0, 2, null));
+                        listener.onPatternSelected(ColorUtils.parseColor$default(ColorUtils.INSTANCE, patternItem.getColor(), 0, 2, null));
                     }
                     return Unit.INSTANCE;
                 },
@@ -153,7 +153,7 @@ public final class BorderStyleLibView extends LinearLayout {
     public final int getBorderColor() {
         BorderColorAdapter adapter = this.adapter;
         PatternItem patternBorderModel = adapter != null ? adapter.getSelectedItem() : null;
-        return ColorUtils.parseColor(ColorUtils.INSTANCE, patternBorderModel != null ? patternBorderModel.getColor() : null, 0, 2, null);
+        return ColorUtils.parseColor$default(ColorUtils.INSTANCE, patternBorderModel != null ? patternBorderModel.getColor() : null, 0, 2, null);
     }
 
     public final float getBorder() {
