@@ -90,16 +90,16 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Vi
         // Bundled stickers load from assets; SVG files need a PictureDrawable request.
         if (itemSticker.isAsset()) {
             String str = "file:///android_asset/" + itemSticker.getThumb();
-            if (tp3.r(str, ".svg", false, 2, null)) {
+            if (str.endsWith(".svg")) {
                 // Unlike the other branches, the SVG request sets no placeholder drawable.
-                com.bumptech.glide.a.t(this.context).c(PictureDrawable.class).S0(Uri.parse(str)).Q0(new SvgRequestListener(new StickerSvgLoadCallback(viewHolder))).j0(384).O0(viewHolder.getImageTattoo());
+                com.bumptech.glide.Glide.with(this.context).as(PictureDrawable.class).load(Uri.parse(str)).listener(new SvgRequestListener(new StickerSvgLoadCallback(viewHolder))).override(384).into(viewHolder.getImageTattoo());
             } else {
-                com.bumptech.glide.a.t(this.context).u(Uri.parse(str)).Q0(new ImageRequestListener(new StickerThumbLoadCallback(viewHolder))).o(R.drawable.effect_0_thumb).j0(384).O0(viewHolder.getImageTattoo());
+                com.bumptech.glide.Glide.with(this.context).load(Uri.parse(str)).listener(new ImageRequestListener(new StickerThumbLoadCallback(viewHolder))).placeholder(R.drawable.effect_0_thumb).override(384).into(viewHolder.getImageTattoo());
             }
         } else if (TextUtils.isEmpty(itemSticker.getImageThumbnailUrl())) {
-            com.bumptech.glide.a.t(this.context).x(itemSticker.getThumb()).Q0(new ImageRequestListener(new StickerUrlLoadCallback(viewHolder))).o(R.drawable.effect_0_thumb).j0(384).O0(viewHolder.getImageTattoo());
+            com.bumptech.glide.Glide.with(this.context).load(itemSticker.getThumb()).listener(new ImageRequestListener(new StickerUrlLoadCallback(viewHolder))).placeholder(R.drawable.effect_0_thumb).override(384).into(viewHolder.getImageTattoo());
         } else {
-            com.bumptech.glide.a.t(this.context).x(itemSticker.getImageThumbnailUrl()).Q0(new ImageRequestListener(new StickerAssetLoadCallback(viewHolder))).o(R.drawable.effect_0_thumb).j0(384).O0(viewHolder.getImageTattoo());
+            com.bumptech.glide.Glide.with(this.context).load(itemSticker.getImageThumbnailUrl()).listener(new ImageRequestListener(new StickerAssetLoadCallback(viewHolder))).placeholder(R.drawable.effect_0_thumb).override(384).into(viewHolder.getImageTattoo());
         }
         // The listener is replaced on each bind so a recycled holder reports its current sticker.
         viewHolder.getImageTattoo().setOnClickListener(view -> onStickerClicked(this, itemSticker, view));

@@ -419,6 +419,19 @@ public final class StickerDetailFragment extends
     /**
      * The count is reset to 0 first, so a stale count does not carry into the next bindStickers.
      */
+    /**
+     * Called by the sticker panel when this page becomes the one shown: loads the category's
+     * stickers if the grid is still empty.
+     */
+    public final void onPageSelected() {
+        refreshEmptyState();
+    }
+
+    /** Called by the sticker panel after the category's pack changed: reloads it. */
+    public final void refreshData() {
+        reloadStickers();
+    }
+
     public final void reloadStickers() {
         ((StickerViewModel) getViewModel()).setStickerCount(0);
         refreshEmptyState();

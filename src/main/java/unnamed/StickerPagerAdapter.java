@@ -21,7 +21,7 @@ public final class StickerPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment G(int position) {
+    public Fragment createFragment(int position) {
         StickerCategory stickerCategory = (StickerCategory) categories.get(position);
         return StickerDetailFragment.Companion.newInstance(stickerCategory.getDownloadUrl(),
             stickerCategory.getStickerCategoryId(),
@@ -31,7 +31,7 @@ public final class StickerPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return categories.size();
     }
 

@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
+import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -112,5 +114,30 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
                 stickerListSource.observeForever(listObserver)
             }
         }
+    }
+
+    /** The sticker categories the panel (TattooLibView) shows as tabs, as stored. */
+    val categories: LiveData<List<StickerCategory>> = stickerCategoryDao().observeCategories()
+
+    /** Whether the device is online; the panel redraws its tabs on each reconnect. */
+    val connected: LiveData<Boolean>
+        get() = connectionState
+
+    /** The category the panel shows, kept so a reload of the tabs opens it again. */
+    var selectedCategoryId = ""
+        private set
+
+    /** Which editor hosts the panel (from its layout attribute). */
+    var tattooType = TattooType.COLLAGE
+        private set
+
+    fun setType(type: TattooType) {
+        tattooType = type
+    }
+
+    /** The panel's tab choice: remembered, with the host type it was made in. */
+    fun selectCategory(stickerCategoryId: String, type: TattooType) {
+        selectedCategoryId = stickerCategoryId
+        setType(type)
     }
 }

@@ -93,9 +93,9 @@ class TattooLibView @JvmOverloads constructor(
             stickerCategories.clear()
             // Index 0 is always this local emoji category, so categories from the view model start
             // at index 1.
-            val first = StickerCategory(
-                categoryThumbnail = "file:///android_asset/category/st_category_emoji.svg",
-            )
+            val first = StickerCategory().apply {
+                categoryThumbnail = "file:///android_asset/category/st_category_emoji.svg"
+            }
             stickerCategories.add(first)
             stickerCategories.addAll(list)
             bindingView.viewPagerSticker.adapter = StickerPagerAdapter(

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+
+/** The view model owner (activity or fragment) a panel view sits in, or null outside one. */
+fun View.findViewModelStoreOwner(): ViewModelStoreOwner? = findViewTreeViewModelStoreOwner()
+
+object ViewTreeUtils {
+    fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? = view.findViewModelStoreOwner()
+}
