@@ -20,7 +20,7 @@ import unnamed.BorderStyleLibViewBinding;
 import unnamed.ColorUtils;
 import unnamed.PatternData;
 import unnamed.PatternItem;
-import unnamed.RecyclerViewKt;
+import unnamed.RecyclerViewUtils;
 import kotlin.Unit;
 
 /**
@@ -120,14 +120,14 @@ public final class BorderStyleLibView extends LinearLayout {
                     return Unit.INSTANCE;
                 },
                 position -> {
-                    binding.recyclerColorBorder.j1(position);
+                    binding.recyclerColorBorder.scrollToPosition(position);
                     return Unit.INSTANCE;
                 }
         );
         binding.recyclerColorBorder.setAdapter(adapter);
         binding.recyclerColorBorder.setLayoutManager(new SpeedyLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false, 25f));
         RecyclerView recyclerColorBorder = binding.recyclerColorBorder;
-        RecyclerViewKt.setup(recyclerColorBorder);
+        RecyclerViewUtils.setup(recyclerColorBorder);
         BorderColorAdapter border = adapter;
         if (border != null) {
             // The first pattern starts selected.
