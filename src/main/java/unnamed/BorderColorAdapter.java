@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,9 +12,10 @@ import kotlin.jvm.functions.Function1;
  * colour selected from outside (setSelectedColor).
  */
 public final class BorderColorAdapter extends ColorAdapter {
-    private final Function1 onScrollTo;
+    private final Function1<? super Integer, Unit> onScrollTo;
 
-    public BorderColorAdapter(Context context, List<PatternItem> items, Function1 onSelected, Function1 onScrollTo) {
+    public BorderColorAdapter(Context context, List<PatternItem> items, Function1<? super PatternItem, Unit> onSelected,
+            Function1<? super Integer, Unit> onScrollTo) {
         super(context, items, onSelected);
         this.onScrollTo = onScrollTo;
     }

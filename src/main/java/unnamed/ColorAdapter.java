@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,10 +18,10 @@ import kotlin.jvm.functions.Function1;
 public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHolder> {
     protected final Context context;
     protected final List<PatternItem> items;
-    protected final Function1 onSelected;
+    protected final Function1<? super PatternItem, Unit> onSelected;
     protected PatternItem selectedItem;
 
-    public ColorAdapter(Context context, List<PatternItem> items, Function1 onSelected) {
+    public ColorAdapter(Context context, List<PatternItem> items, Function1<? super PatternItem, Unit> onSelected) {
         this.context = context;
         this.items = items;
         this.onSelected = onSelected;
