@@ -49,10 +49,10 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
         viewModel.selectedTemplate?.let { tem ->
             val collageBundle = Bundle()
             val collageData = CollageData(
-                id = 0,
-                number = tem.number,
-                layoutIcon = tem.iconName,
-                isPro = tem.isPro,
+                0, "", "",
+                tem.number,
+                tem.iconName,
+                tem.isPro, "",
             )
             collageBundle.putParcelable("KEY_COLLAGE_DATA", collageData)
 
@@ -90,7 +90,7 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
 
         // A pro template without premium only flags loading and is never selected.
         adapter = TemplateAdapter(context, templateList) { template ->
-            if (template.isPro && !PresetStoreProvider.getPresetStore(context).isPremium()) {
+            if (template.isPro && !PresetManager.getPresetStore(context).isPremium()) {
                 shopViewModel()?.setLoading(true)
                 return@TemplateAdapter
             }
@@ -126,7 +126,7 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
         recyclerView().addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val valuePosition = gridLayoutManager.b2()
+                val valuePosition = gridLayoutManager.findFirstVisibleItemPosition()
                 binding.scrollCollage.selectByValue(valuePosition)
             }
         })

@@ -50,14 +50,19 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         this.callback = callback;
         this.layoutInflater = LayoutInflater.from(context);
         // Every icon is recolored with this value; recolorSvg keeps only its RGB bits.
-        this.backgroundColor = ColorParser.parseColorDefault(ColorParser.INSTANCE, "#D8D8D8", 0, 2, null);
+        this.backgroundColor = ColorParser.parseColor$default(ColorParser.INSTANCE, "#D8D8D8", 0, 2, null);
     }
 
     /**
      * Rendered at the picture's own size; a zero width or height makes createBitmap throw.
      */
     public final Bitmap svgToBitmap(String svgText) {
-        SVG svg = SVG.getFromString(svgText);
+        SVG svg;
+        try {
+            svg = SVG.getFromString(svgText);
+        } catch (com.caverock.androidsvg.SVGParseException e) {
+            return null;
+        }
         Picture picture = svg.renderToPicture();
         Bitmap bitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(),
                 Bitmap.Config.ARGB_8888);
@@ -74,11 +79,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(hex, "format(...)");
         // Grey fills become "#ffffff", which the last replacement leaves alone because it only
         // matches the text "white".
-        svgText = StringReplacer.replaceDefault(svgText, "#D9D9D9", "#ffffff", false, 4, null);
-        svgText = StringReplacer.replaceDefault(svgText, "#D8D8D8", "#ffffff", false, 4, null);
+        svgText = svgText.replace("#D9D9D9", "#ffffff");
+        svgText = svgText.replace("#D8D8D8", "#ffffff");
         // Every occurrence of "white" is replaced, including occurrences inside longer names or
         // attribute values.
-        svgText = StringReplacer.replaceDefault(svgText, "white", hex, false, 4, null);
+        svgText = svgText.replace("white", hex);
         return svgToBitmap(svgText);
     }
 
@@ -195,7 +200,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                             // shown stays null when the item has no loaded ad; the row is then
                             // collapsed as in the ad-free case.
                             Object shown = null;
-                            LoadedNativeAd nativeAd = adItem.getNativeAd();
+                            com.google.android.gms.ads.nativead.NativeAd nativeAd = adItem.getNativeAd();
                             if (nativeAd != null) {
                                 adHolder.getNativeAd().setNativeAd(nativeAd);
 
@@ -206,7 +211,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, which
                                 // restores the size after an earlier collapse.
                                 root.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-                                shown = UnitMarker.INSTANCE;
+                                shown = kotlin.Unit.INSTANCE;
                             }
                             if (shown == null) {
                                 ViewAnimations.hide(adHolder.getRoot(), false, 0L, 0, null, 15, null);
