@@ -41,7 +41,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
     public TemplateAdapter(Context context,
                            List shopTemplateList,
-                           Function1 callback) {
+                           Function1<ShopTemplateModel, kotlin.Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(shopTemplateList, "shopTemplateList");
         Intrinsics.checkNotNullParameter(callback, "callback");

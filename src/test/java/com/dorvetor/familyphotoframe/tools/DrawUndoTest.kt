@@ -51,10 +51,10 @@ class DrawUndoTest {
         touch(canvasView, MotionEvent.ACTION_UP, 180f, 100f)
         assertEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
 
-        panel.findViewById<View>(R.id.tvDrawUndo).performClick()
+        panel.requireViewById<View>(R.id.tvDrawUndo).performClick()
         assertNotEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
 
-        panel.findViewById<View>(R.id.tvDrawRedo).performClick()
+        panel.requireViewById<View>(R.id.tvDrawRedo).performClick()
         assertEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
     }
 
