@@ -29,7 +29,7 @@ import unnamed.CustomViewBrushModuleBinding;
 import unnamed.GlitterAdapter;
 import unnamed.GlitterStyle;
 import unnamed.PenType;
-import unnamed.RecyclerViewExtensions;
+import unnamed.RecyclerViewUtils;
 import unnamed.TextColorAdapter;
 import unnamed.TextStyleColor;
 import unnamed.ViewExtensions;
@@ -96,14 +96,14 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
         this.binding.recyclerGlitter.setAdapter(glitterAdapter);
         RecyclerView recyclerGlitter = this.binding.recyclerGlitter;
         Intrinsics.checkNotNullExpressionValue(recyclerGlitter, "recyclerGlitter");
-        RecyclerViewExtensions.configure(recyclerGlitter);
+        RecyclerViewUtils.configure(recyclerGlitter);
         TextColorAdapter colorAdapter = this.colorAdapter = new TextColorAdapter(context,
                 (color, position) -> onColorClicked(this, (TextStyleColor) color, (Integer) position),
                 position -> onColorScrolled(this, (Integer) position));
         this.binding.recyclerColor.setAdapter(colorAdapter);
         RecyclerView recyclerColor = this.binding.recyclerColor;
         Intrinsics.checkNotNullExpressionValue(recyclerColor, "recyclerColor");
-        RecyclerViewExtensions.configure(recyclerColor);
+        RecyclerViewUtils.configure(recyclerColor);
         getViewModel().loadData();
         LiveData glitters = getViewModel().getGlitters();
         Function1 onGlitters = list -> onGlitterListLoaded(this, (List) list);
