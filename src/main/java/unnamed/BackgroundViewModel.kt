@@ -15,7 +15,7 @@ class BackgroundViewModel(application: Application) : ResourceDownloader(applica
 
     private var isCategoryFilterEnabled = false
     private var forceRefresh = false
-    val categories = mutableListOf<BackgroundItem>()
+    val categories = mutableListOf<PatternItem>()
 
     val categoriesLiveData = backgroundCategoryDao().observeCategories().map { list ->
         list.map {
@@ -24,8 +24,8 @@ class BackgroundViewModel(application: Application) : ResourceDownloader(applica
                 showThumbUrl = it.logoThumbnailUrl,
                 name = it.name,
                 bucketId = it.backgroundCategoryId,
-                id = it.downloadUrl,
-                tagType = it.tag,
+                id = it.zipDownloadUrl,
+                tagType = it.type,
                 levelVip = it.levelVip,
                 levelVipShow = it.levelVipShow,
                 isDownloaded = it.isDownloaded,
