@@ -25,14 +25,17 @@ object BackgroundRepository {
     /** The plain colours of the colour sub-list. */
     fun getCategoryList(): List<PatternItem> = PatternData.INSTANCE.getPatterns(false)
 
-    /** Every background image of the packs downloaded to this device, newest pack first. */
+    /**
+     * Every background image of the packs downloaded to this device, newest pack first. They sit
+     * under the "stored" choice, so they carry its empty category id.
+     */
     fun getStorageStatus(context: Context): List<PatternItem> {
         val root = context.getExternalFilesDir("background") ?: return emptyList()
         val folders = root.listFiles { file -> file.isDirectory }.orEmpty().sortedByDescending { it.lastModified() }
         return folders.flatMap { folder ->
             folder.listFiles { file -> file.isFile }.orEmpty().sortedBy { it.name }.map { file ->
                 PatternItem(
-                    4, "", 0, file.absolutePath, file.absolutePath, "", null, folder.name, null, file.name,
+                    4, "", 0, file.absolutePath, file.absolutePath, "", null, "", null, file.name,
                     0, false, 0, -1, true, false, false, file.lastModified(), 4
                 )
             }
