@@ -40,9 +40,9 @@ class BackgroundViewModel(application: Application) : ResourceDownloader(applica
 
     private val backgroundsObserver = Observer<List<Background>> { publishBackgrounds(it) }
 
-    val categoryListState: MutableListLiveData<Any> = MutableListLiveData()
+    val categoryListState: MutableListLiveData<List<PatternItem>> = MutableListLiveData()
 
-    val storageStatus = MutableListLiveData<Any>()
+    val storageStatus = MutableListLiveData<List<PatternItem>>()
 
     val backgroundsState = MutableListLiveData<BackgroundsState>()
 

@@ -32,12 +32,17 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     }
 
     /** Selects the colour at position and reports it to callback (not to onSelected). */
-    public final void selectItem(int position, Function1 callback) {
+    public final void selectItem(int position, Function1<? super PatternItem, Unit> callback) {
         if (position < 0 || position >= items.size()) {
             return;
         }
         select(items.get(position));
         callback.invoke(selectedItem);
+    }
+
+    /** selectItem under the name the background panel uses. */
+    public final void selectAt(int position, Function1<? super PatternItem, Unit> callback) {
+        selectItem(position, callback);
     }
 
     /** Selects the first colour equal to color; none when no colour of the list matches. */

@@ -46,7 +46,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
 
 
     public PatternAdapter(final Context context, final List<PatternItem> patterns, boolean isRemote,
-                          final Function1 callback) {
+                          final Function1<PatternItem, kotlin.Unit> callback) {
         this.context = context;
         this.patterns = patterns;
         this.isRemote = isRemote;
@@ -106,7 +106,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
      * Positions at or beyond the list size are ignored and no callback runs. The callback may be
      * null; it runs before the rows are refreshed.
      */
-    public final void selectAt(int position, Function1 callback) {
+    public final void selectAt(int position, Function1<PatternItem, kotlin.Unit> callback) {
         if (position >= patterns.size()) {
             return;
         }
@@ -128,6 +128,11 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
 
         notifyItemChanged(oldPosition);
         notifyItemChanged(position);
+    }
+
+    /** Selects the item at position, reporting nothing. */
+    public final void selectPosition(int position) {
+        selectAt(position, null);
     }
 
     /**

@@ -10,3 +10,6 @@ fun View.findViewModelStoreOwner(): ViewModelStoreOwner? = findViewTreeViewModel
 object ViewTreeUtils {
     fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? = view.findViewModelStoreOwner()
 }
+
+/** findViewModelStoreOwner called with the view as argument. */
+fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? = view.findViewModelStoreOwner()

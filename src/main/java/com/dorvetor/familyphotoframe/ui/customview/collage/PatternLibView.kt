@@ -47,16 +47,16 @@ class PatternLibView @JvmOverloads constructor(
 
     var onSelectedPatternListener: PatternSelectionListener? = null
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.o(Lifecycle.State.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.o(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     /**
@@ -79,9 +79,9 @@ class PatternLibView @JvmOverloads constructor(
     private var subPatternAdapter: PatternAdapter? = null
 
     // Default-background requests made before the matching list has loaded; replayed by the observers.
-    private val pendingColorDefaults = LinkedList<AddressPartition>()
-    private val pendingSubDefaults = LinkedList<AddressPartition>()
-    private val pendingDefaults = LinkedList<AddressPartition>()
+    private val pendingColorDefaults = LinkedList<AddressPartition<BackgroundEditor, Boolean>>()
+    private val pendingSubDefaults = LinkedList<AddressPartition<BackgroundEditor, Boolean>>()
+    private val pendingDefaults = LinkedList<AddressPartition<BackgroundEditor, Boolean>>()
 
     init {
         if (attrs != null) {
@@ -102,7 +102,7 @@ class PatternLibView @JvmOverloads constructor(
         viewModel.categoriesLiveData.observe(this) { categories ->
             patternItems.clear()
             // The ViewModel's own categories come first, followed by those from the emission.
-            patternItems.addAll(viewModel.getCategories())
+            patternItems.addAll(viewModel.categories)
             patternItems.addAll(categories)
             patternAdapter?.notifyDataSetChanged()
             // Each emission replays at most one queued request, the oldest; any further queued
@@ -149,7 +149,7 @@ class PatternLibView @JvmOverloads constructor(
                     return@observe
                 }
                 subPatternAdapter?.selectAt(pos) {
-                    this?.let {
+                    it?.let {
                         binding.flSubPattern.slideIn()
                         binding.recyclerPattern.slideOut()
                         binding.flShop.slideOut()
@@ -165,7 +165,7 @@ class PatternLibView @JvmOverloads constructor(
                         }.let { found -> if (found < 0) 0 else found }
                         if (TextUtils.isEmpty(categoryId)) {
                             patternAdapter?.selectPosition(index)
-                            binding.recyclerPattern.r1(index)
+                            binding.recyclerPattern.smoothScrollToPosition(index)
                         } else patternAdapter?.selectCategory(categoryId)
                     }
                 }
@@ -196,7 +196,7 @@ class PatternLibView @JvmOverloads constructor(
 
         // Types: 0 clears the background, 1 opens the external panel, 2 applies the default item,
         // and 3, 4 and 5 open the color, stored and downloadable sub-panels.
-        patternAdapter = PatternAdapter(context, patternItems) { pattern ->
+        patternAdapter = PatternAdapter(context, patternItems, false) { pattern ->
             when (pattern.type) {
                 0 -> {
                     onSelectedPatternListener?.onNoneSelected()
@@ -282,7 +282,7 @@ class PatternLibView @JvmOverloads constructor(
             binding.recyclerColor.setup()
         }
 
-        subPatternAdapter = PatternAdapter(context, visibleSubPatterns, fromPanel = true) { pattern ->
+        subPatternAdapter = PatternAdapter(context, visibleSubPatterns, true) { pattern ->
             colorAdapter?.clearSelection()
             setPatternsEnabled(false)
             selectedPatternId = ""
@@ -335,7 +335,7 @@ class PatternLibView @JvmOverloads constructor(
                 binding.flSubPattern.slideIn()
                 viewModel.loadBackgrounds(
                     pattern.backgroundCategoryId,
-                    backgroundOnlineType = pattern.backgroundOnlineType
+                    itemType = pattern.backgroundOnlineType
                 )
             }
         }
@@ -368,9 +368,9 @@ class PatternLibView @JvmOverloads constructor(
         val defaultIndex = patternItems.indexOfFirst { it.type == 2 }
         if (defaultIndex < 0) return
         patternAdapter?.selectAt(defaultIndex) {
-            this?.let {
+            it?.let {
                 onSelectedPatternListener?.onPatternSelected(it, fromRecentSaved = true)
-                binding.recyclerPattern.r1(defaultIndex)
+                binding.recyclerPattern.smoothScrollToPosition(defaultIndex)
             }
         }
     }
@@ -395,7 +395,7 @@ class PatternLibView @JvmOverloads constructor(
         patternAdapter?.getSelectedPattern()
             ?.let { pattern ->
                 binding.recyclerPattern.post {
-                    binding.recyclerPattern.r1(
+                    binding.recyclerPattern.smoothScrollToPosition(
                         patternItems.indexOf(pattern)
                     )
                 }
@@ -420,8 +420,8 @@ class PatternLibView @JvmOverloads constructor(
         if (patternItems.isEmpty()) {
             pendingDefaults.add(
                 AddressPartition(
-                    backgroundEditor = backgroundEditor,
-                    fromRecentSaved = fromRecentSaved
+                    backgroundEditor,
+                    fromRecentSaved
                 )
             )
             return
@@ -459,22 +459,22 @@ class PatternLibView @JvmOverloads constructor(
 
                     1 -> {
                         patternAdapter?.selectAt(index) {
-                            this?.let {
+                            it?.let {
                                 // Writes the resolved color into the item itself before reporting
                                 // it.
                                 it.color = selectedColor
                                 setColorSelected(selectedColor)
                                 onSelectedPatternListener?.onPatternSelected(it, fromRecentSaved = false)
-                                binding.recyclerPattern.r1(index)
+                                binding.recyclerPattern.smoothScrollToPosition(index)
                             }
                         }
                     }
 
                     2 -> {
                         patternAdapter?.selectAt(index) {
-                            this?.let {
+                            it?.let {
                                 onSelectedPatternListener?.onPatternSelected(it, fromRecentSaved = false)
-                                binding.recyclerPattern.r1(index)
+                                binding.recyclerPattern.smoothScrollToPosition(index)
                             }
                         }
                     }
@@ -485,8 +485,8 @@ class PatternLibView @JvmOverloads constructor(
                         // to position 0.
                         if (colorItems.isEmpty()) pendingColorDefaults.add(
                             AddressPartition(
-                                backgroundEditor = backgroundEditor,
-                                fromRecentSaved = fromRecentSaved
+                                backgroundEditor,
+                                fromRecentSaved
                             )
                         )
                         val colorIndex = colorItems.indexOfFirst {
@@ -495,13 +495,13 @@ class PatternLibView @JvmOverloads constructor(
                         colorAdapter?.selectAt(
                             if (colorIndex < 0) 0 else colorIndex
                         ) {
-                            this?.let {
+                            it?.let {
                                 onSelectedPatternListener?.onSecondaryPatternSelected(
                                     it,
                                     fromRecentSaved = false
                                 )
                                 patternAdapter?.selectPosition(index)
-                                binding.recyclerPattern.r1(index)
+                                binding.recyclerPattern.smoothScrollToPosition(index)
                             }
                         }
                     }
@@ -512,8 +512,8 @@ class PatternLibView @JvmOverloads constructor(
                         // position 0.
                         if (subPatternSource.isEmpty()) pendingSubDefaults.add(
                             AddressPartition(
-                                backgroundEditor = backgroundEditor,
-                                fromRecentSaved = fromRecentSaved
+                                backgroundEditor,
+                                fromRecentSaved
                             )
                         )
                         val subIndex = subPatternSource.indexOfFirst {
@@ -525,13 +525,13 @@ class PatternLibView @JvmOverloads constructor(
                         subPatternAdapter?.selectAt(
                             if (subIndex < 0) 0 else subIndex
                         ) {
-                            this?.let {
+                            it?.let {
                                 onSelectedPatternListener?.onSecondaryPatternSelected(
                                     it,
                                     fromRecentSaved = false
                                 )
                                 patternAdapter?.selectPosition(index)
-                                binding.recyclerPattern.r1(index)
+                                binding.recyclerPattern.smoothScrollToPosition(index)
                             }
                         }
                     }
@@ -544,7 +544,7 @@ class PatternLibView @JvmOverloads constructor(
                                 backgroundEditor.backgroundCategoryId,
                                 backgroundEditor.path,
                                 backgroundEditor.backgroundOnlineType,
-                                isOneBack = fromRecentSaved
+                                isFromFilter = fromRecentSaved
                             )
                         else {
                             selectDefaultTypeItem()
