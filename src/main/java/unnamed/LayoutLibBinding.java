@@ -29,7 +29,7 @@ public final class LayoutLibBinding implements ViewBinding {
     
     public final ConstraintLayout headerLayout;
     
-    public final ConstraintLayout templateLayout;
+    public final ConstraintLayout clTemplateLibView;
     
     public final Guideline guideline;
     
@@ -54,7 +54,7 @@ public final class LayoutLibBinding implements ViewBinding {
         this.blurBackgroundLibView = blurBackgroundLibView;
         this.borderLibView = borderLibView;
         this.headerLayout = headerLayout;
-        this.templateLayout = templateLayout;
+        this.clTemplateLibView = templateLayout;
         this.guideline = guideline;
         this.imageDone = imageDone;
         this.patternLibView = patternLibView;
