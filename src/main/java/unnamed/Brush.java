@@ -152,12 +152,12 @@ public class Brush {
         }
     }
 
-    /** Stamps the pictures in turn along the stroke, one a size apart; dots when there are none. */
+    /**
+     * Stamps the pictures in turn along the stroke, one a size apart, as they are; dots of the
+     * colour when there are none.
+     */
     private void drawStamps(Canvas target, List<float[]> strokePoints, int strokeColor, float strokeSize) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        if (type == PenType.GLITTER) {
-            paint.setColorFilter(new android.graphics.PorterDuffColorFilter(strokeColor, PorterDuff.Mode.SRC_ATOP));
-        }
         paint.setColor(strokeColor);
         float step = Math.max(2.0f, strokeSize);
         float[] previous = null;

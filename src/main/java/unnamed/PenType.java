@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The pens of the brush module: what BrushLibView offers and what BrushFactory builds for
- * BrushDrawView. SHAPE stamps pictures along the stroke like GLITTER, with the colour left as drawn.
+ * BrushDrawView. GLITTER and SHAPE stamp pictures along the stroke.
  */
 public enum PenType {
     NORMAL,

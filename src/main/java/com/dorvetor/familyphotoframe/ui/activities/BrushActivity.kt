@@ -8,6 +8,7 @@ import com.dorvetor.familyphotoframe.ui.customview.brushmodule.BrushDrawView
 import com.dorvetor.familyphotoframe.ui.customview.brushmodule.BrushLibView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.BrushPatternParser
 import unnamed.PenType
 
@@ -16,12 +17,12 @@ class BrushActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_brush)
 
-        val drawView: BrushDrawView = findViewById(R.id.brushDrawView)
-        val brushLibView: BrushLibView = findViewById(R.id.brushLibView)
+        val drawView: BrushDrawView = requireViewById(R.id.brushDrawView)
+        val brushLibView: BrushLibView = requireViewById(R.id.brushLibView)
 
         brushLibView.setOnBrushListener(object : BrushLibView.OnBrushListener {
 
-            override fun onStyleChanged(
+            override fun changeStyle(
                 isEraserOn: Boolean,
                 penType: PenType,
                 stampId: String?,
@@ -36,25 +37,25 @@ class BrushActivity : AppCompatActivity() {
                     penType,
                     BrushPatternParser.parse(stampId),
                     brushSize,
-                    colors,
+                    colors as List<String>?,
                     stampUrl
                 )
             }
 
-            override fun onGradientChanged(dashPathEffect: Boolean) {
+            override fun onColorSelected(dashPathEffect: Boolean) {
             }
 
-            override fun onClear() {
+            override fun clearCanvas() {
             }
 
             // Runs on the IO dispatcher in lifecycleScope, so the job is cancelled when the
             // activity is destroyed.
-            override fun onUndo() {
-                lifecycleScope.launch(Dispatchers.IO) { drawView.undo() }
+            override fun doUndo() {
+                lifecycleScope.launch(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Unit> { drawView.undo(it) } }
             }
 
-            override fun onRedo() {
-                lifecycleScope.launch(Dispatchers.IO) { drawView.redo() }
+            override fun doRedo() {
+                lifecycleScope.launch(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Unit> { drawView.redo(it) } }
             }
 
             override fun close() {

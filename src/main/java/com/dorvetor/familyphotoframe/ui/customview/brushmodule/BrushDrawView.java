@@ -351,6 +351,13 @@ public final class BrushDrawView extends View {
     }
 
     /**
+     * Whether touches draw.
+     */
+    public final boolean isEditable() {
+        return editable;
+    }
+
+    /**
      * Enables or disables drawing input.
      */
     public final void setEditable(boolean editable) {

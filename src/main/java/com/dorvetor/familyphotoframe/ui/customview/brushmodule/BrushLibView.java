@@ -10,9 +10,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g;
-import androidx.lifecycle.l;
-import androidx.lifecycle.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.familyphotoframe.application.MyApplication;
@@ -64,7 +64,7 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
      * Starts as NORMAL while no pen icon is selected yet; attachTo switches to GLITTER.
      */
     public PenType penType = PenType.NORMAL;
-    public final l lifecycleRegistry = new l(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final Lazy viewModel$delegate;
     public final CustomViewBrushModuleBinding binding;
     public GlitterAdapter glitterAdapter;
@@ -107,10 +107,10 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
         getViewModel().loadData();
         LiveData glitters = getViewModel().getGlitters();
         Function1 onGlitters = list -> onGlitterListLoaded(this, (List) list);
-        glitters.i(this, new FunctionObserver(onGlitters));
+        glitters.observe(this, new FunctionObserver(onGlitters));
         LiveData colors = getViewModel().getColors();
         Function1 onColors = list -> onColorListLoaded(this, (List) list);
-        colors.i(this, new FunctionObserver(onColors));
+        colors.observe(this, new FunctionObserver(onColors));
         this.binding.buttonClose.setOnClickListener(view -> onCloseClick(this, view));
         this.binding.buttonUndo.setOnClickListener(view -> onUndoClick(this, view));
         this.binding.buttonRedo.setOnClickListener(view -> onRedoClick(this, view));
@@ -175,7 +175,7 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
         ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(this$0);
         BrushViewModel viewModel;
         if (owner != null) {
-            viewModel = (BrushViewModel) new z(owner).b(BrushViewModel.class);
+            viewModel = (BrushViewModel) new ViewModelProvider(owner).get(BrushViewModel.class);
             if (viewModel != null) {
                 return viewModel;
             }
@@ -213,7 +213,7 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
         // Positions 0 to 2 all map to 0, and others pass through unchanged; for example, 2 gives 0
         // and 5 gives 5.
         int target = position < 3 ? 0 : position;
-        this$0.binding.recyclerColor.j1(target);
+        this$0.binding.recyclerColor.scrollToPosition(target);
         return Unit.INSTANCE;
     }
 
@@ -517,7 +517,7 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
     }
 
     @Override
-    public g getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -530,13 +530,13 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
         super.onAttachedToWindow();
         // Attach and detach drive lifecycleRegistry, which getLifecycle returns. The constructor
         // registers the two list observers with this view as their first argument.
-        this.lifecycleRegistry.n(g.b.RESUMED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.lifecycleRegistry.n(g.b.DESTROYED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     /**
@@ -566,6 +566,18 @@ public final class BrushLibView extends LinearLayout implements LifecycleOwner {
         if (adapter != null) {
             adapter.selectColor(color);
         }
+    }
+
+    /**
+     * Back to the default sizes and the glitter pen, reported to the listener (the brush screen
+     * calls it once its listener is set).
+     */
+    public final void resetDefaults() {
+        glitterSize = 49;
+        normalSize = 19;
+        eraserSize = 29;
+        penType = PenType.NORMAL;
+        setPenType(PenType.GLITTER);
     }
 
     public final void setOnBrushListener(OnBrushListener onBrushListener) {
