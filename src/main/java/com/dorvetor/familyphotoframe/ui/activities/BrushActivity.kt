@@ -8,7 +8,6 @@ import com.dorvetor.familyphotoframe.ui.customview.brushmodule.BrushDrawView
 import com.dorvetor.familyphotoframe.ui.customview.brushmodule.BrushLibView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.BrushPatternParser
 import unnamed.PenType
 
@@ -51,11 +50,11 @@ class BrushActivity : AppCompatActivity() {
             // Runs on the IO dispatcher in lifecycleScope, so the job is cancelled when the
             // activity is destroyed.
             override fun doUndo() {
-                lifecycleScope.launch(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Unit> { drawView.undo(it) } }
+                lifecycleScope.launch(Dispatchers.IO) { drawView.undo() }
             }
 
             override fun doRedo() {
-                lifecycleScope.launch(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Unit> { drawView.redo(it) } }
+                lifecycleScope.launch(Dispatchers.IO) { drawView.redo() }
             }
 
             override fun close() {
