@@ -10,14 +10,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dorvetor.familyphotoframe.application.MyApplication
 import java.util.LinkedList
 import java.util.Queue
-import unnamed.TemplateAdapter
+import unnamed.TemplateLibAdapter
 import unnamed.TemplateItem
 import unnamed.TemplateLibBinding
 import unnamed.TemplateLibViewModel
@@ -29,16 +29,16 @@ class TemplateLibView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), LifecycleOwner {
 
     private val templates: MutableList<TemplateItem>
-    private lateinit var adapter: TemplateAdapter
+    private lateinit var adapter: TemplateLibAdapter
     private lateinit var binding: TemplateLibBinding
 
     // Requests made before the template list has been loaded
     private val localDataPairs: Queue<Pair<String, Boolean>> = LinkedList()
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
 
     private fun hideView(view: View) {
         this.visibility = View.GONE
@@ -50,7 +50,7 @@ class TemplateLibView @JvmOverloads constructor(
      * ViewModelStore keeps.
      */
     private val viewModel: TemplateLibViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let {
+        findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it).get(TemplateLibViewModel::class.java)
         } ?: run {
             TemplateLibViewModel(MyApplication.getInstance())
@@ -63,7 +63,7 @@ class TemplateLibView @JvmOverloads constructor(
         templates = ArrayList()
         val inflater = LayoutInflater.from(context)
         binding = TemplateLibBinding.inflate(inflater, this, true)
-        adapter = TemplateAdapter(context, templates) { position, isNotify ->
+        adapter = TemplateLibAdapter(context, templates) { position, isNotify ->
             callbackSelected?.invoke(position, isNotify)
         }
         binding.recyclerTemplate.adapter = adapter
@@ -111,7 +111,7 @@ class TemplateLibView @JvmOverloads constructor(
             adapter.loadIcon(selected = selected) { iconName, position ->
                 if (position > 0) {
                     binding.recyclerTemplate.post {
-                        binding.recyclerTemplate.r1(position)
+                        binding.recyclerTemplate.smoothScrollToPosition(position)
                     }
                 }
                 callback.invoke(iconName, position)
@@ -120,7 +120,7 @@ class TemplateLibView @JvmOverloads constructor(
             adapter.loadIcon(iconName, selected = selected) { iconName, position ->
                 if (position > 0) {
                     binding.recyclerTemplate.post {
-                        binding.recyclerTemplate.r1(position)
+                        binding.recyclerTemplate.smoothScrollToPosition(position)
                     }
                 }
                 callback.invoke(iconName, position)
