@@ -362,7 +362,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
                         holder.getDownloadImage().setImageResource(R.drawable.ic_download_sub_frame);
                     }
                 } else {
-                    final PresetStore presetStore = PresetManager.INSTANCE.getPresetStore(context);
+                    final PhotoFramePrefs presetStore = PresetManager.getPresetStore(context);
 
                     final boolean ready = presetStore.isStoreReady();
 
