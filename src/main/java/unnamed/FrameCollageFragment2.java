@@ -28,9 +28,9 @@ import java.util.Map;
  */
 public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewModel, FragmentFrameCollageBinding2> {
     public static final Companion Companion = new Companion(null);
-    public final us1 recyclerView;
+    public final kotlin.Lazy recyclerView;
 
-    public final us1 progressBar;
+    public final kotlin.Lazy progressBar;
 
     /**
      * Starts as "" and afterwards holds the last category id pushed by the shared
@@ -86,10 +86,10 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        androidx.lifecycle.m frameCollageSelectedLiveData;
-        androidx.lifecycle.m frameCollageDownloadProgressData;
-        androidx.lifecycle.m frameCollectionPreviewLiveData;
-        androidx.lifecycle.m frameCollectionDeleteFramesData;
+        androidx.lifecycle.LiveData frameCollageSelectedLiveData;
+        androidx.lifecycle.LiveData frameCollageDownloadProgressData;
+        androidx.lifecycle.LiveData frameCollectionPreviewLiveData;
+        androidx.lifecycle.LiveData frameCollectionDeleteFramesData;
         // Without arguments the view model's category is left unset; a missing key becomes "-1".
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -137,7 +137,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
         // starts.
         if (frameSharedViewModel2 != null && (frameCollageSelectedLiveData = frameSharedViewModel2.getSelectedCategoryIdLiveData()) != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-            frameCollageSelectedLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
+            frameCollageSelectedLiveData.observe(lifecycleOwner, new ObserverWrapper(it -> {
                 String frameCollageSelectedCategoryId = (String) it;
                 FrameCollageFragment2 frameCollageFragment2 = FrameCollageFragment2.this;
                 Intrinsics.checkNotNullExpressionValue(frameCollageSelectedCategoryId, "frameCollageSelectedCategoryId");
@@ -164,7 +164,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // Only entries of type 4 are handled; entries of other types stay in the map
             // untouched. Entries flagged loading also raise a toast chosen by their network error.
-            frameCollageDownloadProgressData.i(lifecycleOwner, new ObserverWrapper(it -> {
+            frameCollageDownloadProgressData.observe(lifecycleOwner, new ObserverWrapper(it -> {
                 HashMap progressMap = (HashMap) it;
                 Iterator iterator = progressMap.entrySet().iterator();
                 while (iterator.hasNext()) {
@@ -210,7 +210,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
         if (sharedViewModel4 != null && (frameCollectionDeleteFramesData = sharedViewModel4.getClearFramesLiveData()) != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // Only true empties the adapter; false leaves the items as they are.
-            frameCollectionDeleteFramesData.i(lifecycleOwner, new ObserverWrapper(it -> {
+            frameCollectionDeleteFramesData.observe(lifecycleOwner, new ObserverWrapper(it -> {
                 Boolean clear = (Boolean) it;
                 Intrinsics.checkNotNullExpressionValue(clear, "clear");
                 if (clear.booleanValue()) {
@@ -227,7 +227,7 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // A null selection is ignored; otherwise the adapter marks the item matching both the
             // frame id and the category id.
-            frameCollectionPreviewLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
+            frameCollectionPreviewLiveData.observe(lifecycleOwner, new ObserverWrapper(it -> {
                 FrameSharedViewModel.SelectedFrame selectedFrame = (FrameSharedViewModel.SelectedFrame) it;
                 if (selectedFrame != null) {
                     FrameCollageAdapter frameCollageAdapter = FrameCollageFragment2.this.adapter;
@@ -238,12 +238,12 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
                 return Unit.INSTANCE;
             }));
         }
-        androidx.lifecycle.m frameCollagesLiveData = ((FrameCollageViewModel) getViewModel()).getFrameCollagesLiveData();
+        androidx.lifecycle.LiveData frameCollagesLiveData = ((FrameCollageViewModel) getViewModel()).getFrameCollagesLiveData();
         if (frameCollagesLiveData != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // An empty list is ignored so that items already shown are kept. The load-finished
             // observer below still refreshes the message views for that case.
-            frameCollagesLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
+            frameCollagesLiveData.observe(lifecycleOwner, new ObserverWrapper(it -> {
                 List list = (List) it;
                 if (list.isEmpty()) {
                     return Unit.INSTANCE;
@@ -257,11 +257,11 @@ public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewMo
                 return Unit.INSTANCE;
             }));
         }
-        androidx.lifecycle.m loadFinishedLiveData = ((FrameCollageViewModel) getViewModel()).getLoadFinishedLiveData();
+        androidx.lifecycle.LiveData loadFinishedLiveData = ((FrameCollageViewModel) getViewModel()).getLoadFinishedLiveData();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Runs on every emission, whatever the value, so the progress bar and the message views
         // are updated even when no list arrived.
-        loadFinishedLiveData.i(lifecycleOwner, new ObserverWrapper(it -> {
+        loadFinishedLiveData.observe(lifecycleOwner, new ObserverWrapper(it -> {
             refreshOnChange(this);
             return Unit.INSTANCE;
         }));
