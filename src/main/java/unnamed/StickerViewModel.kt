@@ -123,6 +123,10 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
     val connected: LiveData<Boolean>
         get() = connectionState
 
+    /** The purchase state (BillingViewModel.proStatusLive): the grid's unlock bar follows it. */
+    val checkInAppLiveData: LiveData<Boolean>
+        get() = proStatusLive
+
     /** The category the panel shows, kept so a reload of the tabs opens it again. */
     var selectedCategoryId = ""
         private set
