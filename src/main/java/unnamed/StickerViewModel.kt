@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
+import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,9 +25,9 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
         }
     }
 
-    private val stickerListSource = itemStickerDao().getAllStickers()
+    private val stickerListSource = itemStickerDao().observeStickers()
 
-    val stickerListLiveData = MutableListLiveData<ItemSticker>()
+    val stickerListLiveData = MutableListLiveData<MutableList<ItemSticker>>()
 
     var categoryEnabled = false
 
@@ -73,9 +75,9 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
 
             StickerRepository.launchItemsRefresh(
                 context = getApplication<Application>(),
-                stickerCategoryId = stickerCategoryId,
-                isDownloaded = categoryEnabled,
-                retrofitService = apiService(),
+                name = stickerCategoryId,
+                flag = categoryEnabled,
+                service = apiService(),
                 database = frameDatabase()
             ) { doneLiveData().value = true }
         }
@@ -112,5 +114,34 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
                 stickerListSource.observeForever(listObserver)
             }
         }
+    }
+
+    /** The sticker categories the panel (TattooLibView) shows as tabs, as stored. */
+    val categories: LiveData<List<StickerCategory>> = stickerCategoryDao().observeCategories()
+
+    /** Whether the device is online; the panel redraws its tabs on each reconnect. */
+    val connected: LiveData<Boolean>
+        get() = connectionState
+
+    /** The purchase state (BillingViewModel.proStatusLive): the grid's unlock bar follows it. */
+    val checkInAppLiveData: LiveData<Boolean>
+        get() = proStatusLive
+
+    /** The category the panel shows, kept so a reload of the tabs opens it again. */
+    var selectedCategoryId = ""
+        private set
+
+    /** Which editor hosts the panel (from its layout attribute). */
+    var tattooType = TattooType.COLLAGE
+        private set
+
+    fun setType(type: TattooType) {
+        tattooType = type
+    }
+
+    /** The panel's tab choice: remembered, with the host type it was made in. */
+    fun selectCategory(stickerCategoryId: String, type: TattooType) {
+        selectedCategoryId = stickerCategoryId
+        setType(type)
     }
 }

@@ -20,7 +20,7 @@ import unnamed.BorderStyleLibViewBinding;
 import unnamed.ColorUtils;
 import unnamed.PatternData;
 import unnamed.PatternItem;
-import unnamed.RecyclerViewKt;
+import unnamed.RecyclerViewUtils;
 import kotlin.Unit;
 
 /**
@@ -115,19 +115,19 @@ public final class BorderStyleLibView extends LinearLayout {
                 patternItem -> {
                     OnChangeBorderListener listener = onChangeBorderListener;
                     if (listener != null) {
-                        listener.onPatternSelected(ColorUtils.parseColor(ColorUtils.INSTANCE, patternItem.getColor(), 0, 2, null));
+                        listener.onPatternSelected(ColorUtils.parseColor$default(ColorUtils.INSTANCE, patternItem.getColor(), 0, 2, null));
                     }
                     return Unit.INSTANCE;
                 },
                 position -> {
-                    binding.recyclerColorBorder.j1(position);
+                    binding.recyclerColorBorder.scrollToPosition(position);
                     return Unit.INSTANCE;
                 }
         );
         binding.recyclerColorBorder.setAdapter(adapter);
         binding.recyclerColorBorder.setLayoutManager(new SpeedyLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false, 25f));
         RecyclerView recyclerColorBorder = binding.recyclerColorBorder;
-        RecyclerViewKt.setup(recyclerColorBorder);
+        RecyclerViewUtils.setup(recyclerColorBorder);
         BorderColorAdapter border = adapter;
         if (border != null) {
             // The first pattern starts selected.
@@ -153,7 +153,7 @@ public final class BorderStyleLibView extends LinearLayout {
     public final int getBorderColor() {
         BorderColorAdapter adapter = this.adapter;
         PatternItem patternBorderModel = adapter != null ? adapter.getSelectedItem() : null;
-        return ColorUtils.parseColor(ColorUtils.INSTANCE, patternBorderModel != null ? patternBorderModel.getColor() : null, 0, 2, null);
+        return ColorUtils.parseColor$default(ColorUtils.INSTANCE, patternBorderModel != null ? patternBorderModel.getColor() : null, 0, 2, null);
     }
 
     public final float getBorder() {
