@@ -15,12 +15,13 @@ import com.dorvetor.familyphotoframe.api.model.editor.Border
 import com.dorvetor.familyphotoframe.ui.customview.collage.BlurBackgroundLibView
 import com.dorvetor.familyphotoframe.ui.customview.collage.BorderLibView
 import com.dorvetor.familyphotoframe.ui.customview.collage.PatternLibView
-import unnamed.BlurPath
+import unnamed.BlurItem as BlurPath
 import unnamed.CustomTabBinding
 import unnamed.LayoutLibBinding
 import unnamed.PatternItem
-import unnamed.PatternLibListener
+import unnamed.PatternSelectionListener
 import unnamed.RatioItem
+import unnamed.TemplateItem
 import unnamed.setInvisible
 import unnamed.slideIn
 import unnamed.slideOut
@@ -91,10 +92,10 @@ class LayoutView @JvmOverloads constructor(
 
         // The maxima are converted from dp to pixels. For example, at density 2.0 the 60dp outer
         // max becomes 120px. The corner max of 1f is left unitless.
-        binding.borderLibView.setOuterMax(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, resources.displayMetrics))
-        binding.borderLibView.setInnerMax(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics))
-        binding.borderLibView.setCornerMax(1f)
-        binding.borderLibView.setBorderMax(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics))
+        binding.borderLibView.outerMax = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, resources.displayMetrics)
+        binding.borderLibView.innerMax = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics)
+        binding.borderLibView.cornerMax = 1f
+        binding.borderLibView.borderMax = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics)
 
         binding.imageDone.setOnClickListener { onBackPressed() }
 
@@ -142,14 +143,14 @@ class LayoutView @JvmOverloads constructor(
         onSubPatternSelected: ((PatternItem, Boolean) -> Unit)?,
         callbackOpenShop: () -> Unit
     ) {
-        binding.templateLibView.setCallbackSelected(SelectedCallback(onSelectedCallback))
+        binding.templateLibView.callbackSelected = SelectedCallback(onSelectedCallback)
         binding.ratioLibView.setOnChangeRatioListener(RatioListener(callbackChangeRatio, this))
-        binding.borderLibView.setOnChangeBorderListener(
+        binding.borderLibView.onChangeBorderListener =
             BorderListener(
                 onOuterChanged, onInnerChanged, onCornerChanged,
                 onBorderChanged, onChanging, onDefaultBorderSelected
             )
-        )
+
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -161,7 +162,7 @@ class LayoutView @JvmOverloads constructor(
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        binding.patternLibView.setOnSelectedPatternListener(
+        binding.patternLibView.onSelectedPatternListener =
             PatternListener(
                 onSubPanelToggled,
                 this,
@@ -169,7 +170,7 @@ class LayoutView @JvmOverloads constructor(
                 onSubPatternSelected,
                 callbackOpenShop
             )
-        )
+
         // This passes the listener's current value. Assigning onSelectedBlurBackgroundListener
         // after this call does not reach blurBackgroundLibView.
         binding.blurBackgroundLibView.setOnSelectedBlurBackgroundListener(onSelectedBlurBackgroundListener)
@@ -199,10 +200,10 @@ class LayoutView @JvmOverloads constructor(
         binding.blurBackgroundLibView.scrollToSelected()
     }
 
-    fun setImageCallback(callback: (Any) -> Unit) = binding.templateLibView.f(callback)
+    fun setImageCallback(callback: (Any) -> Unit) = binding.templateLibView.requestTemplates(callback)
 
     fun setBackgroundCategoryId(backgroundCategoryId: String, backgroundPath: String, bgSize: Int) {
-        val item = BackgroundEditor(5, path = backgroundPath, categoryId = backgroundCategoryId, size = bgSize)
+        val item = BackgroundEditor(5, "#ffd7cd", backgroundPath, 0, backgroundCategoryId, bgSize)
         binding.patternLibView.setBackgroundDefault(item, true)
     }
 
@@ -238,8 +239,8 @@ class LayoutView @JvmOverloads constructor(
     fun setNumberImage(number: Int, hasFrameSelected: Boolean = false) =
         binding.templateLibView.setNumberImage(number, hasFrameSelected)
 
-    fun addIcon(iconName: String = "", isPip: Boolean, callback: (Int, Boolean) -> Unit) =
-        binding.templateLibView.g(iconName, isPip, callback)
+    fun addIcon(iconName: String = "", isPip: Boolean, callback: (TemplateItem?, Int) -> Unit) =
+        binding.templateLibView.loadTemplate(iconName, isPip, callback)
 
     fun setBlurAlpha(alpha: Int) = binding.blurBackgroundLibView.selectFromGallery(alpha)
 
@@ -367,19 +368,21 @@ class LayoutView @JvmOverloads constructor(
         private val patternCallback: (PatternItem, Boolean) -> Unit,
         private val subPatternCallback: ((PatternItem, Boolean) -> Unit)?,
         private val openShopCallback: () -> Unit
-    ) : PatternLibListener {
-        override fun onBackPressed() = view.onBackPressed()
-        override fun onPatternChanged(item: PatternItem) =
+    ) : PatternSelectionListener {
+        // The panel's own back already ran; closing ends in hideAllLibViews, as onBackPressed does.
+        override fun onClosePanel() = view.hideAllLibViews()
+        override fun onNoneSelected() = view.clearPatterns()
+        override fun onDownloadRequested(item: PatternItem) =
             view.onSelectedBlurBackgroundListener?.onBackgroundChanged(item) ?: Unit
-        override fun onOpenShop() = openShopCallback.invoke()
+        override fun onShopClick() = openShopCallback.invoke()
         /**
          * This is the only path into mode 4, the blur panel.
          */
-        override fun onBlurSelected() = view.setMode(4)
-        override fun onSubPanelToggled(isVisible: Boolean) {
+        fun onBlurSelected() = view.setMode(4)
+        override fun onPanelChanged(isVisible: Boolean) {
             subPanelCallback?.invoke(isVisible)
-            // Blur controls are hidden only when the sub panel opens, not when it closes.
-            if (isVisible) view.binding.blurBackgroundLibView.hideBlurControls()
+            // true asks for the gallery (blur) panel instead of a sub panel.
+            if (isVisible) onBlurSelected()
         }
         override fun onPatternSelected(item: PatternItem, isFromUser: Boolean) {
             patternCallback(item, isFromUser)
@@ -387,7 +390,7 @@ class LayoutView @JvmOverloads constructor(
             // notifying the caller.
             view.binding.blurBackgroundLibView.hideBlurControls()
         }
-        override fun onSubPatternSelected(item: PatternItem, isFromUser: Boolean) {
+        override fun onSecondaryPatternSelected(item: PatternItem, isFromUser: Boolean) {
             subPatternCallback?.invoke(item, isFromUser)
             view.binding.blurBackgroundLibView.hideBlurControls()
         }

@@ -74,7 +74,7 @@ constructor(
         val itemWidth = (width / maxItems).toInt()
 
         shareAdapter = ShareAdapter(context, shareItems, itemWidth) { shareModel, _ ->
-            MyApplication.getInstance().setAppOpenAdEnabled(false)
+            MyApplication.getInstance().appOpenAdEnabled = false
             // Every target shares path as set by saveImage. It is empty until a save has
             // completed.
             when(shareModel.id) {
@@ -189,8 +189,8 @@ constructor(
             }
             PresetManager.getPresetStore(context).setLastFilePathSaved(builder.toString())
             // Falls back to the original path when the rename fails or returns no path.
-            if (isSuccess && !TextUtils.isEmpty(pathRename)) {
-                this.path = pathRename
+            if (isSuccess == true && !TextUtils.isEmpty(pathRename as String?)) {
+                this.path = pathRename as String
             } else {
                 this.path = path
             }

@@ -439,16 +439,16 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
 
     fun setBrushColor(color: String) {
-        bDrawView?.setBrushColor(ColorParser.parseColor(color))
+        bDrawView?.brushColor = ColorParser.parseColor(color)
     }
 
     fun setBrushSize(size: Int) {
-        bDrawView?.setBrushSize(size)
+        bDrawView?.brushSize = size.toFloat()
         bDrawView?.useBrush()
     }
 
     fun setBrushEraserSize(size: Int) {
-        bDrawView?.setBrushEraserSize(size)
+        bDrawView?.brushEraserSize = size.toFloat()
         bDrawView?.useEraser()
     }
 
@@ -486,7 +486,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun getBrushSavedPaths(callback: (Any) -> Unit) {
         bDrawView?.let {
-            callback.invoke(it.brushSavedPathList)
+            callback.invoke(it.getBrushSavedPathList())
         }
     }
 
@@ -648,7 +648,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         sViewEditor?.setEditMode(editMode)
         pView?.setEditMode(editMode)
         pFView?.setEditMode(editMode)
-        bDrawView?.setEditMode(editMode)
+        bDrawView?.editMode = editMode
 
         // sViewEditor is editable only in modes 0 and 3. Every other mode locks it.
         sViewEditor?.let {
