@@ -723,6 +723,8 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
 
     fun getFrameCallback(): FrameListCallback? = frameViewModel
 
+    fun getAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
     fun isUiReady(): Boolean = isReady
 
     /** The banner the loader handed back; kept so pause, resume and destroy reach it. */

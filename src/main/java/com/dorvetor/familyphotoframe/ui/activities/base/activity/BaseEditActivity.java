@@ -95,16 +95,6 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     }
 
     @Override
-    protected Class<VM> provideViewModelClass() {
-        return (Class<VM>) getViewModelClass();
-    }
-
-    @Override
-    protected CustomToolbar provideToolbar() {
-        return getToolbar();
-    }
-
-    @Override
     protected boolean handleSavedState(Bundle savedInstanceState) {
         return restoreState(savedInstanceState);
     }
@@ -115,18 +105,6 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
      */
     public boolean restoreState(Bundle savedInstanceState) {
         return true;
-    }
-
-    public B getBinding() {
-        return getBindingView();
-    }
-
-    public FirebaseAnalytics getAnalytics() {
-        return getFirebaseAnalytics();
-    }
-
-    public FrameListCallback getFrameCallback() {
-        return getFrameViewModel();
     }
 
     public CollageRenderer.CollageConfig getCollageData() {
@@ -811,6 +789,11 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
 
     public void onFilterClosed() {
         onFilterDismissed(false);
+    }
+
+    /** The filter screen closed; multiple tells whether it worked on every piece. */
+    public void onFilterClosed(boolean multiple) {
+        onFilterDismissed(multiple);
     }
 
     /** A text sticker was placed: the text panel closes. */

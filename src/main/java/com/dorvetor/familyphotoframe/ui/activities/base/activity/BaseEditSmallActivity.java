@@ -41,11 +41,11 @@ import kotlin.jvm.functions.Function1;
 public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extends ViewBinding> extends BaseInAppActivity<VM, B> {
 
     public final void showProgress() {
-        getProgressBar().j();
+        getProgressBar().show();
     }
 
     public final void hideProgress() {
-        getProgressBar().e();
+        getProgressBar().hide();
     }
 
     public CollageRenderer.CollageConfig viewState = new CollageRenderer.CollageConfig();
@@ -54,7 +54,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
      * This holds the rate dialog shown after a save. onDestroy dismisses it and clears it so it
      * does not outlive the activity window.
      */
-    public androidx.appcompat.app.a loadingDialog;
+    public androidx.appcompat.app.AlertDialog loadingDialog;
 
     /**
      * Chuyển anh em sang màn hình chính
@@ -134,7 +134,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
 
                 @Override
                 public void onAction(View view) {
-                    CustomToolbar.OnToolbarListener.DefaultImpls.onAction(this, view);
+                    CustomToolbar.OnToolbarListener.super.onAction(view);
                 }
 
                 @Override
@@ -174,7 +174,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
      * Hàm sử dụng để cài đặt các listener cho pop share
      */
     public final void setupShareListener() {
-        getViewModel().getMessageLiveData().i(this, new CallbackWrapper(new Function1() {
+        getViewModel().getMessageLiveData().observe(this, new CallbackWrapper(new Function1() {
             @Override
             public Object invoke(Object o) {
                 SaveResult saveResult = (SaveResult) o;
@@ -196,7 +196,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
             public void onSaveComplete() {
                 // Any rate dialog still open from an earlier save is dismissed before the
                 // reference is replaced, so only one is shown and tracked for onDestroy.
-                androidx.appcompat.app.a value = loadingDialog;
+                androidx.appcompat.app.AlertDialog value = loadingDialog;
                 if (value != null) {
                     value.dismiss();
                 }
@@ -254,8 +254,8 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
     public void observeData() {
         super.observeData();
         // The layout type is copied into viewState before the progress observer is registered.
-        viewState.setLayoutType(getViewModel().getLayoutType(false));
-        getViewModel().getProgressLiveData().i(this, new CallbackWrapper(new Function1() {
+        viewState.setLayoutType(getViewModel().getEditorId(-1));
+        getViewModel().getProgressLiveData().observe(this, new CallbackWrapper(new Function1() {
             @Override
             public Object invoke(Object o) {
                 // Progress arrives as a Number and is forwarded to the share view as an int.
