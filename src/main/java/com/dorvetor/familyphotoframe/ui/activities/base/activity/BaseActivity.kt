@@ -56,7 +56,7 @@ import androidx.core.view.WindowInsetsCompat
  */
 abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActivity() {
 
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
 
     protected lateinit var bindingView: B
     /* ───────── 1. Ads & Dialog refs ───────── */

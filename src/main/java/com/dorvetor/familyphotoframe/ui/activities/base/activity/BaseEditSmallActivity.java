@@ -54,7 +54,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
      * This holds the rate dialog shown after a save. onDestroy dismisses it and clears it so it
      * does not outlive the activity window.
      */
-    public androidx.appcompat.app.a loadingDialog;
+    public androidx.appcompat.app.AlertDialog loadingDialog;
 
     /**
      * Chuyển anh em sang màn hình chính
@@ -196,7 +196,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorViewModel, B extend
             public void onSaveComplete() {
                 // Any rate dialog still open from an earlier save is dismissed before the
                 // reference is replaced, so only one is shown and tracked for onDestroy.
-                androidx.appcompat.app.a value = loadingDialog;
+                androidx.appcompat.app.AlertDialog value = loadingDialog;
                 if (value != null) {
                     value.dismiss();
                 }

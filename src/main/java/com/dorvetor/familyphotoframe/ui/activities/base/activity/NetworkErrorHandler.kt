@@ -9,7 +9,7 @@ import unnamed.DownloadResult
  * id receive the error.
  */
 internal class NetworkErrorHandler(
-    private val activity: BaseEditActivity,
+    private val activity: BaseEditActivity<*, *>,
     private val downloadData: DownloadRequest
 ) : (DownloadResult.DownloadError) -> Unit {
     override fun invoke(networkError: DownloadResult.DownloadError) = showNetworkError(networkError)
