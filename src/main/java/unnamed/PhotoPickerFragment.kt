@@ -584,7 +584,7 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             val surviving = mutableListOf<String>()
             var hasRemoved = false
             selectedPaths.forEach { path ->
-                if (FileUtils.exists(ctx, path, false)) {
+                if (FileUtils.INSTANCE.checkFileExists(ctx, path, false)) {
                     surviving.add(path)
                 } else {
                     hasRemoved = true
