@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * A list screen part that loads from the network: runWithNetworkCheck runs onAvailable when the
  * device is online, else onUnavailable with the reason.
  */
-public abstract class BaseListFragment<VM extends ViewModel, B extends ViewBinding> extends BaseFragment<VM, B> {
+public abstract class BaseListFragment<VM extends ViewModel, B extends ViewBinding> extends BaseTextFragment<VM, B> {
 
     /** showLoading: show the progress bar while checking. */
     public void runWithNetworkCheck(Function0 onAvailable, Function1 onUnavailable, boolean showLoading) {

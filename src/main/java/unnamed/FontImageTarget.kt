@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.transition.Transition
 import com.dorvetor.familyphotoframe.R
 
 class FontImageTarget(
@@ -13,7 +14,7 @@ class FontImageTarget(
      * Sets the bitmap only while the holder's tag still equals this url, so a rebound row keeps
      * its newer image.
      */
-    override fun onBitmapReady(resource: Bitmap, transition: Transition2?) {
+    override fun onBitmapReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val currentTag = holder.fontImage.tag as? String
 
         if (currentTag == url) {

@@ -47,7 +47,7 @@ public final class PresetLoadCallback implements BitmapLoader.Callback {
             result = Unit.INSTANCE;
         }
         if (result == null) {
-            BaseFragment baseFragment = fragment;
+            BaseTextFragment baseFragment = fragment;
             TextPreset textPreset = preset;
             FragmentActivity fragmentActivity = activity;
             TextViewModel textViewModel = baseFragment.getTextViewModel();

@@ -55,7 +55,7 @@ import java.util.List;
  * and every style observer below writes into it. Changes reach TextViewModel only through
  * updateTextSticker, or through refreshSticker while isEditing is true.
  */
-public final class TextEditFragment extends BaseFragment<TextEditViewModel, TextFragmentBinding> {
+public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, TextFragmentBinding> {
     /**
      * Single shared instance used by Companion. open() shows this one instead of adding a second
      * fragment, so clearInstance() has to run once it is gone or open() keeps trying to show the

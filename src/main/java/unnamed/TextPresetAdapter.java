@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorvetor.familyphotoframe.R;
 import com.dorvetor.familyphotoframe.api.model.preset.TextPreset;
 import com.dorvetor.familyphotoframe.ui.customview.AspectRatioLayout;
@@ -298,7 +299,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                 .asBitmap()
                 .load(filterData)
                 .into(new ImageTarget() {
-                    public void showBitmap(@NonNull Bitmap bitmap, @Nullable Transition2 transition2) {
+                    public void onBitmapReady(@NonNull Bitmap bitmap, @Nullable Transition transition2) {
                         // Ignore results for a holder that has been rebound to another image.
                         if (Intrinsics.areEqual(holder0.getPresetImage().getTag(), filterData)) {
                             holder0.getPresetImage().setImageBitmap(bitmap);
@@ -317,8 +318,8 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                     }
 
                     @Override
-                    public void onResourceReady(Object resource, Transition2 transition2) {
-                        showBitmap((Bitmap) resource, transition2);
+                    public void onResourceReady(Object resource, Transition transition2) {
+                        onBitmapReady((Bitmap) resource, transition2);
                     }
 
                     @Override

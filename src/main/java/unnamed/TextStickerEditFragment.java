@@ -18,7 +18,7 @@ import java.util.Arrays;
 /**
  * editing text sticker properties
  */
-public final class TextStickerEditFragment extends BaseFragment<TextStickerEditViewModel, TextStickerEditBinding> {
+public final class TextStickerEditFragment extends BaseTextFragment<TextStickerEditViewModel, TextStickerEditBinding> {
 
     @SuppressWarnings("unused")
     public static final class Companion {

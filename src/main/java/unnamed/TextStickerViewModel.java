@@ -9,7 +9,7 @@ import com.xiaopo.flying.sticker.model.TextStickerModel;
 
 /**
  * The activity's text tools as the style pages see them (the same instance the text editor uses:
- * BaseFragment.getTextViewModel hands out this class): besides TextViewModel, the text sticker
+ * BaseTextFragment.getTextViewModel hands out this class): besides TextViewModel, the text sticker
  * being changed (stickerUpdates) and the colour the colour picker picked, with its target.
  */
 public class TextStickerViewModel extends TextViewModel {

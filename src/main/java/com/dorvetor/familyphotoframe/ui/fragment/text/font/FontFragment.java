@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AddressPartition;
-import unnamed.BaseFragment;
+import unnamed.BaseTextFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DownloadRequest;
@@ -47,7 +47,7 @@ import unnamed.TextViewModel;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 
-public final class FontFragment extends BaseFragment<FontViewModel, FragmentFontBinding> {
+public final class FontFragment extends BaseTextFragment<FontViewModel, FragmentFontBinding> {
 
     public static final FontFragment.Companion Companion = new FontFragment.Companion((DefaultConstructorMarker) null);
     public FontAdapter fontAdapter;
