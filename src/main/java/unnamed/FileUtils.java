@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorvetor.familyphotoframe.R;
 
 import java.io.File;
@@ -33,5 +35,23 @@ public final class FileUtils {
     /** Whether the app holds the media permission (id 1). */
     public boolean checkPermission(Context context) {
         return PresetManager.hasPermission(context, 1, false);
+    }
+
+    /**
+     * Whether a picture may be saved: from API 29 the media store takes it without a permission,
+     * before that the app needs WRITE_EXTERNAL_STORAGE.
+     */
+    public boolean canWrite(Context context) {
+        return ApiLevels.isApi29OrLater()
+                || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+
+    /** The editors' other names of {@link #canWrite}. */
+    public boolean hasStoragePermission(Context context) {
+        return canWrite(context);
+    }
+
+    public boolean isStoragePermitted(Context context) {
+        return canWrite(context);
     }
 }
