@@ -84,6 +84,16 @@ open class BillingViewModel(application: Application) : ResourceDownloader(appli
         }
     }
 
+    /**
+     * Records an item the user unlocked by watching an ad (type 2 a background category, 3 a
+     * sticker pack; see ItemUnlocks), on a worker thread.
+     */
+    fun unlockItem(type: Int, id: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ItemUnlocks.unlock(frameDatabase(), type, id)
+        }
+    }
+
     fun loadProducts() {
         viewModelScope.launch(Dispatchers.IO) {
             val productDetailsFlow = billingManager.productDetailsFlow("pro_by_year_final")

@@ -17,7 +17,7 @@ class PhotoListViewModel(application: Application) : BaseViewModel(application) 
 
     val photoItems = mutableListOf<Any>()
 
-    var selectedImage : ImageItem? = null
+    var selectedItem : ImageItem? = null
 
     fun deletePhotos(launcher: ActivityResultLauncher<*>, deleteList: List<ImageItem>) {
         val fileList = mutableListOf<String>()

@@ -70,6 +70,16 @@ public final class ShopViewModel extends ApplicationViewModel {
     return visibleLiveData;
   }
 
+  /** The unlock panel (the shop fragment) shows while it holds true: a selection sets it. */
+  public MutableListLiveData getShopVisibility() {
+    return visibleLiveData;
+  }
+
+  /** A VIP request (setLoading(true)) shows the in-app purchase panel. */
+  public MutableListLiveData getInAppVisibility() {
+    return loadingLiveData;
+  }
+
   public final MutableListLiveData frameResultLiveData = new MutableListLiveData();
 
   public MutableListLiveData getFrameResultLiveData() {

@@ -200,8 +200,8 @@ public abstract class ViewUtils {
             } else {
                 // 80 is Gravity.BOTTOM, so the view slides in from the bottom edge.
                 Slide transition = new Slide(80);
-                transition.c($this$slideIn);
-                androidx.transition.c.a(parent, (Transition) transition);
+                transition.addTarget($this$slideIn);
+                androidx.transition.TransitionManager.beginDelayedTransition(parent, (Transition) transition);
                 $this$slideIn.setVisibility(0);
             }
 
@@ -292,5 +292,50 @@ public abstract class ViewUtils {
     /** slideOut with defaults, under the name TextQAView calls it by. */
     public static void slideOut(View view, boolean animate, long duration, int topPadding, Function1 callback, int mask, Object unused) {
         slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
+    }
+
+    /*
+     * The same helpers under the names other screens call them by: hide/gone are slideOut,
+     * show/visible/setVisibleAnimated are slideIn, each with the default-argument mask.
+     */
+    public static void slideOut(View view) {
+        slideOut$default(view, false, 0L, 0, null, 15, null);
+    }
+
+    public static void hide(View view, boolean animate, long duration, int topPadding, Function1 callback, int mask, Object unused) {
+        slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
+    }
+
+    public static void hide$default(View view, boolean animate, long duration, int topPadding, Function1 callback, int mask, Object unused) {
+        slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
+    }
+
+    public static void gone$default(View view, boolean animate, long duration, int topPadding, Function1 callback, int mask, Object unused) {
+        slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
+    }
+
+    public static void show(View view, ViewGroup parent, boolean animate, int mask, Object unused) {
+        slideIn$default(view, parent, animate, mask, unused);
+    }
+
+    public static void show$default(View view, ViewGroup parent, boolean animate, int mask, Object unused) {
+        slideIn$default(view, parent, animate, mask, unused);
+    }
+
+    public static void visible$default(View view, ViewGroup parent, boolean animate, int mask, Object unused) {
+        slideIn$default(view, parent, animate, mask, unused);
+    }
+
+    public static void setVisibleAnimated(View view, ViewGroup parent, boolean animate, int mask, Object unused) {
+        slideIn$default(view, parent, animate, mask, unused);
+    }
+
+    /** Shown when visible is true, gone otherwise. */
+    public static void visibleIf(View view, boolean visible) {
+        toggleSlide(view, visible);
+    }
+
+    public static void setOnSingleClickListener(View view, View.OnClickListener listener) {
+        setDebouncedClickListener(view, listener);
     }
 }

@@ -256,7 +256,7 @@ public abstract class BaseInAppActivity<
                     getSupportFragmentManager()
                             .beginTransaction()
                             .replace(getShopFragmentId(),
-                                    ShopFragment.Companion.newInstance())
+                                    ShopFragment.Companion.create())
                             .commit();
 
                 if (getShopContainer() != null)
@@ -465,7 +465,7 @@ public abstract class BaseInAppActivity<
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(getShopFragmentId(),
-                            ShopFragment.Companion.newInstance())
+                            ShopFragment.Companion.create())
                     .commit();
 
         ((BillingViewModel) getViewModel()).getProStatusLive().observe(
