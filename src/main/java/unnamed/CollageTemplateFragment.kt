@@ -26,21 +26,23 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
         }
     }
 
-    override fun progressBar(): ContentLoadingProgressBar? {
+    override fun getProgressBar(): ContentLoadingProgressBar? {
         return loadingProgressBar
     }
 
-    override fun recyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return recyclerViewLazy
     }
+
+    private fun recyclerView() = getRecyclerView()
 
     override fun createBinding(): CollageShopBinding {
         return CollageShopBinding.inflate(layoutInflater)
     }
 
-    override fun viewModelClass(): Class<TemplateViewModel> = TemplateViewModel::class.java
+    override fun getViewModelClass(): Class<TemplateViewModel> = TemplateViewModel::class.java
 
-    override fun openEditor() {
+    override fun openMultiSelect() {
         // Without an attached context no Intent can be built, so nothing is launched.
         val context = this@CollageTemplateFragment.context ?: return
 
@@ -63,7 +65,7 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
         intent.addFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
-        startForResult.launch(intent)
+        activityLauncher.launch(intent)
     }
 
     override fun setupViews() {
@@ -75,7 +77,7 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
             templateList.addAll(pair.first)
 
             // The AdItems are new after each refill, so the current ad is attached again.
-            currentNativeAd()?.let { ad ->
+            nativeAd?.let { ad ->
                 templateList.filterIsInstance<AdItem>().forEach {
                     it.nativeAd = ad
                 }
@@ -85,24 +87,24 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
             // pair.second drives the side scroll bar's list index.
             binding.scrollCollage.setListIndex(pair.second)
 
-            shopListener()?.setLoading(false)
+            shopListener?.setLoading(false)
         }
 
         // A pro template without premium only flags loading and is never selected.
         adapter = TemplateAdapter(context, templateList) { template ->
             if (template.isPro && !PresetManager.getPresetStore(context).isPremium()) {
-                shopViewModel()?.setLoading(true)
+                shopListener?.setLoading(true)
                 return@TemplateAdapter
             }
 
             // The template is selected whatever the permission result; the editor opens only when
             // it is granted.
             checkPermission(
-                callback = {
+                1, true, {
                     viewModel.selectTemplate(template)
 
-                    if (it) {
-                        openEditor()
+                    if (it as Boolean) {
+                        openMultiSelect()
                     }
                 }
             )
@@ -131,7 +133,7 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
             }
         })
 
-        binding.scrollCollage.setOnListener(object: ViewScrollCollageShop.SelectionListener {
+        binding.scrollCollage.onListener = object: ViewScrollCollageShop.SelectionListener {
             override fun onItemSelected(value: Int, position: Int, x: Float, y: Float) {
                 binding.tvFloatNumberSelected.slideIn()
                 gridLayoutManager.scrollToPositionWithOffset(position, 0)
@@ -158,12 +160,12 @@ class CollageTemplateFragment : BaseFragment2<TemplateViewModel, CollageShopBind
                 binding.tvFloatNumberSelected.slideOut()
                 binding.ivFloatNumberSelected.slideOut()
             }
-        })
+        }
 
-        shopListener()?.liveData()?.observe(viewLifecycleOwner) { ad ->
-            setCurrentNativeAd(ad)
+        shopListener?.nativeAdLiveData?.observe(viewLifecycleOwner) { ad ->
+            nativeAd = ad
             // The list is redrawn only when an ad is actually present.
-            currentNativeAd()?.let { cNad ->
+            nativeAd?.let { cNad ->
                 templateList.filterIsInstance<AdItem>().forEach {
                     it.nativeAd = cNad
                 }

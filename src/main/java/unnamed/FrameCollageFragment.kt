@@ -16,7 +16,7 @@ import com.dorvetor.familyphotoframe.ui.customview.tablayout.CustomTabLayoutView
  * shared by the tab title callback, the pager adapter and the observers, so it is mutated in place
  * rather than replaced.
  */
-class FrameCollageFragment : BaseFragment<FrameCollageViewModel, FragmentFrameCollageBinding>() {
+class FrameCollageFragment : FrameBaseFragment<FrameCollageViewModel, FragmentFrameCollageBinding>() {
     private var recyclerView: RecyclerView? = null
     private var progressBar: ContentLoadingProgressBar? = null
 
@@ -93,7 +93,7 @@ class FrameCollageFragment : BaseFragment<FrameCollageViewModel, FragmentFrameCo
 
         // Only a successful connection acts. With no data it fetches again; otherwise it reselects
         // the visible category.
-        viewModel.connectionState.observe(viewLifecycleOwner) { success ->
+        viewModel.getConnectionState().observe(viewLifecycleOwner) { success ->
             if (success) {
                 if (categories.isEmpty()) { // No data -> fetch again
                     viewModel.fetchCategories()

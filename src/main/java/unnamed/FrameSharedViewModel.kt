@@ -52,6 +52,24 @@ class FrameSharedViewModel(application: Application) : ResourceDownloader(applic
 
     private val selectedFrame = MutableLiveData<SelectedFrame?>()
     private val clearFrames = MutableLiveData<Boolean>()
+    private val selectedCategoryId = MutableLiveData<String>()
+
+    /** The category page shown in the panel; only that page loads its collages. */
+    fun getSelectedCategoryIdLiveData(): LiveData<String> = selectedCategoryId
+
+    fun selectCategory(categoryId: String) {
+        selectedCategoryId.value = categoryId
+    }
+
+    /** The panel is left without applying: the overlay is taken off. */
+    fun reset() {
+        clearFrames()
+    }
+
+    /** The panel is closed with the frame applied: the pages empty their lists, the frame stays. */
+    fun clearFrame() {
+        clearFrames.value = true
+    }
 
     fun getSelectedFrameLiveData(): LiveData<SelectedFrame?> = selectedFrame
 

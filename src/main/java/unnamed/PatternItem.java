@@ -28,6 +28,8 @@ public final class PatternItem
     public boolean isUpdate;
     public long timeDownload;
     public int backgroundOnlineType;
+    /** New items in the category since it was last opened; not part of equals. */
+    public int badgeCount;
 
     public PatternItem(int type, String color, int resPattern, String resPatternPath, String resPatternThumb,
             String logoThumbnailUrl, String homeThumbnailUrl, String backgroundCategoryId, String zipFileUrl,
@@ -211,6 +213,29 @@ public final class PatternItem
      */
     public final boolean isDownloadedAndUpToDate() {
         return isDownloaded && !isUpdate;
+    }
+
+    /** A downloadable item can be shown: downloaded with no pending update. */
+    public final boolean isReady() {
+        return isDownloadedAndUpToDate();
+    }
+
+    /** Types 2, 3 and 4 (none, colors, bundled patterns) come with the app. */
+    public final boolean isBuiltInType() {
+        return type == 2 || type == 3 || type == 4;
+    }
+
+    /** The VIP level that unlocks the item; 0 for a free one. */
+    public final int getPremiumLevel() {
+        return levelVip;
+    }
+
+    public final int getBadgeCount() {
+        return badgeCount;
+    }
+
+    public final void setBadgeCount(int badgeCount) {
+        this.badgeCount = badgeCount;
     }
 
     public final boolean isDownloaded() {

@@ -81,6 +81,11 @@ public abstract class ViewUtils {
 
     }
 
+    /** slideOut with every default (no animation), for Kotlin callers. */
+    public static void slideOut(View view) {
+        slideOut$default(view, false, 0L, 0, null, 15, null);
+    }
+
     // Fills in the default arguments selected by the bit mask.
     public static void slideOut$default(
             View view, boolean animate, long duration, int topPadding,

@@ -69,6 +69,8 @@ public final class StickerCategory implements Parcelable {
     private boolean isUpdate;
 
     private long timeDownload;
+    /** New stickers since the category was last opened; not stored or parcelled. */
+    private int newItemCount;
 
     public StickerCategory() {
         // Twenty values in field declaration order. The id is "-1" and levelVipShow is -1. The
@@ -138,6 +140,14 @@ public final class StickerCategory implements Parcelable {
     public boolean isCategoryThumbnailChanged(String categoryThumbnailNew) {
         // TextUtils.equals treats null and null as unchanged, but null and "" as changed.
         return !TextUtils.equals(categoryThumbnailNew, categoryThumbnail);
+    }
+
+    public int getNewItemCount() {
+        return newItemCount;
+    }
+
+    public void setNewItemCount(int newItemCount) {
+        this.newItemCount = newItemCount;
     }
 
     public boolean isReady() {
