@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.dorvetor.familyphotoframe.R
 
 /**
  * Base of the frame-overlay panel (FrameCollageFragment) and its category pages
@@ -54,6 +55,25 @@ abstract class FrameBaseFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
     /** Shows or hides the progress bar, when the fragment has one. */
     fun setProgressVisible(visible: Boolean) {
         if (visible) getProgressBar()?.show() else getProgressBar()?.hide()
+    }
+
+    /**
+     * Runs onSuccess when the server can be reached, else onError with the reason (after a toast
+     * when showToast is set). Nothing happens while the fragment is not attached.
+     */
+    fun executeAction(onSuccess: () -> Unit, onError: (DownloadResult.DownloadError) -> Unit, showToast: Boolean) {
+        val context = context ?: return
+        DownloadResult.checkConnection(onSuccess, { error ->
+            if (showToast) {
+                ToastUtils.showToast(
+                    context,
+                    if (error == DownloadResult.DownloadError.SSL_HANDSHAKE) R.string.text_please_check_time
+                    else R.string.check_network_connection,
+                    2
+                )
+            }
+            onError(error)
+        }, context)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -26,7 +26,7 @@ import java.util.Map;
  * Shows the frame collages of one category in a 4-column grid. Tapping a downloaded frame selects
  * it; tapping any other frame asks the shared view model to download it.
  */
-public final class FrameCollageFragment2 extends BaseFragment<FrameCollageViewModel, FragmentFrameCollageBinding2> {
+public final class FrameCollageFragment2 extends FrameBaseFragment<FrameCollageViewModel, FragmentFrameCollageBinding2> {
     public static final Companion Companion = new Companion(null);
     public final kotlin.Lazy recyclerView;
 

@@ -107,6 +107,22 @@ public final class FrameCollage {
         return this.zipFileUrl;
     }
 
+    // The category the collage belongs to.
+    public final String getCategoryId() {
+        return this.frameCollageCategoryId;
+    }
+
+    // Where the downloaded collage is unpacked.
+    public final String getLocalPath() {
+        return unnamed.FrameCollageStorage.INSTANCE.getCollagePath(
+                com.dorvetor.familyphotoframe.api.database.FrameDatabase.Companion.getAppContext(), this.id);
+    }
+
+    // The picture the list shows: the local thumb once stored, else the server's.
+    public final String getThumbnail() {
+        return TextUtils.isEmpty(this.thumb) ? this.imageThumbUrl : this.thumb;
+    }
+
     // The name the downloaded zip is saved under.
     public final String getFileName() {
         return this.id + ".zip";

@@ -69,14 +69,14 @@ public final class StickerCategory implements Parcelable {
     private boolean isUpdate;
 
     private long timeDownload;
-    /** New stickers since the category was last opened; not stored or parcelled. */
+    /** New stickers since the category was last opened; not stored or parcelled (accessors generated). */
     private int newItemCount;
 
     public StickerCategory() {
-        // Twenty values in field declaration order. The id is "-1" and levelVipShow is -1. The
+        // Twenty-one values in field declaration order. The id is "-1" and levelVipShow is -1. The
         // home URLs and both zip URLs start null, the other strings start empty, and the numbers
         // and flags start at zero or false.
-        this("-1", "", 0, "", "", "", null, null, false, "", 0, null, null, 0, -1, false, false, 0, false, 0L);
+        this("-1", "", 0, "", "", "", null, null, false, "", 0, null, null, 0, -1, false, false, 0, false, 0L, 0);
     }
 
     /**
@@ -140,14 +140,6 @@ public final class StickerCategory implements Parcelable {
     public boolean isCategoryThumbnailChanged(String categoryThumbnailNew) {
         // TextUtils.equals treats null and null as unchanged, but null and "" as changed.
         return !TextUtils.equals(categoryThumbnailNew, categoryThumbnail);
-    }
-
-    public int getNewItemCount() {
-        return newItemCount;
-    }
-
-    public void setNewItemCount(int newItemCount) {
-        this.newItemCount = newItemCount;
     }
 
     public boolean isReady() {
