@@ -5,11 +5,11 @@ import com.dorvetor.familyphotoframe.api.model.font.FontOffline
 import java.io.File
 
 /**
- * The fonts the device holds without a download: those bundled in the assets under `fonts/`, and
+ * The fonts the device holds without a download: those bundled in the assets under `fonts/font/`, and
  * those downloaded before into the app's "font" files.
  */
 object FontSources {
-    private const val ASSET_FOLDER = "fonts"
+    private const val ASSET_FOLDER = "fonts/font"
 
     fun assetFonts(context: Context): List<FontOffline> {
         val names = context.assets.list(ASSET_FOLDER) ?: return emptyList()

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import com.dorvetor.familyphotoframe.R;
+
 import unnamed.NativeAdSmallBinding;
 
 /**
@@ -44,6 +46,15 @@ public final class NativeAdSmallView extends BaseNativeAdView {
         } else {
             binding.adStars.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * In the shop's font list the call-to-action button takes the look of the row above's button:
+     * the "Use" background after a downloaded font, the "Download" one otherwise.
+     */
+    public void setPreviousItemDownloaded(boolean previousDownloaded) {
+        binding.adCallToAction.setBackgroundResource(previousDownloaded
+                ? R.drawable.selector_background_download_v2 : R.drawable.selector_background_download_v3);
     }
 
     @Nullable
