@@ -65,6 +65,19 @@ public abstract class BaseBindingFragment<VM extends ViewModel, B extends ViewBi
         return getActivity() == null ? null : new ViewModelProvider(requireActivity()).get(FrameListCallback.class);
     }
 
+    /**
+     * The activity's text tools (one StickerEditorViewModel per activity, see
+     * BaseTextFragment.textTools), for the text panel's colour and style pages.
+     */
+    public final StickerEditorViewModel getEditorViewModel() {
+        return getActivity() == null ? null : BaseTextFragment.textTools(requireActivity());
+    }
+
+    /** The text tools as the style pages' shared view model. */
+    public final TextStickerViewModel sharedViewModel() {
+        return getEditorViewModel();
+    }
+
     public final boolean isLoading() {
         return loading;
     }

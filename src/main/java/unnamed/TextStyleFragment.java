@@ -141,9 +141,9 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                     // The style itself is unused; only position and scroll matter.
                     Intrinsics.checkNotNullParameter(textStyle, "<anonymous parameter 0>");
                     ((FragmentTextStyleBinding) TextStyleFragment.this.getBindingView()).viewPager.setCurrentItem(position, false);
-                    EditorViewModel viewModel = TextStyleFragment.this.getEditorViewModel();
+                    StickerEditorViewModel viewModel = TextStyleFragment.this.getEditorViewModel();
                     if (viewModel != null) {
-                        EditorViewModel.showPanel(viewModel, false, 0, 2, null);
+                        TextViewModel.setColorPickerVisible$default(viewModel, false, 0, 2, null);
                     }
                     if (scroll) {
                         ((FragmentTextStyleBinding) TextStyleFragment.this.getBindingView()).recyclerTextStyle.smoothScrollToPosition(position);
@@ -176,7 +176,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
             ((FragmentTextStyleBinding) getBindingView()).viewPager.setAdapter(this.pagerAdapter);
             ((FragmentTextStyleBinding) getBindingView()).viewPager.setUserInputEnabled(false);
             ((FragmentTextStyleBinding) getBindingView()).viewPager.setOffscreenPageLimit(items.size());
-            EditorViewModel viewModel = getEditorViewModel();
+            StickerEditorViewModel viewModel = getEditorViewModel();
             if (viewModel != null) {
                 androidx.lifecycle.LiveData liveData = viewModel.getSelectedSticker();
                 if (liveData != null) {
@@ -225,9 +225,9 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
 
             // Same handling for sticker state changes as for selection changes. Running both is
             // harmless because each only sets the same enabled flag and selection.
-            EditorViewModel editorViewModel = getEditorViewModel();
+            StickerEditorViewModel editorViewModel = getEditorViewModel();
             if (editorViewModel != null) {
-                androidx.lifecycle.LiveData liveData = editorViewModel.getStickerState();
+                androidx.lifecycle.LiveData liveData = editorViewModel.getStickerUpdates();
                 if (liveData != null) {
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     final class StickerStateObserver extends Lambda implements Function1 {
@@ -235,7 +235,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
                             super(1);
                         }
 
-                        public final void onState(EditorViewModel.StickerState state) {
+                        public final void onState(TextStickerViewModel.StickerUpdate state) {
                             TextStickerModel textStickerModel = state.getSticker();
                             if ((textStickerModel != null ? textStickerModel.getPresetModel() : null) == null) {
                                 TextStyleAdapter adapter = TextStyleFragment.getTextStyleAdapter(TextStyleFragment.this);
@@ -258,7 +258,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
 
                         @Override
                         public Object invoke(Object o1) {
-                            onState((EditorViewModel.StickerState) o1);
+                            onState((TextStickerViewModel.StickerUpdate) o1);
                             return Unit.INSTANCE;
                         }
                     }
