@@ -318,7 +318,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                     }
 
                     @Override
-                    public void onResourceReady(Object resource, Transition transition2) {
+                    public void onResourceReady(Bitmap resource, Transition transition2) {
                         onBitmapReady((Bitmap) resource, transition2);
                     }
 
