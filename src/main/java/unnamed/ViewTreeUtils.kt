@@ -12,4 +12,5 @@ object ViewTreeUtils {
 }
 
 /** findViewModelStoreOwner called with the view as argument. */
+@JvmName("findViewModelStoreOwnerOf")
 fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? = view.findViewModelStoreOwner()
