@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import retrofit2.Response;
 import android.view.LayoutInflater;
 import android.view.View;

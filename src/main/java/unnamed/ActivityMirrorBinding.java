@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,25 +182,25 @@ public final class ActivityMirrorBinding implements ViewBinding {
       id = R.id.barrier;
       // A view with this id but a different class fails with ClassCastException, not the
       // missing-view error.
-      Barrier barrier = (Barrier) BindingViews.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrierFooter;
-      Barrier barrierFooter = (Barrier) BindingViews.findChildViewById(rootView, id);
+      Barrier barrierFooter = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierFooter == null) {
         break missingId;
       }
 
       id = R.id.bottomItemView;
-      BottomItemView bottomItemView = (BottomItemView) BindingViews.findChildViewById(rootView, id);
+      BottomItemView bottomItemView = (BottomItemView) ViewBindings.findChildViewById(rootView, id);
       if (bottomItemView == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      BottomView bottomView = (BottomView) BindingViews.findChildViewById(rootView, id);
+      BottomView bottomView = (BottomView) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
@@ -209,116 +210,116 @@ public final class ActivityMirrorBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.downloadStickersView;
-      DownloadStickersView downloadStickersView = (DownloadStickersView) BindingViews.findChildViewById(rootView, id);
+      DownloadStickersView downloadStickersView = (DownloadStickersView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStickersView == null) {
         break missingId;
       }
 
       id = R.id.drawLibView;
-      DrawLibView drawLibView = (DrawLibView) BindingViews.findChildViewById(rootView, id);
+      DrawLibView drawLibView = (DrawLibView) ViewBindings.findChildViewById(rootView, id);
       if (drawLibView == null) {
         break missingId;
       }
 
       id = R.id.flAllFunctionMirror;
-      FrameLayout flAllFunctionMirror = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flAllFunctionMirror = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAllFunctionMirror == null) {
         break missingId;
       }
 
       id = R.id.flBannerAds;
-      FrameLayout flBannerAds = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBannerAds == null) {
         break missingId;
       }
 
       id = R.id.flBarrierAds;
-      FrameLayout flBarrierAds = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flBarrierAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBarrierAds == null) {
         break missingId;
       }
 
       id = R.id.flBottomSmall;
-      FrameLayout flBottomSmall = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flBottomSmall = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottomSmall == null) {
         break missingId;
       }
 
       id = R.id.flFunctionBig;
-      FrameLayout flFunctionBig = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flFunctionBig = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFunctionBig == null) {
         break missingId;
       }
 
       id = R.id.flInAppPurchase;
-      FrameLayout flInAppPurchase = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flInAppPurchase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flInAppPurchase == null) {
         break missingId;
       }
 
       id = R.id.flUnlockDownload;
-      FrameLayout flUnlockDownload = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flUnlockDownload = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUnlockDownload == null) {
         break missingId;
       }
 
       id = R.id.footerView;
       // footerView is kept as a plain View, so any view type with this id is accepted.
-      View footerView = BindingViews.findChildViewById(rootView, id);
+      View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.mirrorLibView;
-      MirrorLibView mirrorLibView = (MirrorLibView) BindingViews.findChildViewById(rootView, id);
+      MirrorLibView mirrorLibView = (MirrorLibView) ViewBindings.findChildViewById(rootView, id);
       if (mirrorLibView == null) {
         break missingId;
       }
 
       id = R.id.patternLibView;
-      PatternLibView patternLibView = (PatternLibView) BindingViews.findChildViewById(rootView, id);
+      PatternLibView patternLibView = (PatternLibView) ViewBindings.findChildViewById(rootView, id);
       if (patternLibView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) BindingViews.findChildViewById(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.shareLibView;
-      ShareLibView shareLibView = (ShareLibView) BindingViews.findChildViewById(rootView, id);
+      ShareLibView shareLibView = (ShareLibView) ViewBindings.findChildViewById(rootView, id);
       if (shareLibView == null) {
         break missingId;
       }
 
       id = R.id.tattooLibView;
-      TattooLibView tattooLibView = (TattooLibView) BindingViews.findChildViewById(rootView, id);
+      TattooLibView tattooLibView = (TattooLibView) ViewBindings.findChildViewById(rootView, id);
       if (tattooLibView == null) {
         break missingId;
       }
 
       id = R.id.templateViewMirror;
-      TemplateViewMirror templateViewMirror = (TemplateViewMirror) BindingViews.findChildViewById(rootView, id);
+      TemplateViewMirror templateViewMirror = (TemplateViewMirror) ViewBindings.findChildViewById(rootView, id);
       if (templateViewMirror == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) BindingViews.findChildViewById(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.zoomLayout;
-      ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) BindingViews.findChildViewById(rootView, id);
+      ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomLayout == null) {
         break missingId;
       }
 
       id = R.id.zoomLayoutChange;
-      ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) BindingViews.findChildViewById(rootView, id);
+      ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomLayoutChange == null) {
         break missingId;
       }

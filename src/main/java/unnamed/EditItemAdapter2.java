@@ -157,8 +157,8 @@ public final class EditItemAdapter2 extends RecyclerView.Adapter {
             toolItem.setSelected(true);
         }
         if (previousIndex != -1) {
-            k(previousIndex);
+            notifyItemChanged(previousIndex);
         }
-        k(i);
+        notifyItemChanged(i);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,31 +91,31 @@ public final class FragmentFrameListBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.customTabLayoutView;
-      CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) BindingViews.findChildViewById(rootView, id);
+      CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (customTabLayoutView == null) {
         break missingId;
       }
 
       id = R.id.flAdsFrameList;
-      FrameLayout flAdsFrameList = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+      FrameLayout flAdsFrameList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsFrameList == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) BindingViews.findChildViewById(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarFrameList;
-      CustomToolbar toolbarFrameList = (CustomToolbar) BindingViews.findChildViewById(rootView, id);
+      CustomToolbar toolbarFrameList = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFrameList == null) {
         break missingId;
       }
 
       id = R.id.viewPagerFrame;
-      ViewPager2 viewPagerFrame = (ViewPager2) BindingViews.findChildViewById(rootView, id);
+      ViewPager2 viewPagerFrame = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFrame == null) {
         break missingId;
       }

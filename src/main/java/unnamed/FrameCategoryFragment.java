@@ -63,6 +63,17 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
 
     public static final Companion Companion = new Companion();
 
+    /** Whether the user owns the in-app purchase; once true the banner views are gone. */
+    private boolean purchased;
+
+    public final boolean isPurchased() {
+        return purchased;
+    }
+
+    public final void setPurchased(Boolean purchased) {
+        this.purchased = purchased;
+    }
+
     public final Lazy progressBarLazy = LazyKt.lazy(new ProgressBarProvider());
     public RecyclerView recyclerView;
     /**
@@ -141,7 +152,6 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
         return FrameSyncViewModel.class;
     }
 
-    @Override
     public void setupToolbar() {
         ((FragmentFrameListBinding) getBindingView()).toolbarFrameList.setOnToolbarListener(new CustomToolbar.OnToolbarListener() {
             @Override
@@ -176,7 +186,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
                     if (shownDialog != null) {
                         shownDialog.show();
                     }
-                    DialogExtKt.attachToFragment(fragment, fragment.dialog);
+                    DialogExtensions.setupWindow(fragment.requireActivity(), fragment.dialog, 0.0F, 2, null);
                 }
             }
 
@@ -195,6 +205,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
     @Override
     public void onViewCreated() {
         super.onViewCreated();
+        setupToolbar();
         Context context = this.getContext();
 
         // The banner loads only when both a context and an activity exist. The two callbacks store
@@ -513,13 +524,12 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
         return this.recyclerView;
     }
 
-    @Override
     public void onCheckInAppChanged(AddressPartition checkInApp) {
         Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
         // Nothing happens unless the purchase state actually changes. Becoming purchased removes
         // the banner views, and losing the purchase does not add them back.
-        if (isPurchased() != ((Boolean) checkInApp.getValue()).booleanValue()) {
-            this.setPurchased((Boolean) checkInApp.getValue());
+        if (isPurchased() != ((Boolean) checkInApp.getSecond()).booleanValue()) {
+            this.setPurchased((Boolean) checkInApp.getSecond());
             if (this.isPurchased()) {
                 ((FragmentFrameListBinding) this.getBindingView()).flAdsFrameList.removeAllViews();
             }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class FrameCategoryPagerAdapter extends FragmentStateAdapter {
     public List<FrameCategory> categoryList;
 
-    public FrameCategoryPagerAdapter(List<FrameCategory> categoryList, FragmentManager fragmentManager, androidx.lifecycle.g lifecycle) {
+    public FrameCategoryPagerAdapter(List<FrameCategory> categoryList, FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(categoryList, "categoryList");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");

@@ -121,7 +121,7 @@ public final class BottomItemView extends LinearLayout {
 
     public static final void scrollToTop$lambda$4(BottomItemView this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.binding.recyclerItem.r1(0);
+        this$0.binding.recyclerItem.smoothScrollToPosition(0);
     }
 
     /**

@@ -144,7 +144,7 @@ public final class BottomView extends LinearLayout {
         // Both adapters are notified, even though only one list is visible, because both were
         // built over this.items.
         this.adapter.notifyDataSetChanged();
-        this.smallAdapter.j();
+        this.smallAdapter.notifyDataSetChanged();
         invalidate();
     }
 

@@ -390,7 +390,7 @@ public final class EditorActivity
                                     ViewAnimations.slideIn$default(getBottomEditView(), null, false, 3, null);
                                     // Mask 5 (binary 101) puts the first and third arguments on
                                     // their defaults; only the middle false is applied.
-                                    BottomItemView.updateSelection$default(getBottomEditView(), false, false, false, 5, null);
+                                    BottomItemView.updateSelectionWithDefaults$default(getBottomEditView(), false, false, false, 5, null);
                                 }
                                 return Unit.INSTANCE;
                             }

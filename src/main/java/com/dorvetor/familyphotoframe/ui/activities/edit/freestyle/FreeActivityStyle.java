@@ -219,7 +219,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                             Intrinsics.checkNotNullParameter(newPath, "newPath");
                             activity.getControlLayout().replaceBlurPath((String) oldPath, (String) newPath);
                             ViewAnimations.resetVisibility(activity.getBottomEditViewControl(), null, false, 3, null);
-                            BottomItemView.updateSelectionWithDefaults(activity.getBottomEditViewControl(), false, false, false, 5, null);
+                            BottomItemView.updateSelectionWithDefaults$default(activity.getBottomEditViewControl(), false, false, false, 5, null);
                             BaseEditActivity.setPanelsDefault(activity, false, false, 2, null);
                             return Unit.INSTANCE;
                         });
