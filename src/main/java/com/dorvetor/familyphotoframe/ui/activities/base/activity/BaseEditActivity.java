@@ -48,6 +48,7 @@ import unnamed.ToastUtils;
 import unnamed.ToolItem;
 import unnamed.ViewAnimations;
 import kotlin.Unit;
+import unnamed.FilterFragment;
 
 /**
  * The editor between BaseEditSmallActivity and the five editors (frame, collage, free style,
@@ -794,6 +795,26 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     /** The filter screen closed; multiple tells whether it worked on every piece. */
     public void onFilterClosed(boolean multiple) {
         onFilterDismissed(multiple);
+    }
+
+    /**
+     * Opens the filter screen over getFilterContainer() on input. Each change is rendered by the
+     * view model: input alone, or (multiple) every piece's source with input's filter copied in.
+     */
+    public void showFilterScreen(boolean multiple, FilterInputSource input, kotlin.jvm.functions.Function0 onDone) {
+        FilterFragment.launcher.show(getSupportFragmentManager(), getFilterContainer().getId(), false, input,
+                showOriginal -> {
+                    if (multiple) {
+                        for (FilterInputSource source : getFilterSources()) {
+                            source.setSelectedFilter(input.getSelectedFilter());
+                            source.setImageFilter(input.getImageFilter());
+                        }
+                        getViewModel().applyFilters(getFilterSources());
+                    } else {
+                        getViewModel().applyFilters(java.util.Collections.singletonList(input));
+                    }
+                    return Unit.INSTANCE;
+                }, onDone);
     }
 
     /** A text sticker was placed: the text panel closes. */

@@ -406,8 +406,8 @@ public final class EditorActivity
                                     getTemplateView().getFilterInputSourceAt(new Function1<FilterInputSource, Unit>() {
                                         @Override
                                         public Unit invoke(FilterInputSource filterInputSource) {
-                                            filterInputSource.r(bitmap);
-                                            filterInputSource.v(path);
+                                            filterInputSource.setBitmap(bitmap);
+                                            filterInputSource.setPath(path);
                                             getViewModel().setFilterInputSource(1, filterInputSource);
                                             return Unit.INSTANCE;
                                         }
@@ -490,7 +490,7 @@ public final class EditorActivity
                                     boolean multiple = filterInputSourceList.size() > 1;
                                     FilterInputSource source = (FilterInputSource) CollectionsKt.first(filterInputSourceList);
                                     getFilterLibView().setInput(source, !multiple);
-                                    FilterFragment.Companion.show(multiple, getFilterLibView(), new Function0<Unit>() {
+                                    showFilterScreen(multiple, getFilterLibView(), new Function0<Unit>() {
                                         @Override
                                         public Unit invoke() {
                                             onFilterDismissed(multiple);
@@ -519,7 +519,7 @@ public final class EditorActivity
                                 @Override
                                 public Unit invoke(FilterInputSource filterInput) {
                                     getFilterLibView().setInput(filterInput, true);
-                                    FilterFragment.Companion.show(false, getFilterLibView(), new Function0<Unit>() {
+                                    showFilterScreen(false, getFilterLibView(), new Function0<Unit>() {
                                         @Override
                                         public Unit invoke() {
                                             onFilterDismissed(false);
@@ -683,26 +683,26 @@ public final class EditorActivity
                         return Unit.INSTANCE;
                     }
                 });
-                getTemplateView().saveStickerView(new Function1<List<StickerView.c>, Unit>() {
+                getTemplateView().saveStickerView(new Function1<List<StickerView.StickerDataSaved>, Unit>() {
                     @Override
-                    public Unit invoke(List<StickerView.c> stickerDataSavedList) {
+                    public Unit invoke(List<StickerView.StickerDataSaved> stickerDataSavedList) {
                         getCollageData().getStickerDataList().clear();
                         getCollageData().getStickerDataList().addAll(stickerDataSavedList);
                         // Each saved sticker falls in one class, tested in this order: h()
                         // non-null is text, g() non-null is preset text, i() true is neither, j()
                         // true is neither but adds its zoom. Only items matching none of these
                         // count as plain stickers.
-                        for (StickerView.c sticker : stickerDataSavedList) {
+                        for (StickerView.StickerDataSaved sticker : stickerDataSavedList) {
                             FirebaseAnalytics analytics = getAnalytics();
                             Bundle bundle = new Bundle();
                             float zoom = MatrixUtils.INSTANCE.getScale(sticker.e());
                             boolean isSticker = true;
                             boolean isText = false;
                             boolean isPresetText = false;
-                            if (sticker.h() != null) {
+                            if (sticker.getStickerTextDataSaved() != null) {
                                 isText = true;
                                 isSticker = false;
-                            } else if (sticker.g() != null) {
+                            } else if (sticker.getPresetTextStickerDataSaved() != null) {
                                 isPresetText = true;
                                 isSticker = false;
                             } else if (sticker.i()) {
@@ -761,16 +761,16 @@ public final class EditorActivity
                             if (filter != null) {
                                 FirebaseAnalytics analytics1 = getAnalytics();
                                 Bundle bundle1 = new Bundle();
-                                bundle1.putString("v2_param_editor_filter_name", filter.b());
+                                bundle1.putString("v2_param_editor_filter_name", filter.getName());
                                 analytics1.logEvent("v2_editor_filter_name", bundle1);
                             }
                         }
 
                         // Finds the first text or preset text sticker; when one exists, the text
                         // event is sent one more time after the loop.
-                        StickerView.c textSticker = null;
-                        for (StickerView.c sticker : stickerDataSavedList) {
-                            if (sticker.h() != null || sticker.g() != null) {
+                        StickerView.StickerDataSaved textSticker = null;
+                        for (StickerView.StickerDataSaved sticker : stickerDataSavedList) {
+                            if (sticker.getStickerTextDataSaved() != null || sticker.getPresetTextStickerDataSaved() != null) {
                                 textSticker = sticker;
                                 break;
                             }
@@ -790,11 +790,11 @@ public final class EditorActivity
                         getCollageData().getPieceDataList().clear();
                         getCollageData().getPieceDataList().addAll(pieceDataSavedList);
                         for (LayerItem piece : pieceDataSavedList) {
-                            Filter filter = piece.getFilterInputSource().j();
+                            Filter filter = piece.getFilterInputSource().getSelectedFilter();
                             if (filter != null) {
                                 FirebaseAnalytics analytics = getAnalytics();
                                 Bundle bundle = new Bundle();
-                                bundle.putString("v2_param_editor_filter_name", filter.b());
+                                bundle.putString("v2_param_editor_filter_name", filter.getName());
                                 analytics.logEvent("v2_editor_filter_name", bundle);
                             }
                         }

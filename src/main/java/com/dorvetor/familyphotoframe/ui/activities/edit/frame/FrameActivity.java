@@ -567,7 +567,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
           Intrinsics.checkNotNullParameter(filterInputSource, "filterInputSource");
           EditorViewModel2 editorViewModel = FrameActivity.this.getEditorViewModel();
           if(editorViewModel != null) {
-            editorViewModel.setSelectedPath(filterInputSource.l());
+            editorViewModel.setSelectedPath(filterInputSource.getPath());
           }
         }
 
@@ -1234,11 +1234,11 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
           BaseActivity activity = FrameActivity.this;
           Iterator iterator = stickers.iterator();
           while(iterator.hasNext()) {
-            StickerView.c sticker = (StickerView.c)iterator.next();
+            StickerView.StickerDataSaved sticker = (StickerView.StickerDataSaved)iterator.next();
             FirebaseAnalytics analytics = activity.getAnalytics();
             Bundle bundle = new Bundle();
             float scale = MatrixUtils.INSTANCE.getMatrixScale(sticker.e());
-            StickerView.d textData = sticker.h();
+            StickerView.StickerTextDataSaved textData = sticker.getStickerTextDataSaved();
             // Text stickers are logged as text, preset texts as preset text, plain stickers by category
             boolean logCategory = true;
             boolean logPresetText;
@@ -1248,7 +1248,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
               logText = true;
               logCategory = false;
             }
-            else if(sticker.g() != null) {
+            else if(sticker.getPresetTextStickerDataSaved() != null) {
               logPresetText = true;
               logText = false;
               logCategory = false;
@@ -1321,7 +1321,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             if(filter != null) {
               FirebaseAnalytics filterAnalytics = activity.getAnalytics();
               Bundle filterBundle = new Bundle();
-              filterBundle.putString("v2_param_frame_filter_name", filter.b());
+              filterBundle.putString("v2_param_frame_filter_name", filter.getName());
               filterAnalytics.logEvent("v2_frame_filter_name", filterBundle);
             }
           }
@@ -1330,8 +1330,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
           // non-null. Text stickers therefore also log this event once inside the loop above.
           Object firstText = null;
           for(Object item : stickers) {
-            StickerView.c sticker = (StickerView.c)item;
-            if(sticker.h() != null || sticker.g() != null) {
+            StickerView.StickerDataSaved sticker = (StickerView.StickerDataSaved)item;
+            if(sticker.getStickerTextDataSaved() != null || sticker.getPresetTextStickerDataSaved() != null) {
               firstText = item;
               break;
             }
@@ -1364,11 +1364,11 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
           BaseActivity activity = FrameActivity.this;
           for(Object item : pieces) {
             LayerItem layerItem = (LayerItem)item;
-            Filter filter = layerItem.getFilterSource().j();
+            Filter filter = layerItem.getFilterSource().getSelectedFilter();
             if(filter != null) {
               FirebaseAnalytics analytics = activity.getAnalytics();
               Bundle bundle = new Bundle();
-              bundle.putString("v2_param_frame_filter_name", filter.b());
+              bundle.putString("v2_param_frame_filter_name", filter.getName());
               analytics.logEvent("v2_frame_filter_name", bundle);
             }
           }
@@ -2092,7 +2092,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void open(FilterInputSource filterInput) {
       Intrinsics.checkNotNullParameter(filterInput, "filterInput");
       this.activity.getFilterView().setInput(filterInput, true);
-      FilterFragment.Companion.show(false, this.activity.getFilterView(), new FilterClosedCallback(this.activity));
+      this.activity.showFilterScreen(false, this.activity.getFilterView(), new FilterClosedCallback(this.activity));
       this.activity.getTemplateView().onFilterOpened();
     }
 
@@ -2179,7 +2179,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       boolean multiple = filterInputSourceList.size() > 1;
       FilterInputSource source = (FilterInputSource)CollectionsKt.first(filterInputSourceList);
       this.activity.getFilterView().setInput(source, !multiple);
-      FilterFragment.Companion.show(multiple, this.activity.getFilterView(), new FilterListClosedCallback(this.activity, multiple));
+      this.activity.showFilterScreen(multiple, this.activity.getFilterView(), new FilterListClosedCallback(this.activity, multiple));
       this.activity.getTemplateView().onFilterOpened();
     }
 
@@ -2228,8 +2228,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
     public final void update(FilterInputSource filterInputSource) {
       Intrinsics.checkNotNullParameter(filterInputSource, "filterInputSource");
-      filterInputSource.r(this.bitmap);
-      filterInputSource.v(this.path);
+      filterInputSource.setBitmap(this.bitmap);
+      filterInputSource.setPath(this.path);
       FrameActivity.getTemplateControl(this.activity).updateFilterSource(1, filterInputSource);
     }
 

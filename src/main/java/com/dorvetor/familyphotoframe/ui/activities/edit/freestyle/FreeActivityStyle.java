@@ -231,8 +231,8 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                                 TemplateController.TemplateDefaults.applyFilterDefault(activity.getTemplateViewControl(), filterSource -> {
                                     FilterInputSource inputSource = (FilterInputSource) filterSource;
                                     Intrinsics.checkNotNullParameter(inputSource, "filterInputSource");
-                                    inputSource.r(bitmap);
-                                    inputSource.v(path);
+                                    inputSource.setBitmap(bitmap);
+                                    inputSource.setPath(path);
                                     getBindingViewModel(activity).updateFilterSource(3, inputSource);
                                     return Unit.INSTANCE;
                                 }, 0, 2, null);
@@ -770,7 +770,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                     Iterable stickerDataList = (Iterable) stickerDataSavedList;
                     BaseActivity activity = FreeActivityStyle.this;
                     for (Object item : stickerDataList) {
-                        StickerView.c stickerData = (StickerView.c) item;
+                        StickerView.StickerDataSaved stickerData = (StickerView.StickerDataSaved) item;
                         FirebaseAnalytics stickerAnalytics = activity.getAnalytics();
                         Bundle zoomBundle = new Bundle();
                         float zoom = MatrixUtils.INSTANCE.getScale(stickerData.e());
@@ -781,11 +781,11 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                         // text, g() set means preset text, i() true means nothing is counted, and
                         // j() true means only the zoom value is put. Anything else counts as a
                         // sticker.
-                        if (stickerData.h() != null) {
+                        if (stickerData.getStickerTextDataSaved() != null) {
                             isPresetText = false;
                             isText = true;
                             isSticker = false;
-                        } else if (stickerData.g() != null) {
+                        } else if (stickerData.getPresetTextStickerDataSaved() != null) {
                             isPresetText = true;
                             isText = false;
                             isSticker = false;
@@ -841,7 +841,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                         if (filter != null) {
                             FirebaseAnalytics filterAnalytics = activity.getAnalytics();
                             Bundle filterBundle = new Bundle();
-                            filterBundle.putString("v2_param_free_style_filter_name", filter.b());
+                            filterBundle.putString("v2_param_free_style_filter_name", filter.getName());
                             filterAnalytics.logEvent("v2_free_style_filter_name", filterBundle);
                         }
                     }
@@ -849,13 +849,13 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                     // preset text, on top of the per-item text events above.
                     Object firstText = null;
                     for (Object item : stickerDataList) {
-                        StickerView.c stickerData = (StickerView.c) item;
-                        if (stickerData.h() != null || stickerData.g() != null) {
+                        StickerView.StickerDataSaved stickerData = (StickerView.StickerDataSaved) item;
+                        if (stickerData.getStickerTextDataSaved() != null || stickerData.getPresetTextStickerDataSaved() != null) {
                             firstText = item;
                             break;
                         }
                     }
-                    if ((StickerView.c) firstText != null) {
+                    if ((StickerView.StickerDataSaved) firstText != null) {
                         FreeActivityStyle.this.getAnalytics().logEvent("v2_free_style_text", new Bundle());
                     }
                     return Unit.INSTANCE;

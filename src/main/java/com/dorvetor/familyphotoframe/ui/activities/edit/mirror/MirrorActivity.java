@@ -532,7 +532,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                 getViewState().getStickerDataList().clear();
                 getViewState().getStickerDataList().addAll(stickerDataSavedList);
 
-                for (StickerView.c it : stickerDataSavedList) {
+                for (StickerView.StickerDataSaved it : stickerDataSavedList) {
                     boolean isTextCategory = false;
                     boolean isPresetTextCategory = false;
                     boolean isStickerCategory = false;
@@ -540,11 +540,11 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     Bundle bundle = new Bundle();
                     float scaleValue = MatrixUtils.INSTANCE.getScale(it.e());
 
-                    StickerView.d textDataSaved = it.h();
+                    StickerView.StickerTextDataSaved textDataSaved = it.getStickerTextDataSaved();
                     if (textDataSaved != null) {
                         isTextCategory = true;
                     } else {
-                        if (it.g() != null) {
+                        if (it.getPresetTextStickerDataSaved() != null) {
                             isPresetTextCategory = true;
                         } else if (it.i()) {
                             // neither zoom nor category is logged for these
@@ -599,16 +599,16 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     Filter filter = it.d().j();
                     if (filter != null) {
                         Bundle filterBundle = new Bundle();
-                        filterBundle.putString("v2_param_mirror_filter_name", filter.b());
+                        filterBundle.putString("v2_param_mirror_filter_name", filter.getName());
                         getFirebaseAnalytics().logEvent("v2_mirror_filter_name", filterBundle);
                     }
                 }
 
                 // One more v2_mirror_text event is logged if any item has h() or g() set. This is
                 // on top of the per-item text events above.
-                StickerView.c stickerTextDataSaved = null;
-                for (StickerView.c it : stickerDataSavedList) {
-                    if (it.h() != null || it.g() != null) {
+                StickerView.StickerDataSaved stickerTextDataSaved = null;
+                for (StickerView.StickerDataSaved it : stickerDataSavedList) {
+                    if (it.getStickerTextDataSaved() != null || it.getPresetTextStickerDataSaved() != null) {
                         stickerTextDataSaved = it;
                         break;
                     }
@@ -629,10 +629,10 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     LayerItem firstLayer = CollectionsKt.getOrNull(layerItems, 0);
                     if (firstLayer != null) {
                         getViewState().getPieceDataList().add(firstLayer);
-                        Filter filter = firstLayer.getFilterInputSource().j();
+                        Filter filter = firstLayer.getFilterInputSource().getSelectedFilter();
                         if (filter != null) {
                             Bundle filterBundle = new Bundle();
-                            filterBundle.putString("v2_param_mirror_filter_name", filter.b());
+                            filterBundle.putString("v2_param_mirror_filter_name", filter.getName());
                             getFirebaseAnalytics().logEvent("v2_mirror_filter_name", filterBundle);
                         }
                     }
@@ -640,10 +640,10 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     getViewState().getPieceDataList().addAll(layerItems);
 
                     for (LayerItem it : layerItems) {
-                        Filter filter = it.getFilterInputSource().j();
+                        Filter filter = it.getFilterInputSource().getSelectedFilter();
                         if (filter != null) {
                             Bundle filterBundle = new Bundle();
-                            filterBundle.putString("v2_param_mirror_filter_name", filter.b());
+                            filterBundle.putString("v2_param_mirror_filter_name", filter.getName());
                             getFirebaseAnalytics().logEvent("v2_mirror_filter_name", filterBundle);
                         }
                     }
