@@ -30,6 +30,10 @@ public final class ActivityEditorBinding implements ViewBinding
 
     public final ConstraintLayout rootView;
 
+    /** The root layout under its layout id (clRoot). */
+
+    public final ConstraintLayout clRoot;
+
     public final Barrier barrier;
 
     public final Barrier barrierFooter;
@@ -81,6 +85,7 @@ public final class ActivityEditorBinding implements ViewBinding
     public ActivityEditorBinding(ConstraintLayout p0, Barrier p1, Barrier p2, BottomItemView p3, BottomView p4, ConstraintLayout p5, DownloadStickersView p6, DrawLibView p7, FrameLayout p8, FrameLayout p9, FrameLayout p10, FrameLayout p11, FrameLayout p12, FrameLayout p13, FrameLayout Response, View p15, LayoutView p16, ContentLoadingProgressBar p17, RotateLibView p18, ShareLibView p19, TattooLibView p20, TemplateViewEditor p21, CustomToolbar p22, ZoomConstraintLayout p23, ZoomConstraintLayout p24)
     {
         this.rootView = p0;
+        this.clRoot = p0;
         this.barrier = p1;
         this.barrierFooter = p2;
         this.bottomItemView = p3;

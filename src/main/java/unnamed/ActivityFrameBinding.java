@@ -26,6 +26,8 @@ import com.dorvetor.familyphotoframe.ui.customview.sticker.TattooLibView;
 public final class ActivityFrameBinding
 implements ViewBinding {
     public final ConstraintLayout rootView;
+    /** The root layout under its layout id (clRoot). */
+    public final ConstraintLayout clRoot;
     public final Barrier barrierBottom;
     public final Barrier barrierFooter;
     public final BottomItemView bottomItemView;
@@ -56,6 +58,7 @@ implements ViewBinding {
 
     public ActivityFrameBinding(ConstraintLayout constraintLayout, Barrier barrier, Barrier barrier2, BottomItemView bottomItemView, BottomView bottomView, ConstraintLayout constraintLayout2, DownloadStickersView downloadStickersView, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10, View view, PatternLibView patternLibView, ContentLoadingProgressBar contentLoadingProgressBar, RotateLibView rotateLibView, ShareLibView shareLibView, TattooLibView tattooLibView, TemplateViewFrame templateViewFrame, CustomToolbar customToolbar, View view2, ZoomConstraintLayout zoomConstraintLayout, ZoomConstraintLayout zoomConstraintLayout2) {
         this.rootView = constraintLayout;
+        this.clRoot = constraintLayout;
         this.barrierBottom = barrier;
         this.barrierFooter = barrier2;
         this.bottomItemView = bottomItemView;

@@ -33,6 +33,8 @@ import com.dorvetor.familyphotoframe.ui.customview.sticker.TattooLibView;
 public final class ActivityMirrorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  /** The root layout under its layout id (clRoot). */
+  public final ConstraintLayout clRoot;
 
   @NonNull
   public final Barrier barrier;
@@ -120,6 +122,7 @@ public final class ActivityMirrorBinding implements ViewBinding {
       @NonNull CustomToolbar toolbar, @NonNull ZoomConstraintLayout zoomLayout,
       @NonNull ZoomConstraintLayout zoomLayoutChange) {
     this.rootView = rootView;
+    this.clRoot = rootView;
     this.barrier = barrier;
     this.barrierFooter = barrierFooter;
     this.bottomItemView = bottomItemView;

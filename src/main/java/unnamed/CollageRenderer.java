@@ -358,6 +358,82 @@ public final class CollageRenderer {
             this.layoutType = layoutType;
         }
 
+        /*
+         * The same fields under the names the editors use: photo paths, output size, stickers,
+         * pieces (layers), drawn paths, the background category and blur type, the scale.
+         */
+        public final List<String> getPathList() {
+            return imagePaths;
+        }
+
+        public final List<String> getPaths() {
+            return imagePaths;
+        }
+
+        public final int getCanvasWidth() {
+            return outputWidth;
+        }
+
+        public final int getCanvasHeight() {
+            return outputHeight;
+        }
+
+        public final int getWidth() {
+            return outputWidth;
+        }
+
+        public final int getHeight() {
+            return outputHeight;
+        }
+
+        public final void setWidth(int width) {
+            this.outputWidth = width;
+        }
+
+        public final void setHeight(int height) {
+            this.outputHeight = height;
+        }
+
+        public final List<StickerView.StickerDataSaved> getStickerDataList() {
+            return stickers;
+        }
+
+        public final List<LayerItem> getPieceDataList() {
+            return layers;
+        }
+
+        public final Stack<PathItem> getDrawStack() {
+            return drawPaths;
+        }
+
+        public final String getBackgroundId() {
+            return backgroundCategoryId;
+        }
+
+        public final String getCategoryOnlineId() {
+            return backgroundCategoryId;
+        }
+
+        public final String getBgCategoryOnlineId() {
+            return backgroundCategoryId;
+        }
+
+        public final int getBackgroundType() {
+            return blurType;
+        }
+
+        public final int getCategoryType() {
+            return blurType;
+        }
+
+        public final int getBgCategoryType() {
+            return blurType;
+        }
+
+        public final void setScaleOuter(float scale) {
+            this.scale = scale;
+        }
+
         @NonNull
         public final List<StickerView.StickerDataSaved> getStickers() {
             return stickers;

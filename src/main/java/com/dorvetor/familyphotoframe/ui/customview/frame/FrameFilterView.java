@@ -144,14 +144,14 @@ public final class FrameFilterView extends ConstraintLayout implements Lifecycle
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Observers become active while the view is on screen.
-        lifecycleRegistry.n(Lifecycle.State.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Detaching tears the lifecycle down, so observers stop receiving updates.
-        lifecycleRegistry.n(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     public final OnFrameFilterListener getOnFrameFilterListener() {

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Stack;
 
+import unnamed.TemplateItem;
 import unnamed.ActivityEditorBinding;
 import kotlin.collections.CollectionsKt;
 import unnamed.EditorViewModel;
@@ -454,9 +455,9 @@ public final class EditorActivity
         super.observeData();
         // Restricts the layout picker to one-image templates.
         getLayoutView().setNumberImage(1, true);
-        LayoutView.setImageCallback$default(getLayoutView(), null, true, new Function2<LayoutTemplate, Integer, Unit>() {
+        getLayoutView().addIcon("", true, new Function2<TemplateItem, Integer, Unit>() {
             @Override
-            public Unit invoke(LayoutTemplate puzzleTemplate, Integer position) {
+            public Unit invoke(TemplateItem templateItem, Integer position) {
                 // Uses the same image count of 1 as setNumberImage above, so the callback position
                 // indexes this list.
                 List<LayoutTemplate> templates = PuzzleTemplateProvider.INSTANCE.getTemplates(EditorActivity.this, 1, true);
@@ -467,7 +468,7 @@ public final class EditorActivity
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
