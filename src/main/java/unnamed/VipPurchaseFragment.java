@@ -67,7 +67,7 @@ public final class VipPurchaseFragment extends PermissionFragment<VipPurchaseVie
         if (context != null) {
             PresetManager presetManager = PresetManager.INSTANCE;
             PhotoFramePrefs presetStore = presetManager.getPresetStore(context);
-            presetStore.setShowVip(false);
+            presetStore.setShowPurchaseVip(false);
         }
     }
 
@@ -233,7 +233,7 @@ public final class VipPurchaseFragment extends PermissionFragment<VipPurchaseVie
                         viewModel1.refresh();
                     }
 
-                    ShopViewModel shopViewModel = getShopViewModel();
+                    ShopViewModel shopViewModel = getSharedViewModel();
                     if (shopViewModel != null) {
                         shopViewModel.hideProgress();
                     }

@@ -370,6 +370,9 @@ public final class CustomToolbar extends LinearLayout {
 
 			public static void onUpDown(OnToolbarListener listener, boolean up) {
 			}
+
+			public static void onAction(OnToolbarListener listener, View view) {
+			}
 		}
 	}
 }
