@@ -166,6 +166,18 @@ public abstract class BaseInAppActivity<
         setInAppVisible(show);
     }
 
+    /**
+     * The shop screen's names of the two panel toggles: its loading state (a VIP request) shows the
+     * purchase panel, its shop state the unlock panel.
+     */
+    public void setLoading(boolean loading) {
+        setInAppVisible(loading);
+    }
+
+    public void onShopStateChanged(boolean visible) {
+        setShopVisible(visible);
+    }
+
     public boolean isInAppPurchased() {
         return inAppPurchased;
     }
