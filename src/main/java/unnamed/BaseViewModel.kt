@@ -66,10 +66,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getContext(): Context = getApplication()
 
-    private val done = MutableLiveData<Boolean>()
+    private val done = EventLiveData<Boolean>()
 
     /** Set when a load the screen waits for has ended, with or without data. */
     fun doneLiveData(): MutableLiveData<Boolean> = done
+
+    /** The same event for the screens that observe it as their view model's event. */
+    fun getEventLiveData(): EventLiveData<Boolean> = done
 
     private val connection = MutableLiveData<Boolean>()
 

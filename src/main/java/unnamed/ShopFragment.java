@@ -36,7 +36,7 @@ public final class ShopFragment extends PermissionFragment<ShopViewModel, ShopBi
         /**
          * Every instance starts with an empty argument bundle.
          */
-        public final ShopFragment create() {
+        public final ShopFragment newInstance() {
             Bundle args = new Bundle();
             ShopFragment fragment = new ShopFragment();
             fragment.setArguments(args);
@@ -90,10 +90,6 @@ public final class ShopFragment extends PermissionFragment<ShopViewModel, ShopBi
     @Override
     public Class getViewModelClass() {
         return ShopViewModel.class;
-    }
-
-    public final ShopBinding getBinding() {
-        return (ShopBinding) getBindingView();
     }
 
     @Override

@@ -398,6 +398,19 @@ public final class ShopActivity
                 .showInterstitial(this, PresetManager.Companion.getPresetStore(this).isPurchased());
     }
 
+    /**
+     * The shop view model's loading state is the purchase panel: a VIP request shows it, and the
+     * view model's event (a purchase or load ended) hides it again.
+     */
+    public final void setLoading(boolean isLoading) {
+        setInAppVisible(isLoading);
+    }
+
+    /** A selected locked item shows the unlock panel; hideProgress hides it. */
+    public final void onShopStateChanged(boolean isVisible) {
+        setShopVisible(isVisible);
+    }
+
     public final void setShimmerLoading(boolean isLoading) {
         if (isLoading) {
             ((ShopBinding) this.getBindingView()).shimmerLayout.setVisibility(View.VISIBLE);
