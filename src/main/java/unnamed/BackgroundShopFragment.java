@@ -489,7 +489,7 @@ public final class BackgroundShopFragment extends BaseFragment2<BackgroundShopVi
                                                 }
 
                                                 if (activity != null) {
-                                                    activity.showAds(new Function1() {
+                                                    activity.showRewardedAd(new Function1() {
                                                         @Override
                                                         public Object invoke(Object o) {
                                                             this.onAdResult((BaseActivity.AdOutcome) o);

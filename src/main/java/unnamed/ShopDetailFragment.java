@@ -764,7 +764,7 @@ public final class ShopDetailFragment extends BaseFragment2<SearchViewModel, Fra
                                         baseActivity = (BaseActivity) activity;
                                     }
                                     if (baseActivity != null) {
-                                        baseActivity.showAds(outcome -> {
+                                        baseActivity.showRewardedAd(outcome -> {
                                             BaseActivity.AdOutcome adOutcome = (BaseActivity.AdOutcome) outcome;
                                             Intrinsics.checkNotNullParameter(adOutcome, "typeShowAds");
                                             switch (adOutcome) {

@@ -36,7 +36,7 @@ public final class ShopFragment extends PermissionFragment<ShopViewModel, ShopBi
         /**
          * Every instance starts with an empty argument bundle.
          */
-        public final ShopFragment newInstance() {
+        public final ShopFragment create() {
             Bundle args = new Bundle();
             ShopFragment fragment = new ShopFragment();
             fragment.setArguments(args);

@@ -70,16 +70,6 @@ public final class ShopViewModel extends ApplicationViewModel {
     return visibleLiveData;
   }
 
-  /** The unlock panel's visibility: shown when an item is selected, hidden by hideProgress. */
-  public MutableListLiveData<Boolean> getShopVisibility() {
-    return visibleLiveData;
-  }
-
-  /** The purchase panel's visibility: a VIP request sets it through setLoading. */
-  public MutableListLiveData<Boolean> getInAppVisibility() {
-    return loadingLiveData;
-  }
-
   public final MutableListLiveData frameResultLiveData = new MutableListLiveData();
 
   public MutableListLiveData getFrameResultLiveData() {
