@@ -36,6 +36,8 @@ import java.util.ArrayList;
 public final class FilterFragment extends Fragment {
 
     public static final Launcher launcher = new Launcher(null);
+    /** The launcher as Kotlin callers name it (the companion object). */
+    public static final Launcher Companion = launcher;
     /**
      * Set by Launcher.show and cleared only by Launcher.clearInstance. While it is non-null, show
      * updates this fragment rather than adding a new one.
