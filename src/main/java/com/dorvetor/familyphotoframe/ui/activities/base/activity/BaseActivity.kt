@@ -56,7 +56,7 @@ import androidx.core.view.WindowInsetsCompat
  */
 abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActivity() {
 
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
 
     protected lateinit var bindingView: B
     /* ───────── 1. Ads & Dialog refs ───────── */
@@ -723,6 +723,8 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
 
     fun getFrameCallback(): FrameListCallback? = frameViewModel
 
+    fun getAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
     fun isUiReady(): Boolean = isReady
 
     /** The banner the loader handed back; kept so pause, resume and destroy reach it. */
@@ -743,6 +745,11 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     fun attachBannerView(bannerView: BannerView) = showBannerView(bannerView)
 
     fun showAds(callback: (AdOutcome) -> Unit) = showInterstitialAd(callback)
+
+    /** The ad an unlock asks for: the same full-screen ad, its outcome told to the callback. */
+    fun showRewardedAd(callback: (AdOutcome) -> Unit) = showInterstitialAd(callback)
+
+    fun getAnalytics(): FirebaseAnalytics = firebaseAnalytics
 
     /** Shows the screen's own ad; screens with one override it. */
     open fun showAds() {}
