@@ -60,7 +60,7 @@ public final class MultiSelectedActivity extends BaseActivity<BaseViewModel, Act
     private int maxSize = MAX_PHOTOS;
 
     @Override
-    protected Class<BaseViewModel> provideViewModelClass() {
+    protected Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 
@@ -70,7 +70,7 @@ public final class MultiSelectedActivity extends BaseActivity<BaseViewModel, Act
     }
 
     @Override
-    protected CustomToolbar provideToolbar() {
+    protected CustomToolbar getToolbar() {
         // The picker fragment has its own toolbar (back, album title, done).
         return null;
     }

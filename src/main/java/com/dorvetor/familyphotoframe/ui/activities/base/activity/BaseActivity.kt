@@ -749,8 +749,6 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     /** The ad an unlock asks for: the same full-screen ad, its outcome told to the callback. */
     fun showRewardedAd(callback: (AdOutcome) -> Unit) = showInterstitialAd(callback)
 
-    fun getAnalytics(): FirebaseAnalytics = firebaseAnalytics
-
     /** Shows the screen's own ad; screens with one override it. */
     open fun showAds() {}
 }
