@@ -11,6 +11,14 @@ public final class SectionProvider {
 
   public static final SectionProvider INSTANCE = new SectionProvider();
 
+  /** The instance under the name the free-style editor reads it by. */
+  public static final SectionProvider instance = INSTANCE;
+
+  /** getSectionsWithDefaults under the name the free-style editor calls it by. */
+  public static List getSections$default(SectionProvider provider, int id, int extra, Function1 nested, int mask, Object marker) {
+    return getSectionsWithDefaults(provider, id, extra, nested, mask, marker);
+  }
+
   // Bit 1 of the mask sets extra to -1, bit 2 sets nested to null.
   public static List getSectionsWithDefaults(SectionProvider provider, int id, int extra, Function1 nested, int mask, Object marker) {
     // For example, mask 6 calls getSections(id, -1, null), while mask 0 passes both values
