@@ -34,6 +34,21 @@ public final class RatioItem {
                 (mask & 64) != 0 ? "" : description);
     }
 
+    /**
+     * The ratio panel's defaults form (ratio, label, icon, selected): mask bit 1 << i leaves
+     * argument i to its default (no label, not selected). Width and height are read from the
+     * "w:h" text; the screen entry ("-1") has none (0).
+     */
+    public RatioItem(String ratio, String label, int iconRes, boolean selected, int mask, Object marker) {
+        this(ratio, part(ratio, 0), part(ratio, 1), (mask & 2) != 0 ? "" : label, iconRes,
+                (mask & 8) != 0 ? false : selected, "");
+    }
+
+    private static float part(String ratio, int index) {
+        String[] parts = ratio.split(":");
+        return parts.length == 2 ? Float.parseFloat(parts[index]) : 0f;
+    }
+
     private static String format(float value) {
         return value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
     }

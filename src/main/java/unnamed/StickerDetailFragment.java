@@ -33,7 +33,7 @@ import java.util.List;
  * detail loading.
  */
 public final class StickerDetailFragment extends
-        BaseBindingFragment<StickerViewModel, FragmentStickerDetailBinding> {
+        BaseFragment2<StickerViewModel, FragmentStickerDetailBinding> {
 
     public static final Factory Companion = new Factory(null);
 
@@ -178,8 +178,8 @@ public final class StickerDetailFragment extends
      * getSpanCount reads it for the grid's column count.
      */
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void setupViews() {
+        super.setupViews();
         StickerDetailFragment stickerDetailFragment = this;
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -345,7 +345,7 @@ public final class StickerDetailFragment extends
             // Premium users get the download icon with whatever title was set before. For others
             // the sticker count picks the button: 1 gives download with a video icon, 2 a
             // free-trial label with the VIP icon, and any other value plain download.
-            if (context != null && (prefs = PresetManager.Companion.getInstance(context)) != null && prefs.isPremium()) {
+            if (context != null && (prefs = PresetManager.getPresetStore(context)) != null && prefs.isPremium()) {
                 ((FragmentStickerDetailBinding) getBindingView()).tvDownload
                         .setResIcon(R.drawable.selector_ic_download);
             } else {
@@ -464,10 +464,10 @@ public final class StickerDetailFragment extends
      * trigger no reload.
      */
     @Override
-    public void onCheckInAppChanged(Pair checkInApp) {
+    public void onCheckInChanged(AddressPartition checkInApp) {
         Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
-        if (isCheckInApp() != ((Boolean) checkInApp.c()).booleanValue()) {
-            setCheckInApp((Boolean) checkInApp.c());
+        if (isCheckIn() != ((Boolean) checkInApp.getFirst()).booleanValue()) {
+            setCheckIn((Boolean) checkInApp.getFirst());
             refreshEmptyState();
         }
     }

@@ -29,12 +29,14 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
 
     val stickerListLiveData = MutableListLiveData<MutableList<ItemSticker>>()
 
+    @get:JvmName("isCategoryEnabled")
     var categoryEnabled = false
 
     private var stickerCategoryId = ""
 
     var stickerCount = 0
 
+    @get:JvmName("isShowEmpty")
     var showEmpty = true
 
     private val listObserver = Observer<List<ItemSticker>> { filterStickersByCategory(it) }

@@ -103,6 +103,11 @@ public abstract class ViewUtils {
         slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
     }
 
+    /** toggleSlide under the name the sticker page calls it by. */
+    public static void visibleIf(View view, boolean visible) {
+        toggleSlide(view, visible);
+    }
+
     /** setDebouncedClickListener under the name the sticker page calls it by. */
     public static void setOnSingleClickListener(View view, View.OnClickListener delegate) {
         setDebouncedClickListener(view, delegate);

@@ -20,7 +20,6 @@ import unnamed.BitmapUtils;
 import unnamed.ColorUtils;
 import unnamed.ColorUtils2;
 import unnamed.MathHelper;
-import unnamed.MathUtils;
 import unnamed.ViewAnimations;
 
 /**
