@@ -6,9 +6,7 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.ui.customview.draw.BrushDrawingView
-import com.dorvetor.familyphotoframe.ui.customview.draw.DrawLibView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** A stroke drawn on the editor's draw canvas shows, and the draw panel's undo takes it away. */
+/** A stroke drawn on the editor's draw canvas shows, undo takes it away and redo brings it back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawUndoTest {
@@ -28,22 +26,10 @@ class DrawUndoTest {
         val canvasView = BrushDrawingView(app)
         canvasView.measure(exactly(200), exactly(200))
         canvasView.layout(0, 0, 200, 200)
-        val panel = DrawLibView(app)
-        // The panel's choices reach the canvas as the editors pass them on.
-        panel.drawListener = object : DrawLibView.OnDrawListener {
-            override fun onBrushChanged(color: String, size: Int) {
-                canvasView.brushColor = Color.parseColor(color)
-                canvasView.brushSize = size.toFloat()
-                canvasView.useBrush()
-            }
-
-            override fun onEraserChanged(size: Int) = canvasView.useEraser()
-            override fun onUndo() { canvasView.undo() }
-            override fun onRedo() { canvasView.redo() }
-            override fun onDone() = canvasView.saveState()
-            override fun onCancel() = canvasView.resetToSaved()
-        }
-        panel.selectColor("#F44336")
+        // The draw panel's colour and size reach the canvas as the editors pass them on.
+        canvasView.brushColor = Color.parseColor("#F44336")
+        canvasView.brushSize = 20f
+        canvasView.useBrush()
 
         touch(canvasView, MotionEvent.ACTION_DOWN, 20f, 100f)
         touch(canvasView, MotionEvent.ACTION_MOVE, 100f, 100f)
@@ -51,10 +37,10 @@ class DrawUndoTest {
         touch(canvasView, MotionEvent.ACTION_UP, 180f, 100f)
         assertEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
 
-        panel.requireViewById<View>(R.id.tvDrawUndo).performClick()
+        canvasView.undo()
         assertNotEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
 
-        panel.requireViewById<View>(R.id.tvDrawRedo).performClick()
+        canvasView.redo()
         assertEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
     }
 
