@@ -723,6 +723,8 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
 
     fun getFrameCallback(): FrameListCallback? = frameViewModel
 
+    fun getAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
     fun isUiReady(): Boolean = isReady
 
     /** The banner the loader handed back; kept so pause, resume and destroy reach it. */
@@ -743,6 +745,9 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
     fun attachBannerView(bannerView: BannerView) = showBannerView(bannerView)
 
     fun showAds(callback: (AdOutcome) -> Unit) = showInterstitialAd(callback)
+
+    /** The ad an unlock asks for: the same full-screen ad, its outcome told to the callback. */
+    fun showRewardedAd(callback: (AdOutcome) -> Unit) = showInterstitialAd(callback)
 
     /** Shows the screen's own ad; screens with one override it. */
     open fun showAds() {}
