@@ -81,43 +81,6 @@ public abstract class ViewUtils {
 
     }
 
-    /** slideIn with defaults, under the names the panels call it by. */
-    public static void show(View view, ViewGroup parent, boolean animate, int mask, Object unused) {
-        slideIn$default(view, parent, animate, mask, unused);
-    }
-
-    public static void visible$default(View view, ViewGroup parent, boolean animate, int mask, Object unused) {
-        slideIn$default(view, parent, animate, mask, unused);
-    }
-
-    public static void setVisibleAnimated(View view, ViewGroup parent, boolean animate, int mask, Object unused) {
-        slideIn$default(view, parent, animate, mask, unused);
-    }
-
-    /** slideOut with defaults, under the names the panels call it by. */
-    public static void hide(View view, boolean animate, long duration, int topPadding, Function1 callback, int mask, Object unused) {
-        slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
-    }
-
-    public static void gone$default(View view, boolean animate, long duration, int topPadding, Function1 callback, int mask, Object unused) {
-        slideOut$default(view, animate, duration, topPadding, callback, mask, unused);
-    }
-
-    /** toggleSlide under the name the sticker page calls it by. */
-    public static void visibleIf(View view, boolean visible) {
-        toggleSlide(view, visible);
-    }
-
-    /** setDebouncedClickListener under the name the sticker page calls it by. */
-    public static void setOnSingleClickListener(View view, View.OnClickListener delegate) {
-        setDebouncedClickListener(view, delegate);
-    }
-
-    /** slideOut with every default (no animation), for Kotlin callers. */
-    public static void slideOut(View view) {
-        slideOut$default(view, false, 0L, 0, null, 15, null);
-    }
-
     // Fills in the default arguments selected by the bit mask.
     public static void slideOut$default(
             View view, boolean animate, long duration, int topPadding,
