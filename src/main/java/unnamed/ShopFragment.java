@@ -92,10 +92,6 @@ public final class ShopFragment extends PermissionFragment<ShopViewModel, ShopBi
         return ShopViewModel.class;
     }
 
-    public final ShopBinding getBinding() {
-        return (ShopBinding) getBindingView();
-    }
-
     @Override
     public final ShopBinding inflateBinding() {
         ShopBinding binding = ShopBinding.inflate(getLayoutInflater());
