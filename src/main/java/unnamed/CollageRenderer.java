@@ -162,7 +162,7 @@ public final class CollageRenderer {
 
         /** Stack of drawing paths for manual drawing/doodles */
         @NonNull
-        public Stack<PathItem> drawPaths = new Stack<>();
+        public Stack<LinePath> drawPaths = new Stack<>();
 
         /** Scale factor applied to the photo layers */
         public float scale = 1.0F;
@@ -328,7 +328,7 @@ public final class CollageRenderer {
         }
 
         @NonNull
-        public final Stack<PathItem> getDrawPaths() {
+        public final Stack<LinePath> getDrawPaths() {
             return drawPaths;
         }
 
@@ -402,7 +402,7 @@ public final class CollageRenderer {
             return layers;
         }
 
-        public final Stack<PathItem> getDrawStack() {
+        public final Stack<LinePath> getDrawStack() {
             return drawPaths;
         }
 
@@ -1024,18 +1024,18 @@ public final class CollageRenderer {
         );
 
         // Paths are drawn from the bottom of the stack up, so later strokes cover earlier ones.
-        for (PathItem item : config.getDrawPaths()) {
+        for (LinePath item : config.getDrawPaths()) {
             matrix.reset();
             matrix.postScale(scale, scale);
             // The stored path and stroke width are changed in place, so rendering the same config
             // again scales them a second time.
             item.getPath().transform(matrix);
-            item.getPaint().setStrokeWidth(
-                    item.getPaint().getStrokeWidth() * scale
+            item.getP().setStrokeWidth(
+                    item.getP().getStrokeWidth() * scale
             );
             canvas.drawPath(
                     item.getPath(),
-                    item.getPaint()
+                    item.getP()
             );
 
             doneSteps++;
