@@ -31,10 +31,6 @@ public final class FontStore {
         return this.prefs.getBoolean("KEY_GDPR_APPLIED", false);
     }
 
-    public final void setGdprApplied(boolean value) {
-        this.prefs.edit().putBoolean("KEY_GDPR_APPLIED", value).apply();
-    }
-
     /**
      * Null while the consent status is unknown.
      */
@@ -43,10 +39,6 @@ public final class FontStore {
             return null;
         }
         return this.prefs.getBoolean("KEY_CONSENT_REQUIRED", true);
-    }
-
-    public final void setConsentRequired(boolean value) {
-        this.prefs.edit().putBoolean("KEY_CONSENT_REQUIRED", value).apply();
     }
 
 
