@@ -202,6 +202,10 @@ class LayoutView @JvmOverloads constructor(
 
     fun setImageCallback(callback: (Any) -> Unit) = binding.templateLibView.requestTemplates(callback)
 
+    /** The template marked in the list, or null when none is. */
+    fun getSelectedTemplate(callback: (TemplateItem?) -> Unit) =
+        binding.templateLibView.requestTemplates { items -> callback(items.firstOrNull { it.isSelected }) }
+
     fun setBackgroundCategoryId(backgroundCategoryId: String, backgroundPath: String, bgSize: Int) {
         val item = BackgroundEditor(5, "#ffd7cd", backgroundPath, 0, backgroundCategoryId, bgSize)
         binding.patternLibView.setBackgroundDefault(item, true)

@@ -484,7 +484,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         bDrawView?.slideIn()
     }
 
-    fun getBrushSavedPaths(callback: (Any) -> Unit) {
+    fun getBrushSavedPaths(callback: (java.util.Stack<unnamed.LinePath>) -> Unit) {
         bDrawView?.let {
             callback.invoke(it.getBrushSavedPathList())
         }
@@ -661,11 +661,11 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         invalidate()
     }
 
-    fun saveFrameCollage(callbackSuccess: (Any) -> Unit) {
+    fun saveFrameCollage(callbackSuccess: (FrameCollagePuzzleView.FrameInfo?) -> Unit) {
         fCPuzzleView?.buildData(callbackSuccess)
     }
 
-    open fun saveStickerView(callbackSuccess: (Any) -> Unit) {
+    open fun saveStickerView(callbackSuccess: (List<StickerView.StickerDataSaved>) -> Unit) {
         sView?.getStickerDataSavedList(callbackSuccess)
     }
 

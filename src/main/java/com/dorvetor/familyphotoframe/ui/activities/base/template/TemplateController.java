@@ -179,7 +179,7 @@ public interface TemplateController {
      * onTemplateDetached/Shown/Stopped move left/right/up, onTemplateHidden zooms in, onTemplateResumed/Saved
      * flip, onTemplateReady swaps, onTemplateDestroyed resets, onScaleChanged rotates to an angle.
      */
-    default void setSaveCallback(Function1 oneArgFunction) {
+    default void setSaveCallback(Function1<java.util.List<unnamed.LayerItem>, kotlin.Unit> oneArgFunction) {
         TemplateDefaults.requireSuccessCallback(this, oneArgFunction);
     }
 

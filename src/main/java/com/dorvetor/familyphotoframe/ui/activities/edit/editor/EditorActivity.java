@@ -53,7 +53,6 @@ import unnamed.LayerItem;
 import unnamed.LayoutUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.MathUtils;
 import unnamed.MatrixUtils;
 import unnamed.LayoutTemplate;
 import unnamed.PuzzleTemplateProvider;
@@ -365,7 +364,7 @@ public final class EditorActivity
                 hideProgress();
                 if (bitmap != null) {
                     if (isFirst) {
-                        getTemplateView().exportImage(bitmap, path, new Function2<String, String, Unit>() {
+                        getTemplateView().onBitmapSaved(bitmap, path, new Function2<String, String, Unit>() {
                             @Override
                             public Unit invoke(String oldPath, String newPath) {
                                 // The blur layout keeps paths, so the old path is swapped for the
@@ -409,7 +408,7 @@ public final class EditorActivity
                                         public Unit invoke(FilterInputSource filterInputSource) {
                                             filterInputSource.setBitmap(bitmap);
                                             filterInputSource.setPath(path);
-                                            getViewModel().setFilterInputSource(1, filterInputSource);
+                                            getViewModel().applyFilterToSource(1, filterInputSource);
                                             return Unit.INSTANCE;
                                         }
                                     }, 1);
@@ -625,10 +624,10 @@ public final class EditorActivity
                     // The event below is logged after this call returns, so the bundle holds the
                     // name only if the callback has run by then; a null template or name is stored
                     // as null.
-                    getLayoutView().getSelectedTemplate(new Function1<LayoutTemplate, Unit>() {
+                    getLayoutView().getSelectedTemplate(new Function1<TemplateItem, Unit>() {
                         @Override
-                        public Unit invoke(LayoutTemplate selected) {
-                            String name = selected != null ? selected.getName() : null;
+                        public Unit invoke(TemplateItem selected) {
+                            String name = selected != null ? selected.getIconName() : null;
                             String templateName;
                             if (name != null) {
                                 templateName = StringNormalizer.normalize(name);
@@ -669,7 +668,7 @@ public final class EditorActivity
                     public Unit invoke(FrameCollagePuzzleView.FrameInfo frame) {
                         // A null frame is still stored in the collage data; only the frame events
                         // are skipped.
-                        getCollageData().setFrameCollageData(frame);
+                        getCollageData().setPuzzleData(frame);
                         if (frame != null) {
                             FirebaseAnalytics analytics = getAnalytics();
                             Bundle bundle = new Bundle();
@@ -689,14 +688,14 @@ public final class EditorActivity
                     public Unit invoke(List<StickerView.StickerDataSaved> stickerDataSavedList) {
                         getCollageData().getStickerDataList().clear();
                         getCollageData().getStickerDataList().addAll(stickerDataSavedList);
-                        // Each saved sticker falls in one class, tested in this order: h()
-                        // non-null is text, g() non-null is preset text, i() true is neither, j()
+                        // Each saved sticker falls in one class, tested in this order: getStickerTextDataSaved()
+                        // non-null is text, getPresetTextStickerDataSaved() non-null is preset text, isFrameSticker() true is neither, isFreeStyleSticker()
                         // true is neither but adds its zoom. Only items matching none of these
                         // count as plain stickers.
                         for (StickerView.StickerDataSaved sticker : stickerDataSavedList) {
                             FirebaseAnalytics analytics = getAnalytics();
                             Bundle bundle = new Bundle();
-                            float zoom = MatrixUtils.INSTANCE.getScale(sticker.e());
+                            float zoom = MatrixUtils.INSTANCE.getScale(sticker.getMatrix());
                             boolean isSticker = true;
                             boolean isText = false;
                             boolean isPresetText = false;
@@ -706,14 +705,14 @@ public final class EditorActivity
                             } else if (sticker.getPresetTextStickerDataSaved() != null) {
                                 isPresetText = true;
                                 isSticker = false;
-                            } else if (sticker.i()) {
+                            } else if (sticker.isFrameSticker()) {
                                 isSticker = false;
-                            } else if (sticker.j()) {
+                            } else if (sticker.isFreeStyleSticker()) {
                                 bundle.putString("v2_param_editor_sticker_zoom", String.valueOf(zoom));
                                 isSticker = false;
                             }
                             // Logged for every saved item; the zoom parameter is present only for
-                            // items where j() is true.
+                            // items where isFreeStyleSticker() is true.
                             analytics.logEvent("v2_editor_sticker_zoom", bundle);
 
                             if (isSticker) {
@@ -726,9 +725,9 @@ public final class EditorActivity
                                 // case-sensitive, so "x.PNG" would itself be taken as the
                                 // category. If every segment ends in .svg or .png the id stays
                                 // null.
-                                if (!StringsKt.startsWith(sticker.f(), "file:///android_asset/", false)) {
+                                if (!StringsKt.startsWith(sticker.getPath(), "file:///android_asset/", false)) {
                                     // The category id is the last path segment that is not an image file name
-                                    List parts = StringsKt.split(sticker.f(), new String[]{"/"}, false, 0);
+                                    List parts = StringsKt.split(sticker.getPath(), new String[]{"/"}, false, 0);
                                     categoryId = null;
                                     ListIterator iterator = parts.listIterator(parts.size());
                                     while (iterator.hasPrevious()) {
@@ -758,7 +757,7 @@ public final class EditorActivity
 
                             // Filter names are logged per sticker here and again per piece in the
                             // piece save callback.
-                            Filter filter = sticker.d().j();
+                            Filter filter = sticker.getFilterInputSource().getSelectedFilter();
                             if (filter != null) {
                                 FirebaseAnalytics analytics1 = getAnalytics();
                                 Bundle bundle1 = new Bundle();
@@ -816,7 +815,7 @@ public final class EditorActivity
                     }
                 });
                 // These two calls come last so they follow every collection call above.
-                getViewModel().setCollageData(getCollageData());
+                getViewModel().saveImage(getCollageData());
                 getShareLibView().showAndSave(this);
             }
         }

@@ -326,7 +326,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             activity.getBottomEditView().updateSelection(FrameActivity.hasMultiplePhotosOf(activity), true, true);
             ViewAnimations.toggleVisibility$default(activity.getBottomEditView(), null, false, 3, null);
             BaseEditActivity.setEditorVisible$default(activity, false, false, 2, null);
-            activity.getBottomView().resetSelection();
+            activity.getBottomView().resetAdapters();
           }
         }
         else if(activity.isFilterMode()) {
@@ -830,10 +830,10 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       public final void invokeLoaded() {
         // Every frame type other than 1 counts as holding several photos. This flag drives the
         // bottom edit panel's selection state.
-        FrameActivity.setHasMultiplePhotos(FrameActivity.this, frame.getFrameType() != 1);
+        FrameActivity.setHasMultiplePhotos(FrameActivity.this, frame.getNumberFrame() != 1);
         FrameActivity.this.getToolbar().setShowTvAction(!FrameActivity.this.isImageMissing());
         // Asset frames get the asset URI prefix; other frame paths are used as they are.
-        String maskPath = frame.isAsset() ? "file:///android_asset/" + frame.getFramePath() : frame.getFramePath();
+        String maskPath = frame.isAsset() ? "file:///android_asset/" + frame.getImageUrl() : frame.getImageUrl();
         FrameActivity.this.getViewState().setMaskPath(maskPath);
         CollageRenderer.CollageConfig viewState = FrameActivity.this.getViewState();
         // Category ids are stored in the view state as a JSON string.
@@ -842,7 +842,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         viewState.setCategoriesIds(categoriesIds);
         Function1 listenerCallback = onProgress;
         if(listenerCallback != null) {
-          listenerCallback.invoke(frame.getFrameType());
+          listenerCallback.invoke(frame.getNumberFrame());
         }
       }
     }
@@ -857,7 +857,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
        */
       public final void pick(Frames it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        FrameActivity.getTemplateControl(FrameActivity.this).selectFrame(frame);
+        FrameActivity.getTemplateControl(FrameActivity.this).loadFrame(frame);
       }
 
       @Override
@@ -956,7 +956,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             String path = (String)item;
             if(!TextUtils.isEmpty(path)) {
               ImageLoader loader = ImageLoader.INSTANCE;
-              loader.loadBitmap(activity, path, index, loader.getTargetSize(activity), new PhotoLoadListener(activity, counter, size, path));
+              loader.requestBitmap(activity, path, index, loader.getTargetSize(activity), new PhotoLoadListener(activity, counter, size, path));
             }
             else {
               // An empty path never reaches the loader, so it is counted as processed right away.
@@ -1237,7 +1237,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             StickerView.StickerDataSaved sticker = (StickerView.StickerDataSaved)iterator.next();
             FirebaseAnalytics analytics = activity.getAnalytics();
             Bundle bundle = new Bundle();
-            float scale = MatrixUtils.INSTANCE.getMatrixScale(sticker.e());
+            float scale = MatrixUtils.INSTANCE.getMatrixScale(sticker.getMatrix());
             StickerView.StickerTextDataSaved textData = sticker.getStickerTextDataSaved();
             // Text stickers are logged as text, preset texts as preset text, plain stickers by category
             boolean logCategory = true;
@@ -1253,10 +1253,10 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
               logText = false;
               logCategory = false;
             }
-            else if(!sticker.i()) {
-              // Only this branch adds the zoom parameter. When i() is false and j() is false,
+            else if(!sticker.isFrameSticker()) {
+              // Only this branch adds the zoom parameter. When isFrameSticker() is false and isFreeStyleSticker() is false,
               // logCategory stays true and the category event is sent.
-              if(!sticker.j()) {
+              if(!sticker.isFreeStyleSticker()) {
                 logPresetText = false;
                 logText = false;
               }
@@ -1281,13 +1281,13 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
               Bundle categoryBundle = new Bundle();
               String categoryId;
               // Asset stickers have no online category and are logged as "-1".
-              if(!StringsKt.startsWith(sticker.f(), "file:///android_asset/", false)) {
+              if(!StringsKt.startsWith(sticker.getPath(), "file:///android_asset/", false)) {
                 // The category id is the last path segment that is not the image file itself
                 Object lastSegment = null;
                 // Scans the path from the end and takes the first segment that is not an .svg or
                 // .png file name. ".../stickers/animals/cat.png" gives "animals". If every segment
                 // ends in one of those extensions, the id stays null.
-                List segments = StringsKt.split(sticker.f(), new String[]{"/"}, false, 0);
+                List segments = StringsKt.split(sticker.getPath(), new String[]{"/"}, false, 0);
                 ListIterator segmentIterator = segments.listIterator(segments.size());
                 while(segmentIterator.hasPrevious()) {
                   Object segment = segmentIterator.previous();
@@ -1315,9 +1315,9 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
               activity.getAnalytics().logEvent("v2_frame_preset_text", new Bundle());
             }
 
-            // A filter name is logged per sticker whenever sticker.d().j() returns a filter,
+            // A filter name is logged per sticker whenever sticker.getFilterInputSource().getSelectedFilter() returns a filter,
             // independent of the branches above.
-            Filter filter = sticker.d().j();
+            Filter filter = sticker.getFilterInputSource().getSelectedFilter();
             if(filter != null) {
               FirebaseAnalytics filterAnalytics = activity.getAnalytics();
               Bundle filterBundle = new Bundle();
@@ -1326,7 +1326,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             }
           }
 
-          // A single further "v2_frame_text" event is sent when any sticker has h() or g()
+          // A single further "v2_frame_text" event is sent when any sticker has getStickerTextDataSaved() or getPresetTextStickerDataSaved()
           // non-null. Text stickers therefore also log this event once inside the loop above.
           Object firstText = null;
           for(Object item : stickers) {
@@ -1364,7 +1364,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
           BaseActivity activity = FrameActivity.this;
           for(Object item : pieces) {
             LayerItem layerItem = (LayerItem)item;
-            Filter filter = layerItem.getFilterSource().getSelectedFilter();
+            Filter filter = layerItem.getFilterInputSource().getSelectedFilter();
             if(filter != null) {
               FirebaseAnalytics analytics = activity.getAnalytics();
               Bundle bundle = new Bundle();
@@ -1385,7 +1385,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       // template view invokes it, which is not necessarily before updateConfig runs.
       this.getTemplateView().setSaveCallback(new LayerSaver());
       // The view state is handed to the view model before the share view opens and saves.
-      this.getViewModel().updateConfig(this.getViewState());
+      this.getViewModel().saveImage(this.getViewState());
       this.getShareView().showAndSave(this);
     }
   }
@@ -2025,8 +2025,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       if(bitmap != null) {
         TemplateViewFrame templateViewFrame = this.activity.getBindingView().templateViewFrame;
         Intrinsics.checkNotNullExpressionValue(templateViewFrame, "bindingView.templateViewFrame");
-        TemplateViewFrame.addBitmap$default(templateViewFrame, bitmap, pathSuccess, index,
-            new PhotoAddedCallback(this.activity, this.counter, this.total, this.path), null, 16, null);
+        templateViewFrame.getPFView().replacePieceBitmap(bitmap, pathSuccess, index,
+            new PhotoAddedCallback(this.activity, this.counter, this.total, this.path), null);
         result = Unit.INSTANCE;
       }
       else {
@@ -2230,7 +2230,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       Intrinsics.checkNotNullParameter(filterInputSource, "filterInputSource");
       filterInputSource.setBitmap(this.bitmap);
       filterInputSource.setPath(this.path);
-      FrameActivity.getTemplateControl(this.activity).updateFilterSource(1, filterInputSource);
+      FrameActivity.getTemplateControl(this.activity).applyFilterToSource(1, filterInputSource);
     }
 
     @Override

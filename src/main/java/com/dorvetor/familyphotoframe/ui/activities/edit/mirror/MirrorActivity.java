@@ -525,8 +525,8 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
             getFirebaseAnalytics().logEvent("v2_mirror_bg_category_type", bundle1);
 
             // The sticker list in the view state is replaced, then each item is classified in this
-            // order: h() non-null sets isTextCategory; otherwise g() non-null sets
-            // isPresetTextCategory; otherwise i() true logs nothing extra; otherwise j() true adds
+            // order: getStickerTextDataSaved() non-null sets isTextCategory; otherwise getPresetTextStickerDataSaved() non-null sets
+            // isPresetTextCategory; otherwise isFrameSticker() true logs nothing extra; otherwise isFreeStyleSticker() true adds
             // the zoom value; anything else sets isStickerCategory.
             getTemplateView().saveStickerView(stickerDataSavedList -> {
                 getViewState().getStickerDataList().clear();
@@ -538,7 +538,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     boolean isStickerCategory = false;
 
                     Bundle bundle = new Bundle();
-                    float scaleValue = MatrixUtils.INSTANCE.getScale(it.e());
+                    float scaleValue = MatrixUtils.INSTANCE.getScale(it.getMatrix());
 
                     StickerView.StickerTextDataSaved textDataSaved = it.getStickerTextDataSaved();
                     if (textDataSaved != null) {
@@ -546,16 +546,16 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     } else {
                         if (it.getPresetTextStickerDataSaved() != null) {
                             isPresetTextCategory = true;
-                        } else if (it.i()) {
+                        } else if (it.isFrameSticker()) {
                             // neither zoom nor category is logged for these
-                        } else if (it.j()) {
+                        } else if (it.isFreeStyleSticker()) {
                             bundle.putString("v2_param_mirror_sticker_zoom", String.valueOf(scaleValue));
                         } else {
                             isStickerCategory = true;
                         }
                     }
 
-                    // This event fires once per item. Its bundle is empty unless the j() branch
+                    // This event fires once per item. Its bundle is empty unless the isFreeStyleSticker() branch
                     // added the zoom value.
                     getFirebaseAnalytics().logEvent("v2_mirror_sticker_zoom", bundle);
 
@@ -565,13 +565,13 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                         // segment that does not end in ".svg" or ".png". For example,
                         // "/data/stickers/animals/cat.png" gives "animals".
                         String categoryId = "-1";
-                        if (!it.f().startsWith("file:///android_asset/")) {
+                        if (!it.getPath().startsWith("file:///android_asset/")) {
                             // last path segment that is not an image file name
                             categoryId = null;
                             // A limit of 0 means no limit on the split. A trailing "/" leaves an
                             // empty last segment, which then becomes the id. If every segment ends
                             // in .svg or .png, the id stays null.
-                            List<String> pathList = StringsKt.split(it.f(), new String[]{"/"}, false, 0);
+                            List<String> pathList = StringsKt.split(it.getPath(), new String[]{"/"}, false, 0);
                             for (ListIterator<String> iterator = pathList.listIterator(pathList.size()); iterator.hasPrevious(); ) {
                                 String previous = iterator.previous();
                                 // The suffix match is case-sensitive, so "CAT.PNG" counts as a
@@ -596,7 +596,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
 
                     // Each item's filter name is logged separately, so the same filter can be
                     // logged several times.
-                    Filter filter = it.d().j();
+                    Filter filter = it.getFilterInputSource().getSelectedFilter();
                     if (filter != null) {
                         Bundle filterBundle = new Bundle();
                         filterBundle.putString("v2_param_mirror_filter_name", filter.getName());
@@ -604,7 +604,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     }
                 }
 
-                // One more v2_mirror_text event is logged if any item has h() or g() set. This is
+                // One more v2_mirror_text event is logged if any item has getStickerTextDataSaved() or getPresetTextStickerDataSaved() set. This is
                 // on top of the per-item text events above.
                 StickerView.StickerDataSaved stickerTextDataSaved = null;
                 for (StickerView.StickerDataSaved it : stickerDataSavedList) {
@@ -654,7 +654,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
 
             // The draw paths replace the earlier ones. The draw event fires only when at least one
             // path exists.
-            getTemplateView().setPuzzleFlip(it -> {
+            getTemplateView().getBrushSavedPaths(it -> {
                 getViewState().getDrawPaths().clear();
                 getViewState().getDrawPaths().addAll(it);
                 if (!it.isEmpty()) {

@@ -143,8 +143,20 @@ public class FrameCollagePuzzleView extends View {
 
     /** The overlay as an editor saves it with its project (buildData's result). */
     public static final class FrameInfo extends FrameCollagePuzzleData {
+        /** The chosen collage's category and id, for the editors' events; null while unknown. */
+        private String categoryId;
+        private String frameId;
+
         public FrameInfo(List<PathData> pathDataList, List<RectF> bitmapSizeDisplayList, List<Matrix> matrixList) {
             super(pathDataList, bitmapSizeDisplayList, matrixList);
+        }
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public String getFrameId() {
+            return frameId;
         }
     }
 }
