@@ -446,6 +446,20 @@ public final class CollageRenderer {
         public final void setFramesOnTop(boolean framesOnTop) {
             this.framesOnTop = framesOnTop;
         }
+
+        /** The editor has gathered its state for a save. */
+        public boolean saved;
+
+        public final void setSaved(boolean saved) {
+            this.saved = saved;
+        }
+
+        /** The frame editor's frame categories, as a JSON list. */
+        public String categoriesIds = "";
+
+        public final void setCategoriesIds(@NonNull String categoriesIds) {
+            this.categoriesIds = categoriesIds;
+        }
     }
 
     /** Default-argument bridge for {@link #getMaxTextureSize}. */

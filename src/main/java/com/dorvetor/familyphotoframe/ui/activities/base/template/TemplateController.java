@@ -142,7 +142,7 @@ public interface TemplateController {
             getPathListDefault(templateController, z, oneArgFunction, i, obj);
         }
 
-        public static void exportImage$default(TemplateController templateController, boolean z, Function1 oneArgFunction, int i, Object obj) {
+        public static void exportImage$default(TemplateController templateController, boolean z, Function1<java.util.List<String>, kotlin.Unit> oneArgFunction, int i, Object obj) {
             getPathListDefault(templateController, z, oneArgFunction, i, obj);
         }
 

@@ -1237,7 +1237,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             StickerView.StickerDataSaved sticker = (StickerView.StickerDataSaved)iterator.next();
             FirebaseAnalytics analytics = activity.getAnalytics();
             Bundle bundle = new Bundle();
-            float scale = MatrixUtils.INSTANCE.getMatrixScale(sticker.getMatrix());
+            float scale = MatrixUtils.INSTANCE.getScale(sticker.getMatrix());
             StickerView.StickerTextDataSaved textData = sticker.getStickerTextDataSaved();
             // Text stickers are logged as text, preset texts as preset text, plain stickers by category
             boolean logCategory = true;

@@ -560,7 +560,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                     getFirebaseAnalytics().logEvent("v2_mirror_sticker_zoom", bundle);
 
                     if (isStickerCategory) {
-                        Bundle bundle1 = new Bundle();
+                        Bundle categoryBundle = new Bundle();
                         // Bundled asset stickers report "-1". For other paths the id is the last
                         // segment that does not end in ".svg" or ".png". For example,
                         // "/data/stickers/animals/cat.png" gives "animals".
@@ -582,8 +582,8 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                                 }
                             }
                         }
-                        bundle1.putString("v2_param_mirror_sticker_category_id", categoryId);
-                        getFirebaseAnalytics().logEvent("v2_mirror_sticker_category_id", bundle1);
+                        categoryBundle.putString("v2_param_mirror_sticker_category_id", categoryId);
+                        getFirebaseAnalytics().logEvent("v2_mirror_sticker_category_id", categoryBundle);
                     }
 
                     if (isTextCategory) {
