@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,7 +33,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.dorvetor.familyphotoframe.api.model.framecollage.PathData;
 import com.dorvetor.familyphotoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView;
 import com.xiaopo.flying.sticker.data.StickerView;
@@ -486,7 +491,7 @@ public final class CollageRenderer {
      * Picks a size limit from the currently available memory.
      */
     public final int memoryBoundSize(@NonNull Context context) {
-        MemoryUtils memoryUtils = MemoryUtils.INSTANCE;
+        ImageLoader memoryUtils = ImageLoader.INSTANCE;
         float availableGb = memoryUtils.bytesToGb(memoryUtils.getMemoryInfo(context).availMem);
         double available = availableGb;
         // Tiers by available memory: 1.5 GB or more gives 1920, 1.0 or more 1560, 0.75 or more
@@ -583,7 +588,7 @@ public final class CollageRenderer {
         return Glide.with(context)
                 .asBitmap()
                 .load(path)
-                .apply(new LoadOptions().diskCacheStrategy(CacheStrategy.EXPORT).skipMemoryCache(true).override(size))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true).override(size))
                 .submit()
                 .get();
     }
@@ -606,7 +611,7 @@ public final class CollageRenderer {
                     PictureDrawable drawable = Glide.with(context)
                             .as(PictureDrawable.class)
                             .load(Uri.parse(path))
-                            .apply(new LoadOptions().diskCacheStrategy(CacheStrategy.EXPORT).skipMemoryCache(true)
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true)
                                     .override(size / 2))
                             .submit()
                             .get();
@@ -622,7 +627,7 @@ public final class CollageRenderer {
                     bitmap = Glide.with(context)
                             .asBitmap()
                             .load(Uri.parse(path))
-                            .apply(new LoadOptions().diskCacheStrategy(CacheStrategy.EXPORT).skipMemoryCache(true)
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true)
                                     .override(size))
                             .submit()
                             .get();
@@ -648,12 +653,12 @@ public final class CollageRenderer {
                 // min(666, size). A 2000 x 3000 image has ratio 1.5 and keeps size.
                 int threshold = Math.min(Math.min(outWidth, outHeight) * 2 / 3, size);
                 // Very long images are limited by their short side instead of the requested size
-                LoadOptions requestOptions;
+                RequestOptions requestOptions;
                 if (ratio > 3.0F) {
-                    requestOptions = new LoadOptions().diskCacheStrategy(CacheStrategy.EXPORT).skipMemoryCache(true)
+                    requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true)
                             .override(threshold);
                 } else {
-                    requestOptions = new LoadOptions().diskCacheStrategy(CacheStrategy.EXPORT).skipMemoryCache(true)
+                    requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true)
                             .override(size);
                 }
                 bitmap = Glide.with(context).asBitmap().load(path).apply(requestOptions).submit().get();
@@ -677,7 +682,7 @@ public final class CollageRenderer {
             ColorGradient gradient = model.getNeonColor();
             if (gradient != null) {
                 String color = gradient.getColor();
-                List<String> colors = gradient.getColors();
+                List<String> colors = gradient.getGradients();
                 if (color != null) {
                     // This clears any earlier gradient so the solid color shows. When both color
                     // and colors are set, the gradient below replaces it.
@@ -695,7 +700,7 @@ public final class CollageRenderer {
                             renderer,
                             colors,
                             null,
-                            presetModel != null ? presetModel.isNeonVertical() : false,
+                            presetModel != null ? presetModel.isVerticalNeonGradient() : false,
                             width,
                             height,
                             2,
@@ -719,7 +724,7 @@ public final class CollageRenderer {
             ColorGradient gradient = model.getStrokeColor();
             if (gradient != null) {
                 String color = gradient.getColor();
-                List<String> colors = gradient.getColors();
+                List<String> colors = gradient.getGradients();
                 if (color != null) {
                     presetData.getStrokePaint().setShader(null);
                     presetData.getStrokePaint().setColor(
@@ -729,12 +734,12 @@ public final class CollageRenderer {
                     Paint paint = presetData.getStrokePaint();
                     CollageRenderer renderer = INSTANCE;
                     PresetModel presetModel = model.getPresetModel();
-                    float[] positions = presetModel != null ? presetModel.getStrokePositions() : null;
+                    float[] positions = presetModel != null ? presetModel.getFloatStrokeArray() : null;
                     PresetModel verticalPreset = model.getPresetModel();
                     paint.setShader(renderer.createGradientShader(
                             colors,
                             positions,
-                            verticalPreset != null ? verticalPreset.isStrokeVertical() : false,
+                            verticalPreset != null ? verticalPreset.isVerticalStrokeGradient() : false,
                             width,
                             height
                     ));
@@ -759,7 +764,7 @@ public final class CollageRenderer {
         TextStickerModel model = presetData.getData();
         if (model != null) {
             String color = model.getTextColor().getColor();
-            List<String> colors = model.getTextColor().getColors();
+            List<String> colors = model.getTextColor().getGradients();
             if (color != null) {
                 presetData.getTextPaint().setShader(null);
                 presetData.getTextPaint().setColor(
@@ -769,12 +774,12 @@ public final class CollageRenderer {
                 Paint paint = presetData.getTextPaint();
                 CollageRenderer renderer = INSTANCE;
                 PresetModel presetModel = model.getPresetModel();
-                float[] positions = presetModel != null ? presetModel.getTextPositions() : null;
+                float[] positions = presetModel != null ? presetModel.getFloatArray() : null;
                 PresetModel verticalPreset = model.getPresetModel();
                 paint.setShader(renderer.createGradientShader(
                         colors,
                         positions,
-                        verticalPreset != null ? verticalPreset.isTextVertical() : false,
+                        verticalPreset != null ? verticalPreset.isVerticalGradient() : false,
                         width,
                         height
                 ));
@@ -924,8 +929,8 @@ public final class CollageRenderer {
                 } else {
                     Bitmap blurred = BlurBuilder
                             .with(context)
-                            .setDownsampleSize(800.0F)
-                            .setRadius(config.getBlurRadius())
+                            .maxSize(800.0F)
+                            .radius(config.getBlurRadius())
                             .blur(blurSource);
 
                     // drawFittedBitmap recycles the blurred copy; the source is recycled after
@@ -1185,8 +1190,8 @@ public final class CollageRenderer {
     ) throws InterruptedException, ExecutionException {
         // Offsets are fractions of the output size, so 0.1 on a 2000-pixel width gives 200 before
         // toPixels.
-        float offsetX = PixelUtils.toPixels(config.getOffsetX() * (float) outputSize.getWidth());
-        float offsetY = PixelUtils.toPixels(config.getOffsetY() * (float) outputSize.getHeight());
+        float offsetX = MathKt.roundToInt(config.getOffsetX() * (float) outputSize.getWidth());
+        float offsetY = MathKt.roundToInt(config.getOffsetY() * (float) outputSize.getHeight());
 
         // Layout type 5, the one logged as mirror, with exactly one layer draws that single image
         // fitted and centered. Every other case clips each layer to its own path.
@@ -2020,13 +2025,13 @@ public final class CollageRenderer {
                         PresetModel typePreset = model.getPresetModel();
                         String neonType = typePreset != null ? typePreset.getNeonType() : null;
 
-                        if (TextUtils.equals(neonType, BlurStyle.OUTER.name())) {
+                        if (TextUtils.equals(neonType, BlurMaskFilter.Blur.OUTER.name())) {
                             blurStyle = BlurMaskFilter.Blur.OUTER;
                             offsetX = offsetY = 0F;
-                        } else if (TextUtils.equals(neonType, BlurStyle.INNER.name())) {
+                        } else if (TextUtils.equals(neonType, BlurMaskFilter.Blur.INNER.name())) {
                             blurStyle = BlurMaskFilter.Blur.INNER;
                             offsetX = offsetY = 0F;
-                        } else if (TextUtils.equals(neonType, BlurStyle.SOLID.name())) {
+                        } else if (TextUtils.equals(neonType, BlurMaskFilter.Blur.SOLID.name())) {
                             blurStyle = BlurMaskFilter.Blur.SOLID;
                             offsetX = offsetY = 0F;
                         }
@@ -2152,7 +2157,7 @@ public final class CollageRenderer {
 
                         // An angle of 0 draws straight lines; any other angle bends the text along
                         // an arc.
-                        if (textData.getAngle() == 0) {
+                        if (textData.getCurve() == 0) {
                             INSTANCE.drawStraightText(canvas, textData, textStickerData, displayRect);
                         } else {
                             INSTANCE.drawArcText(canvas, textData, textStickerData, displayRect);
@@ -2289,14 +2294,14 @@ public final class CollageRenderer {
                 canvas.drawText(line, x, startY, textData.getStrokePaint());
             }
 
-            if (data.getHighlightModel() == null) {
+            if (data.getHighlight() == null) {
                 canvas.drawText(line, x, startY, textData.getTextPaint());
             } else {
                 // Highlighted text is drawn character by character with per-letter colors
                 for (int j = 0; j < line.length(); ++j) {
                     char ch = line.charAt(j);
                     Paint textPaint = textData.getTextPaint();
-                    TextHighlightModel highlightModel = data.getHighlightModel();
+                    TextHighlightModel highlightModel = data.getHighlight();
                     // letterIdx runs across lines and also advances once after each line, so
                     // highlight colors index the text as if each line break were one character.
                     textPaint.setColor(highlightModel != null ? highlightModel.getColor(letterIdx) : -1);
@@ -2338,13 +2343,13 @@ public final class CollageRenderer {
 
         // Radius of the arc whose length for the given angle matches the text width
         float acrAngle = (float) (measureTextWidth(data, textData) * 180
-                / (Math.abs(data.getAngle()) * 6.283185307179586));
+                / (Math.abs(data.getCurve()) * 6.283185307179586));
 
         // Example radius: text 314 pixels wide at angle 90 gives 314 * 180 / (90 * 2π) = 100, and
         // the 180-degree sweep then has length π * 100 ≈ 314. Negative angles use a circle whose
         // bottom sits 75 pixels above the rect's bottom. Positive angles use a circle whose top
         // sits 75 pixels below the rect's top.
-        if (data.getAngle() < 0) {
+        if (data.getCurve() < 0) {
             float diameter = 2 * acrAngle;
             RectF rectF = new RectF((rect.width() - diameter) / 2.0F,
                     rect.height() - 75.0F - diameter,
@@ -2354,8 +2359,8 @@ public final class CollageRenderer {
             // The arc is centered on 90 degrees and the sweep is twice the negative angle. So it
             // runs from lower left to lower right across the bottom of the circle.
             textData.getBendPath().addArc(rectF,
-                    Math.abs(data.getAngle()) + 90.0F,
-                    data.getAngle() * 2.0F);
+                    Math.abs(data.getCurve()) + 90.0F,
+                    data.getCurve() * 2.0F);
         } else {
             float diameter = 2 * acrAngle;
             RectF rectF = new RectF((rect.width() - diameter) / 2.0F,
@@ -2366,16 +2371,16 @@ public final class CollageRenderer {
             // The arc is centered on 270 degrees and runs from upper left to upper right across
             // the top of the circle.
             textData.getBendPath().addArc(rectF,
-                    270.0F - data.getAngle(),
-                    data.getAngle() * 2.0F);
+                    270.0F - data.getCurve(),
+                    data.getCurve() * 2.0F);
         }
 
         // This shifts the arc 20 pixels down for positive angles and up for negative ones.
-        textData.getBendMatrix().postTranslate(0.0F, data.getAngle() > 0 ? 20.0F : -20.0F);
+        textData.getBendMatrix().postTranslate(0.0F, data.getCurve() > 0 ? 20.0F : -20.0F);
         textData.getBendPath().transform(textData.getBendMatrix());
         if (data.getNeonColor() != null) {
             canvas.drawTextOnPath(
-                    data.getDisplayText(),
+                    data.getFormattedText(),
                     textData.getBendPath(),
                     0F,
                     0F,
@@ -2385,14 +2390,14 @@ public final class CollageRenderer {
 
         if (data.getStrokeColor() != null && data.getStrokeSizePercent() > 0F) {
             canvas.drawTextOnPath(
-                    data.getDisplayText(),
+                    data.getFormattedText(),
                     textData.getBendPath(),
                     0F, 0F,
                     textData.getStrokePaint()
             );
         }
         canvas.drawTextOnPath(
-                data.getDisplayText(),
+                data.getFormattedText(),
                 textData.getBendPath(),
                 0F,
                 0F,
@@ -2410,42 +2415,42 @@ public final class CollageRenderer {
         // event, and other types log nothing.
         switch (layoutType) {
             case 0:
-                analytics = AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE);
+                analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 bundle = new Bundle();
                 bundle.putString("v2_param_collage_saved_size", size.getWidth() + " x " + size.getHeight());
                 analytics.logEvent("v2_collage_saved_size", bundle);
-                AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE).logEvent("v2_collage", new Bundle());
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("v2_collage", new Bundle());
                 break;
             case 1:
-                analytics = AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE);
+                analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 bundle = new Bundle();
                 bundle.putString("v2_param_frame_saved_size", size.getWidth() + " x " + size.getHeight());
                 analytics.logEvent("v2_frame_saved_size", bundle);
-                AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE).logEvent("v2_frame", new Bundle());
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("v2_frame", new Bundle());
                 break;
             case 2:
-                analytics = AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE);
+                analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 bundle = new Bundle();
                 bundle.putString("v2_param_free_style_saved_size", size.getWidth() + " x " + size.getHeight());
                 analytics.logEvent("v2_free_style_saved_size", bundle);
-                AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE).logEvent("v2_free_style", new Bundle());
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("v2_free_style", new Bundle());
                 break;
             case 3:
-                analytics = AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE);
+                analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 bundle = new Bundle();
                 bundle.putString("v2_param_editor_saved_size", size.getWidth() + " x " + size.getHeight());
                 analytics.logEvent("v2_editor_saved_size", bundle);
-                AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE).logEvent("v2_editor", new Bundle());
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("v2_editor", new Bundle());
                 break;
             case 4:
-                analytics = AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE);
+                analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 bundle = new Bundle();
                 bundle.putString("v2_param_stitch_saved_size", size.getWidth() + " x " + size.getHeight());
                 analytics.logEvent("v2_stitch_saved_size", bundle);
-                AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE).logEvent("v2_stitch", new Bundle());
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("v2_stitch", new Bundle());
                 break;
             case 5:
-                AnalyticsHelper.getAnalytics(AppContextHolder.INSTANCE).logEvent("v2_mirror", new Bundle());
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("v2_mirror", new Bundle());
                 break;
             default:
                 break;
@@ -2460,7 +2465,7 @@ public final class CollageRenderer {
         // One line measures the whole display text. More lines measure each line plus a trailing
         // space, so four lines add four space widths.
         if (lines.size() == 1) {
-            return textData.getTextPaint().measureText(data.getDisplayText());
+            return textData.getTextPaint().measureText(data.getFormattedText());
         }
 
         float totalWidth = 0F;
@@ -2480,18 +2485,18 @@ public final class CollageRenderer {
             long taskId,
             @NonNull kotlin.jvm.functions.Function2<? super Long, ? super Integer, kotlin.Unit> onProgress
     ) {
+        // The lambda's Object parameters and result fit only BitmapLoader, so the instance form is
+        // called and not this one.
         return (AddressPartition<Long, Bitmap>) INSTANCE.renderCollage(context, builder, taskId,
-                (BitmapLoader) (id, progress) -> onProgress.invoke((Long) id, (Integer) progress));
+                (Object id, Object progress) -> (Object) onProgress.invoke((Long) id, (Integer) progress));
     }
 
     /**
-     * The longest side a picture is decoded at for the memory this app may use: an eighth of the
-     * heap for one ARGB picture, between 1024 and 4096 pixels.
+     * The Kotlin callers' form of memoryBoundSize: the longest side a picture is decoded at for
+     * the memory available now.
      */
     public static int getMemoryBoundSize(@NonNull Context context) {
-        long budget = Runtime.getRuntime().maxMemory() / 8;
-        int side = (int) Math.sqrt(budget / 4.0);
-        return Math.max(1024, Math.min(4096, side));
+        return INSTANCE.memoryBoundSize(context);
     }
 
     /**
@@ -2806,7 +2811,7 @@ public final class CollageRenderer {
             @NonNull Context context,
             boolean isStitch
     ) {
-        MemoryUtils memoryUtils = MemoryUtils.INSTANCE;
+        ImageLoader memoryUtils = ImageLoader.INSTANCE;
         float availableGb = memoryUtils.bytesToGb(memoryUtils.getMemoryInfo(context).availMem);
         // This default is returned by the stitch branch and the premium branch for memory above
         // 1.25 GB up to 1.5 GB.
@@ -2880,7 +2885,7 @@ public final class CollageRenderer {
     public final int getMaxSize(
             @NonNull Context context
     ) {
-        MemoryUtils memoryUtils = MemoryUtils.INSTANCE;
+        ImageLoader memoryUtils = ImageLoader.INSTANCE;
         float availableGb = memoryUtils.bytesToGb(memoryUtils.getMemoryInfo(context).availMem);
         // Premium with at least 2 GB gives 4096 and premium otherwise 1920. Non-premium with at
         // least 2 GB gives 1920 and anything else 1080.

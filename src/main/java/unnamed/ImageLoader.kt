@@ -49,7 +49,7 @@ object ImageLoader {
     /**
      * 1024^3 bytes per GB, so 2147483648 bytes gives 2.0.
      */
-    private fun bytesToGb(bytes: Long): Float = bytes / 1024f / 1024f / 1024f
+    fun bytesToGb(bytes: Long): Float = bytes / 1024f / 1024f / 1024f
 
     // Picks the decode size from the memory that is currently available
     fun getTargetSize(context: Context): Int {
