@@ -858,12 +858,17 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
 
     /** Opens the picker for one photo: a replacement of the selected piece, or a photo sticker. */
     public void replaceImage(boolean isSticker) {
+        openPhotoPicker(!isSticker);
+    }
+
+    /** The same picker by what it is for: replace (the selected piece) or not (a photo sticker). */
+    public void openPhotoPicker(boolean replace) {
         Intent intent = new Intent(this, MultiSelectedActivity.class);
         intent.putExtra("GO_TO", 3);
-        if (isSticker) {
-            stickerLauncher.launch(intent);
+        if (replace) {
+            getReplacePhotoLauncher().launch(intent);
         } else {
-            collageLauncher.launch(intent);
+            getPickPhotoLauncher().launch(intent);
         }
     }
 

@@ -357,6 +357,15 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The border width of the free-style photos (LayoutView's border value). */
+    fun applyBorder(border: Float) = applyFreestyleStickerOpacity(border)
+
+    /** The stickers' saved data for the project (free-style editor). */
+    fun collectStickerData(callbackSuccess: (Any) -> Unit) = saveStickerView(callbackSuccess)
+
+    /** Brings the canvas's selection up to date before a tool opens; only free style has one. */
+    open fun refreshState() {}
+
     fun flipSelectedSticker() {
         sView?.flipCurrentSticker(1)
     }

@@ -51,7 +51,7 @@ import unnamed.FailedPathItem;
 import unnamed.FileUtils;
 import unnamed.FreeStyleBinding;
 import unnamed.FreeStyleViewModel;
-import unnamed.ImageItem;
+import unnamed.BlurItem;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntHolder;
@@ -420,7 +420,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
         for (int i = 0; i < size; i++) {
             // A null bitmap, an ImageItem with a null path and "" mark a slot that has not loaded.
             bitmaps.add(null);
-            imageItems.add(new ImageItem(null));
+            imageItems.add(new BlurItem(null));
             loadedPaths.add("");
         }
         // Each load is tagged with its slot index i, and results may arrive in any order. With 3
@@ -448,7 +448,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                     Intrinsics.checkNotNullParameter(pathSuccess, "pathSuccess");
                     loadedCount.value++;
                     bitmaps.set(index, bitmap);
-                    imageItems.set(index, new ImageItem(pathSuccess));
+                    imageItems.set(index, new BlurItem(pathSuccess));
                     loadedPaths.set(index, pathSuccess);
                     notifyImagesLoaded(FreeActivityStyle.this, loadedCount.value, size, isRestore, loadedPaths, failedPaths, imageItems, bitmaps);
                 }
@@ -476,7 +476,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
             }
             Iterator itemIterator = imageItems.iterator();
             while (itemIterator.hasNext()) {
-                if (TextUtils.isEmpty(((ImageItem) itemIterator.next()).getPath())) {
+                if (TextUtils.isEmpty(((BlurItem) itemIterator.next()).getPath())) {
                     itemIterator.remove();
                 }
             }
@@ -485,7 +485,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
             if (isRestore) {
                 getControlLayout().setBlurList(imageItems);
             } else {
-                getControlLayout().appendBlurList(imageItems);
+                getControlLayout().setBlurPaths(imageItems);
             }
             List validBitmaps = new ArrayList<>();
             for (Bitmap bitmap : (List<Bitmap>) bitmaps) {
@@ -691,7 +691,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
-    public void onAddPhotoRequested(int count) {
+    public void openMultiSelectPicker() {
         ((FreeStyleBinding) getBinding()).templateView.requestRemainingSlots(remaining -> {
             int maxSize = ((Number) remaining).intValue();
             // When no slots are left, the picker is not opened. Otherwise the remaining count is
@@ -709,8 +709,8 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
-    public void refreshEditState() {
-        super.refreshEditState();
+    public void refreshTemplate() {
+        super.refreshTemplate();
         getTemplateViewControl().refreshState();
     }
 
@@ -756,10 +756,10 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                     categoryBundle.putString("v2_param_free_style_bg_category_ol_id", getProjectData().getBgCategoryOnlineId());
                     categoryAnalytics.logEvent("v2_free_style_bg_category_online_id", categoryBundle);
                 }
-                if (!TextUtils.isEmpty(getProjectData().getBgCategoryType())) {
+                if (!TextUtils.isEmpty(String.valueOf(getProjectData().getBgCategoryType()))) {
                     FirebaseAnalytics typeAnalytics = getAnalytics();
                     Bundle typeBundle = new Bundle();
-                    typeBundle.putString("v2_param_free_style_bg_category_type", StringNormalizer.normalize(getProjectData().getBgCategoryType()));
+                    typeBundle.putString("v2_param_free_style_bg_category_type", StringNormalizer.normalize(String.valueOf(getProjectData().getBgCategoryType())));
                     typeAnalytics.logEvent("v2_free_style_bg_category_type", typeBundle);
                 }
                 getTemplateViewControl().collectStickerData(stickerDataSavedList -> {
@@ -773,7 +773,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                         StickerView.StickerDataSaved stickerData = (StickerView.StickerDataSaved) item;
                         FirebaseAnalytics stickerAnalytics = activity.getAnalytics();
                         Bundle zoomBundle = new Bundle();
-                        float zoom = MatrixUtils.INSTANCE.getScale(stickerData.e());
+                        float zoom = MatrixUtils.INSTANCE.getScale(stickerData.getMatrix());
                         boolean isSticker = true;
                         boolean isPresetText;
                         boolean isText;
@@ -789,8 +789,8 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                             isPresetText = true;
                             isText = false;
                             isSticker = false;
-                        } else if (!stickerData.i()) {
-                            if (!stickerData.j()) {
+                        } else if (!stickerData.isFrameSticker()) {
+                            if (!stickerData.isFreeStyleSticker()) {
                                 isPresetText = false;
                                 isText = false;
                             } else {
@@ -812,9 +812,9 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                             Bundle categoryBundle = new Bundle();
                             String categoryId;
                             // Stickers bundled as assets are reported with category "-1".
-                            if (!StringsKt.startsWith(stickerData.f(), "file:///android_asset/", false)) {
+                            if (!StringsKt.startsWith(stickerData.getPath(), "file:///android_asset/", false)) {
                                 // The category id is the last path segment that is not the image file itself.
-                                List parts = StringsKt.split(stickerData.f(), new String[]{"/"}, false, 0);
+                                List parts = StringsKt.split(stickerData.getPath(), new String[]{"/"}, false, 0);
                                 String lastSegment = null;
                                 ListIterator partIterator = parts.listIterator(parts.size());
                                 while (partIterator.hasPrevious()) {
@@ -837,7 +837,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                         if (isPresetText) {
                             activity.getAnalytics().logEvent("v2_free_style_preset_text", new Bundle());
                         }
-                        Filter filter = stickerData.d().j();
+                        Filter filter = stickerData.getFilterInputSource().getSelectedFilter();
                         if (filter != null) {
                             FirebaseAnalytics filterAnalytics = activity.getAnalytics();
                             Bundle filterBundle = new Bundle();
@@ -861,7 +861,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                     return Unit.INSTANCE;
                 });
                 ((FreeStyleViewModel) getViewModel()).saveProject(getProjectData());
-                getShareControl().show(this);
+                getShareControl().showAndSave(this);
             }
         }
     }
