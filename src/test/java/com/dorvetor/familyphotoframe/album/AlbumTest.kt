@@ -47,7 +47,7 @@ class AlbumTest {
     @Test
     fun aSavedPictureIsListedUnderItsDateAndADeleteRemovesIt() {
         val album = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
-        val list = album.findViewById<RecyclerView>(R.id.rvLibrary)
+        val list = album.requireViewById<RecyclerView>(R.id.rvLibrary)
         val today = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(saved.lastModified()))
         val rows = { (list.adapter as PhotoListAdapter).dataList }
         waitFor { rows().any { it is ImageItem } }
@@ -58,7 +58,7 @@ class AlbumTest {
         // select it as a long press does, then delete and confirm
         (list.adapter as PhotoListAdapter).onLongClickListener.onImageSelected(photo)
         photo.isSelected = true
-        album.findViewById<View>(R.id.imageDelete).performClick()
+        album.requireViewById<View>(R.id.imageDelete).performClick()
         val confirm = ShadowDialog.getLatestDialog()
         val found = ArrayList<View>()
         confirm.window!!.decorView.findViewsWithText(found, album.getString(R.string.confirm_delete), View.FIND_VIEWS_WITH_TEXT)

@@ -31,18 +31,18 @@ class SettingsTest {
     @Test
     fun choosingALanguageChangesTheLocaleAndSettingsRestartsInIt() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.tvLanguage).performClick()
+        settings.requireViewById<View>(R.id.tvLanguage).performClick()
         val languageIntent: Intent = shadowOf(settings).nextStartedActivityForResult.intent
         assertEquals(LanguageActivity::class.java.name, languageIntent.component!!.className)
 
         val language = Robolectric.buildActivity(LanguageActivity::class.java, languageIntent).setup().get()
-        val list = language.findViewById<RecyclerView>(R.id.recyclerLanguage)
+        val list = language.requireViewById<RecyclerView>(R.id.recyclerLanguage)
         val adapter = list.adapter!!
         // rows: automatic, English, Hindi, Indonesian, Portuguese, Spanish, French, ...
         val row = adapter.createViewHolder(list, adapter.getItemViewType(6))
         adapter.bindViewHolder(row, 6)
         row.itemView.performClick()
-        language.findViewById<View>(R.id.imageAction).performClick()
+        language.requireViewById<View>(R.id.imageAction).performClick()
 
         assertEquals("fr", LanguageManager.getInstance().getCurrentLocale().language)
         assertTrue(PresetManager.getPresetStore(app).isLanguageChanged())
@@ -61,25 +61,25 @@ class SettingsTest {
     @Test
     fun theResolutionChoiceIsKept() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.tvResolution).performClick()
-        ShadowDialog.getLatestDialog().findViewById<AppCompatCheckBox>(R.id.checkboxRegularResolution).performClick()
+        settings.requireViewById<View>(R.id.tvResolution).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<AppCompatCheckBox>(R.id.checkboxRegularResolution).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(PresetManager.getPresetStore(app).isHighResolution())
 
-        settings.findViewById<View>(R.id.tvResolution).performClick()
-        ShadowDialog.getLatestDialog().findViewById<AppCompatCheckBox>(R.id.checkboxHighResolution).performClick()
+        settings.requireViewById<View>(R.id.tvResolution).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<AppCompatCheckBox>(R.id.checkboxHighResolution).performClick()
         assertTrue(PresetManager.getPresetStore(app).isHighResolution())
 
         // a new Settings screen shows the kept choice
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val row = again.findViewById<View>(R.id.tvResolution)
+        val row = again.requireViewById<View>(R.id.tvResolution)
         assertTrue(row.toString(), textsOf(row).contains(again.getString(R.string.text_settings_high_resolution)))
     }
 
     @Test
     fun qaShowsItsAnswers() {
         val qa = Robolectric.buildActivity(QAActivity::class.java).setup().get()
-        val answers = textsOf(qa.findViewById(R.id.qaItem1)) + textsOf(qa.findViewById(R.id.qaItem7))
+        val answers = textsOf(qa.requireViewById(R.id.qaItem1)) + textsOf(qa.requireViewById(R.id.qaItem7))
         assertTrue(answers, answers.contains(".png, .jpg, .jpeg"))
         assertTrue(answers, answers.contains("support@photoapp.example"))
     }

@@ -63,7 +63,7 @@ class ShopTest {
         val backgrounds = await("background categories") { listener.getCategories().value?.second?.takeIf { it.size == 2 } }
         assertTrue(backgrounds.any { it.backgroundCategoryId == StandInServer.BACKGROUND_CATEGORY_HOME })
         await("fonts") { listener.getFontListData().value?.takeIf { it.size == 3 } }
-        assertEquals(4, shop.findViewById<androidx.viewpager2.widget.ViewPager2>(com.dorvetor.familyphotoframe.R.id.viewPager).adapter!!.itemCount)
+        assertEquals(4, shop.requireViewById<androidx.viewpager2.widget.ViewPager2>(com.dorvetor.familyphotoframe.R.id.viewPager).adapter!!.itemCount)
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import unnamed.BaseFragment;
+import unnamed.BaseTextFragment;
 import unnamed.TextEditFragment;
 import unnamed.TextSticker;
 import unnamed.TextViewModel;
@@ -63,7 +63,7 @@ public class TextToolTest {
         root.layout(0, 0, 1080, 1920);
 
         // The editor's part: each finished text becomes a text sticker on its canvas.
-        TextViewModel texts = BaseFragment.textTools(activity);
+        TextViewModel texts = BaseTextFragment.textTools(activity);
         List<TextSticker> added = new ArrayList<>();
         texts.getStickerEvent().observe(activity, event -> {
             TextSticker sticker = new TextSticker(activity, event.getFirst());

@@ -24,11 +24,11 @@ class VipPanelTest {
     @Test
     fun thePanelShowsBothOffersAndABuyLeavesTheAppUnpaid() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.tvFreeTrial).performClick()
-        val panel = settings.findViewById<View>(R.id.flInAppPurchase)
+        settings.requireViewById<View>(R.id.tvFreeTrial).performClick()
+        val panel = settings.requireViewById<View>(R.id.flInAppPurchase)
 
-        val oneTime = { settings.findViewById<TextView>(R.id.buttonOneTime) }
-        val subscription = { settings.findViewById<TextWithIconView2>(R.id.buttonSubscription) }
+        val oneTime = { settings.requireViewById<TextView>(R.id.buttonOneTime) }
+        val subscription = { settings.requireViewById<TextWithIconView2>(R.id.buttonSubscription) }
         // the store answers on a worker: wait for both prices
         for (i in 0 until 100) {
             idle()
@@ -37,7 +37,7 @@ class VipPanelTest {
         assertEquals(View.VISIBLE, panel.visibility)
         assertTrue(oneTime().text.toString(), oneTime().text.contains("$9.99"))
         assertTrue(subscription().textTitle.isNotEmpty())
-        assertTrue(settings.findViewById<TextView>(R.id.textNote).text.contains("$19.99"))
+        assertTrue(settings.requireViewById<TextView>(R.id.textNote).text.contains("$19.99"))
 
         oneTime().performClick()
         subscription().performClick()

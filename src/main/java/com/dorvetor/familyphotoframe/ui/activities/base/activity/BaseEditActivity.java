@@ -43,6 +43,7 @@ import unnamed.FilterSourceHolder;
 import unnamed.FrameListCallback;
 import unnamed.ImageLoader;
 import unnamed.OnSelectedEditItemListener;
+import unnamed.BaseTextFragment;
 import unnamed.TextEditFragment;
 import unnamed.ToastUtils;
 import unnamed.ToolItem;
@@ -484,6 +485,9 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     @Override
     public void initViews() {
         super.initViews();
+        // Each text the text tools finish becomes a text sticker on the canvas (a new one, or the
+        // selected one updated).
+        BaseTextFragment.textTools(this).getStickerEvent().observe(this, event -> getTemplateView().addTextSticker(event.getFirst(), event.getSecond()));
         getBottomEditView().setOnSelectedEditItemListener(new EditItemListener() {
             @Override
             public void onItemSelected(ToolItem item, int position) {
