@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
-import com.tuananh.progressview.view.ProgressView;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +22,12 @@ public final class DownloadStickersBinding implements ViewBinding {
     public final FrameLayout flDownloadStickers;
 
     @NonNull
-    public final ProgressView progressBar;
+    public final ContentLoadingProgressBar progressBar;
 
     @NonNull
     public final TextView tvProgress;
 
-    public DownloadStickersBinding(@NonNull FrameLayout flDownloadStickers, @NonNull ProgressView progressBar, @NonNull TextView tvProgress) {
+    public DownloadStickersBinding(@NonNull FrameLayout flDownloadStickers, @NonNull ContentLoadingProgressBar progressBar, @NonNull TextView tvProgress) {
         this.flDownloadStickers = flDownloadStickers;
         this.progressBar = progressBar;
         this.tvProgress = tvProgress;
@@ -57,7 +57,7 @@ public final class DownloadStickersBinding implements ViewBinding {
     public static DownloadStickersBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.progressBar;
-        ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
+        ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
