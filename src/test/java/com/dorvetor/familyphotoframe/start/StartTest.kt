@@ -10,7 +10,9 @@ import com.dorvetor.familyphotoframe.application.MyApplication
 import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.ui.activities.TestActivity
 import com.dorvetor.familyphotoframe.ui.activities.home.HomeItem
+import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.home.MainActivity
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +66,18 @@ class StartTest {
         // family frame, collage, love frame, sticker, background, mirror; no native ad fills, so the
         // ad row and the pro tile drop out
         assertEquals(listOf(0, 1, 2, 3, 4, 6), types)
+
+        // a tile opens its screen: the collage tile the photo picker in collage mode, a frame tile
+        // the frame editor on its category
+        val adapter = list!!.adapter as NativeAdAdapter
+        NativeAdAdapter.dispatchItemClick(adapter, adapter.items.indexOfFirst { it is HomeItem && it.type == 1 }, null)
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MultiSelectedActivity::class.java.name, picker.component!!.className)
+        assertEquals("COLLAGE", picker.getStringExtra(MultiSelectedActivity.EXTRA_EDITOR_MODE))
+        NativeAdAdapter.dispatchItemClick(adapter, adapter.items.indexOfFirst { it is HomeItem && it.type == 0 }, null)
+        val frames = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FrameActivity::class.java.name, frames.component!!.className)
+        assertEquals("5670299852865536", frames.getStringExtra("KEY_CATEGORY_ID"))
     }
 
     private fun idle(time: Duration) {

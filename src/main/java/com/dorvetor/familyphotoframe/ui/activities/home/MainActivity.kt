@@ -1,10 +1,17 @@
 package com.dorvetor.familyphotoframe.ui.activities.home
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.familyphotoframe.application.MyApplication
+import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
+import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
+import com.dorvetor.familyphotoframe.ui.activities.settings.SettingsActivity
+import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.ActivityHomeBinding
 import unnamed.NativeAdAdapter
@@ -32,6 +39,7 @@ class MainActivity : AppCompatActivity() {
         adapter = NativeAdAdapter(this, items, false) { item -> openItem(item as HomeItem) }
         binding.rvHome.layoutManager = LinearLayoutManager(this)
         binding.rvHome.adapter = adapter
+        binding.btnSettings.setOnClickListener { startActivity(Intent(this, SettingsActivity::class.java)) }
 
         viewModel.status.observe(this) { homeItems ->
             items.clear()
@@ -66,7 +74,11 @@ class MainActivity : AppCompatActivity() {
         })
     }
 
-    /** The tile's editor mode; the screen it opens joins here as that screen comes in. */
+    /**
+     * Opens the tile's screen: a frame category in the frame editor; the photo picker for the
+     * collage, mirror and the sticker or background collage whose category is on the device; the
+     * shop on that category while it is not.
+     */
     private fun openItem(item: HomeItem) {
         viewModel.mode = when (item.type) {
             0 -> HomeViewModel.EditorMode.FRAME_FAMILY
@@ -77,5 +89,23 @@ class MainActivity : AppCompatActivity() {
             6 -> HomeViewModel.EditorMode.MIRROR
             else -> HomeViewModel.EditorMode.NONE
         }
+        val intent = when (item.type) {
+            0, 2 -> Intent(this, FrameActivity::class.java).putExtra("KEY_CATEGORY_ID", item.categoryId)
+            3, 4 -> if (item.isReady) {
+                val data = if (item.type == 3) CollageData(1, item.categoryId, "", -1, "", false, "")
+                else CollageData(3, "", item.categoryId, -1, "", false, "")
+                pickerIntent().putExtra(MultiSelectedActivity.EXTRA_BUNDLE_COLLAGE_DATA,
+                    Bundle().apply { putParcelable(CollageActivity.EXTRA_COLLAGE_DATA, data) })
+            } else {
+                Intent(this, ShopActivity::class.java).putExtra("GO_TO", if (item.type == 3) 2 else 1)
+                    .putExtra("KEY_CATEGORY_ID", item.categoryId)
+            }
+            1, 6 -> pickerIntent()
+            else -> null
+        }
+        intent?.let { startActivity(it) }
     }
+
+    private fun pickerIntent() = Intent(this, MultiSelectedActivity::class.java)
+        .putExtra(MultiSelectedActivity.EXTRA_EDITOR_MODE, viewModel.mode.name)
 }

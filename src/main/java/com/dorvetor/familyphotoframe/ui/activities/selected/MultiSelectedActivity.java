@@ -194,6 +194,9 @@ public final class MultiSelectedActivity extends BaseActivity<BaseViewModel, Act
             // The caller's extras (its CollageData or mode) go on to the collage editor.
             next = new Intent(this, CollageActivity.class);
             next.putExtras(intent);
+            if (intent.getBundleExtra(EXTRA_BUNDLE_COLLAGE_DATA) != null) {
+                next.putExtras(intent.getBundleExtra(EXTRA_BUNDLE_COLLAGE_DATA));
+            }
             next.putStringArrayListExtra(KEY_PATH_LIST, paths);
         } else if (HomeViewModel.EditorMode.FREE_STYLE.name().equals(mode)) {
             next = new Intent(this, FreeActivityStyle.class);
