@@ -58,6 +58,11 @@ public final class PhotoFramePrefs {
         return this.prefs.getBoolean("KEY_IS_FIRST_IN_APP", false);
     }
 
+    /** True until the language screen has been opened once. */
+    public final boolean isFirstLanguageSettings() {
+        return this.prefs.getBoolean("KEY_FIRST_LANGUAGE_SETTINGS", true);
+    }
+
     public final boolean isFirstStartApp() {
         return this.prefs.getBoolean("KEY_FIRST_START_APP", true);
     }

@@ -13,6 +13,7 @@ import com.dorvetor.familyphotoframe.ui.activities.home.HomeItem
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.home.MainActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
+import com.dorvetor.familyphotoframe.ui.activities.settings.language.LanguageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +54,15 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.get().isFinishing)
 
-        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // the first start shows the language screen, which goes on to the home
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val language = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, language.component!!.className)
+        Robolectric.buildActivity(LanguageActivity::class.java, language).setup().get().goBack()
+        val again = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, again.component!!.className)
+
+        val home = Robolectric.buildActivity(MainActivity::class.java, again).setup().get()
         // the sync runs on IO: the tiles of the served categories come in when it ends
         val list = home.findViewById<RecyclerView>(R.id.rvHome)
         val types = ArrayList<Int>()

@@ -11,11 +11,13 @@ import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import com.dorvetor.familyphotoframe.ui.activities.settings.SettingsActivity
+import com.dorvetor.familyphotoframe.ui.activities.settings.language.LanguageActivity
 import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.ActivityHomeBinding
 import unnamed.NativeAdAdapter
 import unnamed.NativeAdsManager
+import unnamed.PresetManager
 
 /**
  * The home: the tiles HomeItemsBuilder builds, with a native ad row, and the settings button.
@@ -31,6 +33,12 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The first start shows the language screen, which goes on to the home.
+        if (PresetManager.getPresetStore(this).isFirstLanguageSettings) {
+            startActivity(Intent(this, LanguageActivity::class.java))
+            finish()
+            return
+        }
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         MyApplication.getInstance().registerLifecycleCallbacks()
