@@ -31,6 +31,7 @@ import unnamed.ActivityCollageBinding;
 import unnamed.CollageRenderer;
 import unnamed.CollageViewModel;
 import unnamed.ImageLoader;
+import unnamed.IntHolder;
 import unnamed.LayoutTemplate;
 import unnamed.PuzzleTemplateProvider;
 import unnamed.ToastUtils;
@@ -237,39 +238,49 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         });
     }
 
-    /** Loads the photos one after another, then lays those that loaded into the template. */
+    /**
+     * Loads the photos all at once; when each has loaded or failed, lays those that loaded into
+     * the template, in the order picked.
+     */
     public void loadPhotos(List<String> picked) {
         showProgress();
-        loadNext(new ArrayList<>(picked), 0);
+        int size = picked.size();
+        Bitmap[] loaded = new Bitmap[size];
+        IntHolder counter = new IntHolder();
+        for (int i = 0; i < size; i++) {
+            int index = i;
+            ImageLoader.INSTANCE.loadBitmapEnlarged(this, picked.get(i), new ImageLoader.BitmapLoadListener() {
+                @Override
+                public void onBitmapLoaded(Bitmap bitmap, String pathSuccess) {
+                    loaded[index] = bitmap;
+                    onPhotoLoaded(picked, loaded, ++counter.value);
+                }
+
+                @Override
+                public void onLoadFailed(String pathFailed) {
+                    onPhotoLoaded(picked, loaded, ++counter.value);
+                }
+            });
+        }
     }
 
-    private void loadNext(List<String> picked, int index) {
-        if (index >= picked.size()) {
-            hideProgress();
-            if (bitmaps.isEmpty()) {
-                ToastUtils.show(this, R.string.msg_photo_has_problem, 2);
-                finish();
-                return;
-            }
-            chooseTemplates(true);
+    private void onPhotoLoaded(List<String> picked, Bitmap[] loaded, int count) {
+        if (count < picked.size()) {
             return;
         }
-        String path = picked.get(index);
-        ImageLoader.INSTANCE.loadBitmapEnlarged(this, path, new ImageLoader.BitmapLoadListener() {
-            @Override
-            public void onBitmapLoaded(Bitmap bitmap, String pathSuccess) {
-                if (bitmap != null) {
-                    paths.add(path);
-                    bitmaps.add(bitmap);
-                }
-                loadNext(picked, index + 1);
+        for (int i = 0; i < loaded.length; i++) {
+            if (loaded[i] != null) {
+                paths.add(picked.get(i));
+                bitmaps.add(loaded[i]);
             }
-
-            @Override
-            public void onLoadFailed(String pathFailed) {
-                loadNext(picked, index + 1);
-            }
-        });
+        }
+        hideProgress();
+        if (bitmaps.isEmpty()) {
+            ToastUtils.show(this, R.string.msg_photo_has_problem, 2);
+            finish();
+            return;
+        }
+        chooseTemplates(true);
     }
 
     /**
