@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
@@ -62,7 +63,7 @@ class AlbumTest {
         val confirm = ShadowDialog.getLatestDialog()
         val found = ArrayList<View>()
         confirm.window!!.decorView.findViewsWithText(found, album.getString(R.string.confirm_delete), View.FIND_VIEWS_WITH_TEXT)
-        found.first().performClick()
+        found.first { (it as TextView).text.toString() == album.getString(R.string.confirm_delete) }.performClick()
 
         waitFor { rows().none { it is ImageItem } }
         assertFalse(saved.exists())

@@ -60,7 +60,7 @@ public class FilterToolTest {
 
     @Test
     public void filterChoiceAndAdjustValueReachTheImageFilter() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().visible().get();
         activity.setTheme(R.style.AppTheme);
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dorvetor.familyphotoframe.R;
 import com.xiaopo.flying.sticker.data.StickerView;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BaseTextFragment;
 import unnamed.TextEditFragment;
@@ -40,6 +42,7 @@ import unnamed.TextViewModel;
  * a text sticker, which the editor's canvas draws in that font.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextToolTest {
 
     private static void idle() {
@@ -48,7 +51,7 @@ public class TextToolTest {
 
     @Test
     public void addedTextShowsOnTheCanvasWithTheChosenFont() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().visible().get();
         activity.setTheme(R.style.AppTheme);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -62,14 +65,19 @@ public class TextToolTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
 
-        // The editor's part: each finished text becomes a text sticker on its canvas.
+        // The editor's part (as BaseEditActivity does): each finished text goes to its canvas,
+        // which makes it a text sticker.
         TextViewModel texts = BaseTextFragment.textTools(activity);
         List<TextSticker> added = new ArrayList<>();
-        texts.getStickerEvent().observe(activity, event -> {
-            TextSticker sticker = new TextSticker(activity, event.getFirst());
-            added.add(sticker);
-            canvas.addStickerText(sticker);
-        });
+        canvas.setOnStickerOperationListener((StickerView.OnStickerOperationListener) Proxy.newProxyInstance(
+                StickerView.class.getClassLoader(), new Class<?>[]{StickerView.OnStickerOperationListener.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onStickerAdded")) {
+                        added.add((TextSticker) args[0]);
+                    }
+                    return null;
+                }));
+        texts.getStickerEvent().observe(activity, event -> canvas.updateTextSticker(event.getFirst(), event.getSecond()));
 
         TextEditFragment.Companion.open(activity.getSupportFragmentManager(), panel.getId(), () -> Unit.INSTANCE);
         idle();

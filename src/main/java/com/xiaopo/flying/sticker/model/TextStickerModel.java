@@ -43,7 +43,8 @@ public final class TextStickerModel {
 
     /**
      * An empty text: white fill at full opacity, middle size, centred, as typed, no stroke, label,
-     * neon, highlight, preset, curve or offset.
+     * neon, highlight, preset, curve or offset. The neon width starts at the middle too, since a
+     * text sticker blurs its glow paint by it and a blur needs a positive radius.
      */
     public TextStickerModel() {
         this.text = "";
@@ -56,6 +57,7 @@ public final class TextStickerModel {
         this.textFormat = TextFormat.NONE;
         this.strokeOpacity = 1f;
         this.labelOpacity = 1f;
+        this.neonWidth = 0.5f;
         this.neonOpacity = 1f;
     }
 
