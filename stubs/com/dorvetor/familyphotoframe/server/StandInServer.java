@@ -49,9 +49,6 @@ public final class StandInServer implements Closeable {
     public static final String STICKER_CATEGORY_HOME = "6579075288137752";
     public static final String BACKGROUND_CATEGORY_HOME = "6652000099893258";
 
-    private static final List<String> HOME_IDS = Arrays.asList(
-            FRAME_CATEGORY_FAMILY, FRAME_CATEGORY_LOVE, STICKER_CATEGORY_HOME, BACKGROUND_CATEGORY_HOME);
-
     /** One request as it arrived: path, decoded query and the app's headers. */
     public static final class Request {
         public final String path;
@@ -166,9 +163,9 @@ public final class StandInServer implements Closeable {
 
     private void buildDataSet() {
         String[][] frameCats = {
-                {FRAME_CATEGORY_FAMILY, "Family", "Gia đình", "1"},
-                {FRAME_CATEGORY_LOVE, "Love", "Tình yêu", "1"},
-                {"5731000000000003", "Birthday", "Sinh nhật", "0"}};
+                {FRAME_CATEGORY_FAMILY, "Family", "Gia đình"},
+                {FRAME_CATEGORY_LOVE, "Love", "Tình yêu"},
+                {"5731000000000003", "Birthday", "Sinh nhật"}};
         int priority = 0;
         int frameNumber = 100;
         for (String[] c : frameCats) {
@@ -179,7 +176,6 @@ public final class StandInServer implements Closeable {
             cat.put("logo_url", img("frame_category_" + c[0]));
             cat.put("logo_thumbnail_url", thumb("frame_category_" + c[0]));
             cat.put("total_items", 4);
-            cat.put("_represent", c[3].equals("1"));
             cat.put("_ts", tick());
             frameCategories.add(cat);
             for (int i = 1; i <= 4; i++) {
@@ -496,22 +492,17 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /**
+     * Every category of the three kinds, as the category endpoints list them: the app stores the
+     * home data as its category tables and marks their versions synced, so it never asks the
+     * category endpoints again until a version changes.
+     */
     private Map<String, Object> homepage(String lang) {
         Map<String, Object> home = new LinkedHashMap<>();
-        home.put("background_categories", onHome(backgroundCategories, lang, "is_represent"));
-        home.put("photo_categories", onHome(frameCategories, lang, "_represent"));
-        home.put("sticker_categories", onHome(stickerCategories, lang, "is_represent"));
+        home.put("background_categories", localized(backgroundCategories, lang));
+        home.put("photo_categories", localized(frameCategories, lang));
+        home.put("sticker_categories", localized(stickerCategories, lang));
         return home;
-    }
-
-    private List<Map<String, Object>> onHome(List<Map<String, Object>> categories, String lang, String flag) {
-        List<Map<String, Object>> shown = new ArrayList<>();
-        for (Map<String, Object> category : categories) {
-            if (Boolean.TRUE.equals(category.get(flag)) || HOME_IDS.contains(category.get("id"))) {
-                shown.add(category);
-            }
-        }
-        return localized(shown, lang);
     }
 
     private Map<String, Object> modelVersions() {

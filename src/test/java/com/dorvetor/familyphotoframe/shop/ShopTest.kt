@@ -2,6 +2,7 @@ package com.dorvetor.familyphotoframe.shop
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
@@ -98,7 +99,12 @@ class ShopTest {
 
     private fun open(goTo: Int): ShopActivity {
         val intent = Intent(app, ShopActivity::class.java).putExtra("GO_TO", goTo)
-        return Robolectric.buildActivity(ShopActivity::class.java, intent).setup().get()
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, intent).setup().get()
+        // A device tells a new default-network callback of the network at once (the shop loads its
+        // data then); Robolectric only records the callback, so the test tells it.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        return shop
     }
 
     private fun stickerPage(shop: ShopActivity): StickerShopFragment = await("sticker page") {
