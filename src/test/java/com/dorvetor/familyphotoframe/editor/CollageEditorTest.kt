@@ -6,6 +6,7 @@ import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The collage editor lays the picked photos into a template and again into another one. */
 @RunWith(RobolectricTestRunner::class)
 class CollageEditorTest {
+    @After
+    fun closeScreens() = EditorTestPhotos.close()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
@@ -24,7 +28,7 @@ class CollageEditorTest {
         val intent = Intent(app, CollageActivity::class.java)
             .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
             .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = Robolectric.buildActivity(CollageActivity::class.java, intent).setup().visible().get()
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
         ShadowLooper.idleMainLooper()
 
         val puzzle = activity.templateView.pView!!

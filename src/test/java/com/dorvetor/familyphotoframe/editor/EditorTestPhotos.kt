@@ -1,13 +1,30 @@
 package com.dorvetor.familyphotoframe.editor
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 
-/** Small photos written to the app's files for the editor tests. */
+/**
+ * Small photos written to the app's files for the editor tests, and the screens they open: a
+ * screen left open keeps its panels observing the shared database in the later test classes.
+ */
 object EditorTestPhotos {
+    private val opened = ArrayList<ActivityController<*>>()
+
+    fun <T : Activity> open(controller: ActivityController<T>): T {
+        opened.add(controller)
+        return controller.setup().visible().get()
+    }
+
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+    }
+
     fun write(context: Context, name: String, color: Int = Color.RED): String {
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(color)

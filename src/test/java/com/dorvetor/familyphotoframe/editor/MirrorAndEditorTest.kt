@@ -8,6 +8,7 @@ import com.xiaopo.flying.puzzle.view.mirror.MirrorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +21,15 @@ import unnamed.MirrorLayout
 /** The mirror screen changes the picture with its mode; the editor rotates the photo. */
 @RunWith(RobolectricTestRunner::class)
 class MirrorAndEditorTest {
+    @After
+    fun closeScreens() = EditorTestPhotos.close()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun aMirrorModeChangesThePicture() {
         val intent = Intent(app, MirrorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "m"))
-        val activity = Robolectric.buildActivity(MirrorActivity::class.java, intent).setup().visible().get()
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(MirrorActivity::class.java, intent))
         ShadowLooper.idleMainLooper()
 
         val canvas = activity.templateView as TemplateViewMirror
@@ -40,7 +44,7 @@ class MirrorAndEditorTest {
     @Test
     fun theEditorAppliesARotation() {
         val intent = Intent(app, EditorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "e"))
-        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(EditorActivity::class.java, intent))
         ShadowLooper.idleMainLooper()
 
         val puzzle = activity.templateView.pView!!
