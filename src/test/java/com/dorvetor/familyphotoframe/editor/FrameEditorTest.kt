@@ -1,7 +1,9 @@
 package com.dorvetor.familyphotoframe.editor
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.dorvetor.familyphotoframe.api.model.frames.Frames
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.DataSyncManager
 import unnamed.FrameListFragment
 import unnamed.FrameSync
 import unnamed.ScreenTracker
@@ -38,7 +41,11 @@ class FrameEditorTest {
     fun setUp() {
         server = StandInServer().start()
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.baseUrl())
-        runBlocking { FrameSync.launchSync(ServiceGenerator.apiService, FrameDatabase.getInstance(app)) {}.join() }
+        runBlocking {
+            // The frame sync reads the model version row the version check stores first.
+            DataSyncManager.startSync(app, ServiceGenerator.apiService, FrameDatabase.getInstance(app)) {}
+            FrameSync.launchSync(ServiceGenerator.apiService, FrameDatabase.getInstance(app)) {}.join()
+        }
     }
 
     @After
@@ -48,13 +55,23 @@ class FrameEditorTest {
         val live = FrameDatabase.getInstance(app).framesDao().getFramesLiveData()
         val observer = Observer<List<Frames>> { }
         live.observeForever(observer)
-        ShadowLooper.idleMainLooper()
+        awaitMain { live.value != null }
         live.removeObserver(observer)
         return live.value.orEmpty()
     }
 
+    /** Room's queries run on its own executor and post to the main thread; waits until [done]. */
+    private fun awaitMain(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The page the frame pager shows: the pager keeps its other pages, only the shown one is resumed. */
     private fun frameList(fragments: List<Fragment>): FrameListFragment? = fragments.firstNotNullOfOrNull {
-        it as? FrameListFragment ?: frameList(it.childFragmentManager.fragments)
+        (it as? FrameListFragment)?.takeIf { page -> page.isResumed } ?: frameList(it.childFragmentManager.fragments)
     }
 
     @Test
@@ -62,12 +79,13 @@ class FrameEditorTest {
         val category = StandInServer.FRAME_CATEGORY_FAMILY
         val intent = Intent(app, FrameActivity::class.java).putExtra("KEY_CATEGORY_ID", category)
         val activity = Robolectric.buildActivity(FrameActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        awaitMain { frameList(activity.supportFragmentManager.fragments)?.categoryId == category }
 
         val page = frameList(activity.supportFragmentManager.fragments)
         assertNotNull(page)
         val expected = storedFrames().count { it.categoriesIds?.contains(page!!.categoryId) == true }
         assertTrue(expected > 0)
+        awaitMain { (page!!.view as RecyclerView).adapter!!.itemCount == expected }
         assertEquals(expected, (page!!.view as RecyclerView).adapter!!.itemCount)
     }
 
@@ -75,14 +93,17 @@ class FrameEditorTest {
     fun aFrameAndAPhotoDrawAndTheSaveWritesThePicture() {
         val frame = storedFrames().first()
         val canvas = TemplateViewFrame(app)
-        canvas.layout(0, 0, 400, 500)
+        // The canvas lays out the frame's slots once it is in a window, as it is on the frame screen.
+        Robolectric.buildActivity(Activity::class.java).setup().visible().get().setContentView(canvas, ViewGroup.LayoutParams(400, 500))
         var loaded = false
         canvas.loadFrame(frame, { loaded = true; Unit }, { Unit })
-        ShadowLooper.idleMainLooper()
+        // Glide fetches the frame picture on its own threads.
+        awaitMain { loaded }
         assertTrue(loaded)
 
         val path = EditorTestPhotos.write(app, "frame_photo")
-        canvas.replaceSelectedBitmap(0, BitmapFactory.decodeFile(path), path) { _, _, _ -> Unit }
+        // Mode 1, as the frame screen sets once a frame is loaded: the photo goes into the next empty slot.
+        canvas.replaceSelectedBitmap(1, BitmapFactory.decodeFile(path), path) { _, _, _ -> Unit }
         assertTrue(canvas.hasPuzzleContent())
 
         var saved: String? = null

@@ -266,8 +266,9 @@ public final class TemplateViewFrame extends BaseTemplateView {
     }
 
     /**
-     * Puts a photo in a slot: mode 1 fills the selected slot (or the next empty one), otherwise
-     * the next empty slot; the callback gets the old path, the new path and whether it replaced.
+     * Puts a photo in a slot: mode 1 fills the selected slot (or the next empty one), mode 2
+     * replaces the selected slot (or the first one), any other mode does nothing; the callback
+     * gets the old path, the new path and whether it replaced.
      */
     public void replaceSelectedBitmap(int mode, Bitmap bitmap, String path, Function3 callback) {
         binding.puzzleFrameView.insertImage(mode, bitmap, path, callback);
