@@ -15,7 +15,7 @@ class FrameViewModel(application: Application) : EditorViewModel(application) {
             // When no frame matches the id, nothing is published and observers keep the previous
             // value.
             frameDatabase.framesDao().getFrameById(frames.frameId)?.also {
-                this@FrameViewModel.frames.value = it
+                this@FrameViewModel.frames.m(it)
             }
         }
     }

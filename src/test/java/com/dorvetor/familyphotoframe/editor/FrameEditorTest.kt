@@ -10,6 +10,7 @@ import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
+import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
@@ -41,15 +42,20 @@ class FrameEditorTest {
     fun setUp() {
         server = StandInServer().start()
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.baseUrl())
+        // A database of this test's own, so screens left by earlier tests see none of its changes.
+        val db = TestDatabases.fresh(app)
         runBlocking {
             // The frame sync reads the model version row the version check stores first.
-            DataSyncManager.startSync(app, ServiceGenerator.apiService, FrameDatabase.getInstance(app)) {}
-            FrameSync.launchSync(ServiceGenerator.apiService, FrameDatabase.getInstance(app)) {}.join()
+            DataSyncManager.startSync(app, ServiceGenerator.apiService, db) {}
+            FrameSync.launchSync(ServiceGenerator.apiService, db) {}.join()
         }
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        TestDatabases.close()
+    }
 
     private fun storedFrames(): List<Frames> {
         val live = FrameDatabase.getInstance(app).framesDao().getFramesLiveData()
