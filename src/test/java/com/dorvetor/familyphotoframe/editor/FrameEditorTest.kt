@@ -84,7 +84,8 @@ class FrameEditorTest {
     fun aCategoryShowsItsFrames() {
         val category = StandInServer.FRAME_CATEGORY_FAMILY
         val intent = Intent(app, FrameActivity::class.java).putExtra("KEY_CATEGORY_ID", category)
-        val activity = Robolectric.buildActivity(FrameActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(FrameActivity::class.java, intent).setup()
+        val activity = screen.get()
         awaitMain { frameList(activity.supportFragmentManager.fragments)?.categoryId == category }
 
         val page = frameList(activity.supportFragmentManager.fragments)
@@ -93,6 +94,8 @@ class FrameEditorTest {
         assertTrue(expected > 0)
         awaitMain { (page!!.view as RecyclerView).adapter!!.itemCount == expected }
         assertEquals(expected, (page!!.view as RecyclerView).adapter!!.itemCount)
+        // Closed, so its sticker pager stops retrying when later tests run.
+        screen.pause().stop().destroy()
     }
 
     @Test
