@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
 
@@ -18,6 +19,15 @@ object EditorTestPhotos {
     fun <T : Activity> open(controller: ActivityController<T>): T {
         opened.add(controller)
         return controller.setup().visible().get()
+    }
+
+    /** The photos decode on the image loader's threads: waits for them on the main looper. */
+    fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     fun close() {

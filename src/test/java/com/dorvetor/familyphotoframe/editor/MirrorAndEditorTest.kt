@@ -34,6 +34,7 @@ class MirrorAndEditorTest {
 
         val canvas = activity.templateView as TemplateViewMirror
         val mirror: MirrorView = canvas.binding.mirrorView
+        EditorTestPhotos.waitFor { canvas.isMirrorLayoutReady }
         assertTrue(canvas.isMirrorLayoutReady)
         val before = mirror.pieceCount
         canvas.applyMirrorLayout(MirrorLayout(2, 2))
@@ -47,6 +48,7 @@ class MirrorAndEditorTest {
         val activity = EditorTestPhotos.open(Robolectric.buildActivity(EditorActivity::class.java, intent))
         ShadowLooper.idleMainLooper()
 
+        EditorTestPhotos.waitFor { activity.templateView.hasImage() }
         val puzzle = activity.templateView.pView!!
         puzzle.findFirstPieceSelected(null, null)
         var before = 0f
