@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
  * The second private SharedPreferences file, beside PhotoFramePrefs: the ad and consent settings.
  * Setters use apply(), like PhotoFramePrefs.
@@ -41,6 +43,16 @@ public final class FontStore {
         return this.prefs.getBoolean("KEY_CONSENT_REQUIRED", true);
     }
 
+    /**
+     * Records the consent state the consent form left: GDPR applies wherever consent is not "not
+     * required", and consent is still required until the user has given it.
+     */
+    public final void setConsentStatus(int status) {
+        this.prefs.edit()
+                .putBoolean("KEY_GDPR_APPLIED", status != ConsentInformation.ConsentStatus.NOT_REQUIRED)
+                .putBoolean("KEY_CONSENT_REQUIRED", status == ConsentInformation.ConsentStatus.REQUIRED)
+                .apply();
+    }
 
     public static final class Factory {
         public Factory() {

@@ -62,6 +62,7 @@ public final class GoogleMobileAdsConsentManager {
                     }
                     answered[0] = true;
                     handler.removeCallbacks(timeout);
+                    PresetManager.getFontStore(activity).setConsentStatus(consentInformation.getConsentStatus());
                     if (formError != null) {
                         log(formError);
                         onError.invoke();

@@ -30,6 +30,8 @@ public interface ConsentInformation {
 
     boolean canRequestAds();
 
+    int getConsentStatus();
+
     /** The stand-in's consent state, kept for the process. */
     final class Local implements ConsentInformation {
         private int status = ConsentStatus.UNKNOWN;
@@ -49,6 +51,11 @@ public interface ConsentInformation {
         @Override
         public boolean canRequestAds() {
             return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
+        }
+
+        @Override
+        public int getConsentStatus() {
+            return status;
         }
     }
 }

@@ -85,7 +85,8 @@ class MainActivity : AppCompatActivity() {
     /**
      * Opens the tile's screen: a frame category in the frame editor; the photo picker for the
      * collage, mirror and the sticker or background collage whose category is on the device; the
-     * shop on that category while it is not.
+     * shop on that category while it is not; the pro tile Settings, whose VIP panel shows itself to
+     * a user who has not bought or closed it, and opens from its VIP row.
      */
     private fun openItem(item: HomeItem) {
         viewModel.mode = when (item.type) {
@@ -109,6 +110,7 @@ class MainActivity : AppCompatActivity() {
                     .putExtra("KEY_CATEGORY_ID", item.categoryId)
             }
             1, 6 -> pickerIntent()
+            5 -> Intent(this, SettingsActivity::class.java)
             else -> null
         }
         intent?.let { startActivity(it) }
