@@ -752,6 +752,29 @@ public class CropTransform {
         return bitmap;
     }
 
+    /**
+     * The crop: the part of the bitmap this piece shows in its area (with its zoom, move, rotation
+     * and flips), at the bitmap's own resolution. Null without a bitmap or an area of no size.
+     */
+    public final Bitmap getCroppedBitmap() {
+        RectF bounds = area.getBounds();
+        float scale = getScale();
+        if (bitmap == null || scale <= 0f) {
+            return null;
+        }
+        int width = Math.round(bounds.width() / scale);
+        int height = Math.round(bounds.height() / scale);
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        Bitmap cropped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(cropped);
+        canvas.scale(1f / scale, 1f / scale);
+        canvas.translate(-bounds.left, -bounds.top);
+        canvas.drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return cropped;
+    }
+
     public final float getMaxScale() {
         return maxScale;
     }

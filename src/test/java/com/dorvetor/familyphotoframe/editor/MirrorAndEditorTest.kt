@@ -1,5 +1,6 @@
 package com.dorvetor.familyphotoframe.editor
 
+import android.app.Activity
 import android.content.Intent
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.MirrorActivity
@@ -7,6 +8,7 @@ import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.TemplateViewMirro
 import com.xiaopo.flying.puzzle.view.mirror.MirrorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -14,11 +16,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ActionType
+import unnamed.LayoutTemplate
 import unnamed.MirrorLayout
+import unnamed.PuzzleTemplateProvider
+import java.io.File
 
-/** The mirror screen changes the picture with its mode; the editor rotates the photo. */
+/**
+ * The mirror screen changes the picture with its mode; the editor rotates and crops the photo, and
+ * reports RESULT_OK to the screen that opened it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MirrorAndEditorTest {
     @After
@@ -57,5 +66,39 @@ class MirrorAndEditorTest {
         var after = 0f
         puzzle.invokeOnHandlingPiece({ after = it as Float; Unit }, null)
         assertNotEquals(before, after)
+    }
+
+    @Test
+    fun theEditorCropsThePhotoToWhatItsCellShows() {
+        val intent = Intent(app, EditorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "c"))
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(EditorActivity::class.java, intent))
+        ShadowLooper.idleMainLooper()
+        EditorTestPhotos.waitFor { activity.templateView.hasImage() }
+        // A one-photo template from the editor's layout list (0 is the free layout).
+        val template = PuzzleTemplateProvider.INSTANCE.getTemplates(app, 1, true)[1] as LayoutTemplate
+        activity.templateView.setPuzzleLayoutWithCallback(template) { _, _ -> }
+        val puzzle = activity.templateView.pView!!
+        EditorTestPhotos.waitFor { puzzle.width > 0 }
+        puzzle.findFirstPieceSelected(null, null)
+        val piece = puzzle.handlingPiece
+        val before = piece.bitmap
+        activity.onActionSelected(ActionType.CROP)
+        assertNotSame(before, piece.bitmap)
+        // The 64x48 photo fills a square cell: the crop keeps the square it shows.
+        assertEquals(piece.bitmap.width, piece.bitmap.height)
+        assertTrue(piece.bitmap.width < before.width)
+        assertTrue(File(piece.inputSource.path).length() > 0)
+    }
+
+    @Test
+    fun theEditorReturnsOkOnBack() {
+        val intent = Intent(app, EditorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "b"))
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(EditorActivity::class.java, intent))
+        ShadowLooper.idleMainLooper()
+        // Back twice: the first press only asks for the second.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).resultCode)
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +31,14 @@ import com.dorvetor.familyphotoframe.ui.customview.share.ShareLibView;
 import com.dorvetor.familyphotoframe.ui.customview.sticker.TattooLibView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.vn.ralralor.entities.FilterInputSource;
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionType;
+import unnamed.CacheManager;
+import unnamed.CropTransform;
 import unnamed.CollageRenderer;
 import unnamed.EditItemListener;
 import unnamed.EditMode;
@@ -641,11 +645,27 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
             case ZOOM_OUT:
                 templateView.zoomOut();
                 break;
+            case CROP:
+                cropSelectedPiece();
+                break;
             case DELETE:
                 deleteItem(templateView.getSelectedIndex());
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Crops the selected picture to what its area shows and puts the crop in its place (the
+     * template's onImageSaved); the crop is kept as a cache file, so saving draws it.
+     */
+    public void cropSelectedPiece() {
+        PuzzleView puzzleView = getTemplateView().getPView();
+        CropTransform piece = puzzleView != null ? puzzleView.handlingPiece : null;
+        Bitmap cropped = piece != null ? piece.getCroppedBitmap() : null;
+        if (cropped != null) {
+            getTemplateView().onImageSaved(CacheManager.saveCrop(this, cropped), cropped, null);
         }
     }
 
