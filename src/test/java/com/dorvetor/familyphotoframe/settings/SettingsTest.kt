@@ -1,14 +1,18 @@
 package com.dorvetor.familyphotoframe.settings
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.ui.activities.album.AlbumActivity
 import com.dorvetor.familyphotoframe.ui.activities.settings.SettingsActivity
 import com.dorvetor.familyphotoframe.ui.activities.settings.language.LanguageActivity
+import com.dorvetor.familyphotoframe.ui.activities.settings.policy.PolicyActivity
 import com.dorvetor.familyphotoframe.ui.activities.settings.qa.QAActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,10 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.LanguageManager
 import unnamed.PresetManager
 
-/** Settings, the language screen and Q&A, used as a person would. */
+/** Settings, the language screen, the policy and Q&A, used as a person would. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -74,6 +79,34 @@ class SettingsTest {
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val row = again.requireViewById<View>(R.id.tvResolution)
         assertTrue(row.toString(), textsOf(row).contains(again.getString(R.string.text_settings_high_resolution)))
+    }
+
+    @Test
+    fun theRowsOpenTheAlbumRestoreShareAndThePolicyPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.requireViewById<View>(R.id.tvAlbum).performClick()
+        assertEquals(AlbumActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+
+        // the billing stand-in holds no purchase
+        settings.requireViewById<View>(R.id.tvRestore).performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(settings.getString(R.string.text_restore_member_failed), ShadowToast.getTextOfLatestToast())
+
+        settings.requireViewById<View>(R.id.tvShare).performClick()
+        val share = shadowOf(settings).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + app.packageName))
+
+        settings.requireViewById<View>(R.id.tvPrivacyPolicy).performClick()
+        val policyIntent = shadowOf(settings).nextStartedActivity
+        val policy = Robolectric.buildActivity(PolicyActivity::class.java, policyIntent).setup().get()
+        assertEquals("https://privacy-policy.example/", shadowOf(policy.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        policy.finish()
+        settings.finish()
     }
 
     @Test

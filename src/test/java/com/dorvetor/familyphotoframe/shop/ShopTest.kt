@@ -8,9 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
+import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
 import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory
 import com.dorvetor.familyphotoframe.data.TestDatabases
+import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.server.StandInServer
+import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +31,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.DataSyncManager
+import unnamed.EditMode
 import unnamed.ShopViewModel
+import unnamed.StickerDetailFragment
 import unnamed.StickerShopFragment
+import java.io.File
 import java.time.Duration
 
-/** The shop: its tabs list what the server stand-in serves; a free pack downloads and is used; a locked one stays locked. */
+/**
+ * The shop: its tabs list what the server stand-in serves; a free pack downloads, is used and shows
+ * in the editor's sticker panel; a locked one stays locked.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ShopTest {
@@ -51,6 +60,7 @@ class ShopTest {
 
     @After
     fun tearDown() {
+        EditorTestPhotos.close()
         server.close()
         TestDatabases.close()
     }
@@ -86,6 +96,24 @@ class ShopTest {
     }
 
     @Test
+    fun aDownloadedPackShowsInTheEditorsStickerPanel() {
+        val shop = open(2)
+        stickerPage(shop).adapter!!.callback.invoke(category(shop, HEARTS), false)
+        await("download") { category(shop, HEARTS).takeIf { it.isDownloaded } }
+
+        val intent = Intent(app, EditorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "shop"))
+        val editor = EditorTestPhotos.open(Robolectric.buildActivity(EditorActivity::class.java, intent))
+        editor.onMenuSelected(EditMode.STICKER)
+        val page = await("the pack's page with its stickers") {
+            editor.tattooView.setStickerCategoryId(HEARTS)
+            editor.supportFragmentManager.fragments.filterIsInstance<StickerDetailFragment>()
+                .firstOrNull { it.stickerCategoryId == HEARTS && it.stickers.isNotEmpty() }
+        }
+        // the panel shows the unpacked files of the pack
+        assertTrue(page.stickers.all { File((it as ItemSticker).thumb).isFile })
+    }
+
+    @Test
     fun lockedPackStaysLockedForAFreeUser() {
         val shop = open(2)
         val page = stickerPage(shop)
@@ -99,7 +127,7 @@ class ShopTest {
 
     private fun open(goTo: Int): ShopActivity {
         val intent = Intent(app, ShopActivity::class.java).putExtra("GO_TO", goTo)
-        val shop = Robolectric.buildActivity(ShopActivity::class.java, intent).setup().get()
+        val shop = EditorTestPhotos.open(Robolectric.buildActivity(ShopActivity::class.java, intent))
         // A device tells a new default-network callback of the network at once (the shop loads its
         // data then); Robolectric only records the callback, so the test tells it.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
