@@ -7,9 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
-import android.content.ContentValues;
 
+import com.dorvetor.familyphotoframe.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -78,17 +77,15 @@ public final class ScreenTracker {
     }
 
     /**
-     * Writes an editor's finished picture as a JPEG into the app's pictures folder and publishes it
-     * in the media store, so the album lists it. Its name starts with "saving_" until the share
-     * panel gives it its final name. The callback gets the published path and the file path; the
-     * first is null when the picture could not be published, both are null when nothing was
-     * written.
+     * Writes an editor's finished picture as a JPEG into the album's folder (R.string.image_path
+     * under the shared storage) and publishes it in the media store, so the album lists it. Its
+     * name starts with "saving_" until the share panel gives it its final name. The callback gets
+     * the published path and the file path; the first is null when the picture could not be
+     * published, both are null when nothing was written.
      */
     public static void saveBitmap(Context context, Bitmap bitmap, Function2<String, String, Unit> callback) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
+        String folder = context.getString(R.string.image_path);
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
         File file = new File(dir, "saving_photo_frame_" + System.currentTimeMillis() + ".jpg");
         try {
             dir.mkdirs();
@@ -101,12 +98,8 @@ public final class ScreenTracker {
         }
         Uri uri = null;
         try {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-            uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            uri = MediaStoreHelper.getInstance().setContext(context)
+                    .insertMediaUri(folder + "/", file.getName(), file.lastModified() / 1000, "image/jpeg");
         } catch (Exception ignored) {
         }
         callback.invoke(uri == null ? null : file.getAbsolutePath(), file.getAbsolutePath());
