@@ -488,6 +488,9 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         // Each text the text tools finish becomes a text sticker on the canvas (a new one, or the
         // selected one updated).
         BaseTextFragment.textTools(this).getStickerEvent().observe(this, event -> getTemplateView().addTextSticker(event.getFirst(), event.getSecond()));
+        // A sticker tapped in the sticker panel goes on the canvas (a bundled one from the assets).
+        new androidx.lifecycle.ViewModelProvider(this).get(unnamed.StickerSharedViewModel.class).getSelectedSticker().observe(this,
+                sticker -> addPictureSticker(sticker.isAsset() ? "file:///android_asset/" + sticker.getThumb() : sticker.getThumb()));
         getBottomEditView().setOnSelectedEditItemListener(new EditItemListener() {
             @Override
             public void onItemSelected(ToolItem item, int position) {
@@ -913,7 +916,12 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         if (path == null) {
             return;
         }
-        ImageLoader.INSTANCE.loadBitmapEnlarged(this, path, new ImageLoader.BitmapLoadListener() {
+        addPictureSticker(path);
+    }
+
+    /** Loads the picture at path and lays it on the canvas as a sticker. */
+    public void addPictureSticker(String path) {
+        ImageLoader.BitmapLoadListener listener = new ImageLoader.BitmapLoadListener() {
             @Override
             public void onBitmapLoaded(android.graphics.Bitmap bitmap, String pathSuccess) {
                 if (bitmap != null) {
@@ -926,7 +934,12 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 ToastUtils.show(BaseEditActivity.this, R.string.msg_photo_has_problem, 2);
             }
 
-        });
+        };
+        if (path.endsWith(".svg")) {
+            ImageLoader.INSTANCE.loadSvgDefault(this, path, listener);
+        } else {
+            ImageLoader.INSTANCE.loadBitmapEnlarged(this, path, listener);
+        }
     }
 
     // ---------------------------------------------------------------- save
