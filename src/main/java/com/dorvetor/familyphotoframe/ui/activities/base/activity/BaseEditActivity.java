@@ -491,6 +491,19 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         // A sticker tapped in the sticker panel goes on the canvas (a bundled one from the assets).
         new androidx.lifecycle.ViewModelProvider(this).get(unnamed.StickerSharedViewModel.class).getSelectedSticker().observe(this,
                 sticker -> addPictureSticker(sticker.isAsset() ? "file:///android_asset/" + sticker.getThumb() : sticker.getThumb()));
+        // The layout panel's border, ratio and background choices reach the canvas.
+        if (getLayoutView() != null) {
+            getLayoutView().setCallbacks(null,
+                    ratio -> { getTemplateView().changeRatioAndReset(ratio.getRatio()); return Unit.INSTANCE; },
+                    outer -> { getTemplateView().setOuterPadding(outer); return Unit.INSTANCE; },
+                    inner -> { getTemplateView().setPiecePadding(inner); return Unit.INSTANCE; },
+                    corner -> { getTemplateView().setPieceRadian(corner); return Unit.INSTANCE; },
+                    border -> { getTemplateView().applyBorder(border); return Unit.INSTANCE; },
+                    null, null, null,
+                    (pattern, fromUser) -> applyPattern(pattern),
+                    (pattern, fromUser) -> applyPattern(pattern),
+                    () -> { setShopVisible(true); return Unit.INSTANCE; });
+        }
         getBottomEditView().setOnSelectedEditItemListener(new EditItemListener() {
             @Override
             public void onItemSelected(ToolItem item, int position) {
@@ -843,6 +856,22 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         if (color != null && !color.isEmpty()) {
             getTemplateView().setupBackgroundColor(color);
         }
+    }
+
+    /**
+     * A colour or a pattern picture chosen in the background panel: the canvas shows it and the
+     * view state keeps it for the saved picture (a pattern is tiled).
+     */
+    public Unit applyPattern(unnamed.PatternItem pattern) {
+        if (pattern.color != null && !pattern.color.isEmpty()) {
+            getViewState().configureBackground(pattern.color, "", "", "", 25, 1);
+            getTemplateView().setupBackgroundColor(pattern.color);
+        } else if (pattern.resPatternPath != null && !pattern.resPatternPath.isEmpty()) {
+            getViewState().configureBackground("", pattern.resPatternPath,
+                    pattern.backgroundCategoryId == null ? "" : pattern.backgroundCategoryId, "", 25, 2);
+            getTemplateView().setupBackgroundShader(this, pattern.resPatternPath, loaded -> Unit.INSTANCE);
+        }
+        return Unit.INSTANCE;
     }
 
     /** Rolls the background back after a photo background failed (PhotoCheckCallback). */
