@@ -163,14 +163,14 @@ public final class FrameCollageFragment2 extends FrameBaseFragment<FrameCollageV
         if (sharedViewModel3 != null && (frameCollageDownloadProgressData = sharedViewModel3.getDownloadProgressLiveData()) != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             // Only entries of type 4 are handled; entries of other types stay in the map
-            // untouched. Entries flagged loading also raise a toast chosen by their network error.
+            // untouched. Entries that failed also raise a toast chosen by their network error.
             frameCollageDownloadProgressData.observe(lifecycleOwner, new ObserverWrapper(it -> {
                 HashMap progressMap = (HashMap) it;
                 Iterator iterator = progressMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     ResourceDownloader.DownloadProgress value = (ResourceDownloader.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
                     if (value.getType() == 4) {
-                        if (value.isLoading()) {
+                        if (value.isFailed()) {
                             Context currentContext = getContext();
                             if (currentContext != null) {
                                 DownloadResult.DownloadError downloadError = value.getNetworkError();
@@ -195,7 +195,7 @@ public final class FrameCollageFragment2 extends FrameBaseFragment<FrameCollageV
                             // entry would be removed. Entries that are loading or finished are
                             // removed, so a later emission does not process them again.
                             frameCollageAdapter.updateDownloadProgress(value.getProgress(), value.getId(), value.isPaused(), value.isFinished(), () -> {
-                                if (value.isLoading() || value.isFinished()) {
+                                if (value.isFailed() || value.isFinished()) {
                                     iterator.remove();
                                 }
                                 return Unit.INSTANCE;

@@ -491,6 +491,26 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         // A sticker tapped in the sticker panel goes on the canvas (a bundled one from the assets).
         new androidx.lifecycle.ViewModelProvider(this).get(unnamed.StickerSharedViewModel.class).getSelectedSticker().observe(this,
                 sticker -> addPictureSticker(sticker.isAsset() ? "file:///android_asset/" + sticker.getThumb() : sticker.getThumb()));
+        // A frame collage picked in the frame panel: its parts load, then lie over the canvas.
+        unnamed.FrameSharedViewModel frames = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.FrameSharedViewModel.class);
+        frames.getSelectedFrameLiveData().observe(this, frame -> {
+            if (frame == null) {
+                getTemplateView().getFCPuzzleView().clear();
+                return;
+            }
+            List<com.dorvetor.familyphotoframe.api.model.framecollage.PathData> parts = frame.getPathList() != null
+                    ? frame.getPathList() : unnamed.FrameCollageStorage.INSTANCE.listPathData(this, frame.getFrameId());
+            getViewModel().onFrameCollageSelected(new unnamed.FrameSharedViewModel.FrameCollageData(0, 0,
+                    new ArrayList<>(), 0f, parts, new ArrayList<>()));
+        });
+        getViewModel().getFrameCollageLiveData().observe(this, data -> {
+            List<android.graphics.Bitmap> bitmaps = new ArrayList<>();
+            for (kotlin.Triple<com.dorvetor.familyphotoframe.api.model.framecollage.PathData, android.graphics.Bitmap, android.util.Size> part : data.getBitmapList()) {
+                bitmaps.add(part.getSecond());
+            }
+            getTemplateView().setFrameCollage(new unnamed.FrameCollageModel.FrameCollageSelected(data.getWidthFrame(),
+                    data.getHeightFrame(), data.getPathList(), bitmaps));
+        });
         // The layout panel's border, ratio and background choices reach the canvas.
         if (getLayoutView() != null) {
             getLayoutView().setCallbacks(null,
