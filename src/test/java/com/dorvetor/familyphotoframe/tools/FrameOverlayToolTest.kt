@@ -72,5 +72,10 @@ class FrameOverlayToolTest {
         var parts = -1
         activity.templateView.saveFrameCollage { info -> parts = info!!.pathDataList.size }
         assertEquals(2, parts)
+
+        // Save: the picture's description carries the overlay.
+        activity.onEditRequested()
+        EditorTestPhotos.waitFor { activity.viewState.puzzleData != null }
+        assertEquals(2, activity.viewState.puzzleData!!.pathDataList.size)
     }
 }

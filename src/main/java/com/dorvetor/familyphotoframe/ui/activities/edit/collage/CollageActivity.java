@@ -43,7 +43,8 @@ import kotlin.Unit;
  * grid template (TemplateViewCollage), with the collage menus (layout, border, filter, sticker,
  * frame, text, background, blur, draw, add photo). The template comes from the CollageData the
  * picker passes (its number of cells and icon name); the layout panel changes it, and the pieces
- * are laid again. Save renders the collage through CollageRenderer and opens the share panel.
+ * are laid again. Save renders the collage (with its stickers and frame overlay) through
+ * CollageRenderer and opens the share panel.
  */
 public final class CollageActivity extends BaseEditActivity<CollageViewModel, ActivityCollageBinding> {
     public static final String EXTRA_PATH_LIST = "key_path_list";
@@ -411,6 +412,16 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         getTemplateView().getPView().getPieceInfos(layers -> {
             config.layers.clear();
             config.layers.addAll((List) layers);
+            // The stickers (text too) and the frame overlay go into the saved picture.
+            getTemplateView().saveStickerView(stickers -> {
+                config.stickers.clear();
+                config.stickers.addAll(stickers);
+                return Unit.INSTANCE;
+            });
+            getTemplateView().saveFrameCollage(frame -> {
+                config.setPuzzleData(frame);
+                return Unit.INSTANCE;
+            });
             getShareView().setVisibility(View.VISIBLE);
             getShareView().showProgress(0);
             getViewModel().saveImage(config);
