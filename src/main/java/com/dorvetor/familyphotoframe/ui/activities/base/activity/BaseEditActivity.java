@@ -489,8 +489,19 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         // selected one updated).
         BaseTextFragment.textTools(this).getStickerEvent().observe(this, event -> getTemplateView().addTextSticker(event.getFirst(), event.getSecond()));
         // A sticker tapped in the sticker panel goes on the canvas (a bundled one from the assets).
-        new androidx.lifecycle.ViewModelProvider(this).get(unnamed.StickerSharedViewModel.class).getSelectedSticker().observe(this,
+        unnamed.StickerSharedViewModel stickers = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.StickerSharedViewModel.class);
+        stickers.getSelectedSticker().observe(this,
                 sticker -> addPictureSticker(sticker.isAsset() ? "file:///android_asset/" + sticker.getThumb() : sticker.getThumb()));
+        // A sticker pack the panel asks for downloads; once it has landed its page shows it.
+        unnamed.ResourceDownloader downloads = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.ResourceDownloader.class);
+        stickers.getDownloadRequest().observe(this, downloads::downloadSticker);
+        downloads.getDownloadProgress().observe(this, progress -> {
+            for (unnamed.BaseViewModel.DownloadProgress item : progress.values()) {
+                if (item.isFinished() && getTattooView() != null) {
+                    getTattooView().refreshCategory(item.getId());
+                }
+            }
+        });
         // A frame collage picked in the frame panel: its parts load, then lie over the canvas.
         unnamed.FrameSharedViewModel frames = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.FrameSharedViewModel.class);
         frames.getSelectedFrameLiveData().observe(this, frame -> {
