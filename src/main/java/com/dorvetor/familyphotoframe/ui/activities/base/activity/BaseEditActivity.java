@@ -492,6 +492,53 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         // Each text the text tools finish becomes a text sticker on the canvas (a new one, or the
         // selected one updated).
         BaseTextFragment.textTools(this).getStickerEvent().observe(this, event -> getTemplateView().addTextSticker(event.getFirst(), event.getSecond()));
+        // A sticker tapped in the sticker panel goes on the canvas (a bundled one from the assets).
+        unnamed.StickerSharedViewModel stickers = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.StickerSharedViewModel.class);
+        stickers.getSelectedSticker().observe(this,
+                sticker -> addPictureSticker(sticker.isAsset() ? "file:///android_asset/" + sticker.getThumb() : sticker.getThumb()));
+        // A sticker pack the panel asks for downloads; once it has landed its page shows it.
+        unnamed.ResourceDownloader downloads = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.ResourceDownloader.class);
+        stickers.getDownloadRequest().observe(this, downloads::downloadSticker);
+        downloads.getDownloadProgress().observe(this, progress -> {
+            for (unnamed.BaseViewModel.DownloadProgress item : progress.values()) {
+                if (item.isFinished() && getTattooView() != null) {
+                    getTattooView().refreshCategory(item.getId());
+                }
+            }
+        });
+        // A frame collage picked in the frame panel: its parts load, then lie over the canvas.
+        unnamed.FrameSharedViewModel frames = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.FrameSharedViewModel.class);
+        frames.getSelectedFrameLiveData().observe(this, frame -> {
+            if (frame == null) {
+                getTemplateView().getFCPuzzleView().clear();
+                return;
+            }
+            List<com.dorvetor.familyphotoframe.api.model.framecollage.PathData> parts = frame.getPathList() != null
+                    ? frame.getPathList() : unnamed.FrameCollageStorage.INSTANCE.listPathData(this, frame.getFrameId());
+            getViewModel().onFrameCollageSelected(new unnamed.FrameSharedViewModel.FrameCollageData(0, 0,
+                    new ArrayList<>(), 0f, parts, new ArrayList<>()));
+        });
+        getViewModel().getFrameCollageLiveData().observe(this, data -> {
+            List<android.graphics.Bitmap> bitmaps = new ArrayList<>();
+            for (kotlin.Triple<com.dorvetor.familyphotoframe.api.model.framecollage.PathData, android.graphics.Bitmap, android.util.Size> part : data.getBitmapList()) {
+                bitmaps.add(part.getSecond());
+            }
+            getTemplateView().setFrameCollage(new unnamed.FrameCollageModel.FrameCollageSelected(data.getWidthFrame(),
+                    data.getHeightFrame(), data.getPathList(), bitmaps));
+        });
+        // The layout panel's border, ratio and background choices reach the canvas.
+        if (getLayoutView() != null) {
+            getLayoutView().setCallbacks(null,
+                    ratio -> { getTemplateView().changeRatioAndReset(ratio.getRatio()); return Unit.INSTANCE; },
+                    outer -> { getTemplateView().setOuterPadding(outer); return Unit.INSTANCE; },
+                    inner -> { getTemplateView().setPiecePadding(inner); return Unit.INSTANCE; },
+                    corner -> { getTemplateView().setPieceRadian(corner); return Unit.INSTANCE; },
+                    border -> { getTemplateView().applyBorder(border); return Unit.INSTANCE; },
+                    null, null, null,
+                    (pattern, fromUser) -> applyPattern(pattern),
+                    (pattern, fromUser) -> applyPattern(pattern),
+                    () -> { setShopVisible(true); return Unit.INSTANCE; });
+        }
         getBottomEditView().setOnSelectedEditItemListener(new EditItemListener() {
             @Override
             public void onItemSelected(ToolItem item, int position) {
@@ -862,6 +909,22 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         }
     }
 
+    /**
+     * A colour or a pattern picture chosen in the background panel: the canvas shows it and the
+     * view state keeps it for the saved picture (a pattern is tiled).
+     */
+    public Unit applyPattern(unnamed.PatternItem pattern) {
+        if (pattern.color != null && !pattern.color.isEmpty()) {
+            getViewState().configureBackground(pattern.color, "", "", "", 25, 1);
+            getTemplateView().setupBackgroundColor(pattern.color);
+        } else if (pattern.resPatternPath != null && !pattern.resPatternPath.isEmpty()) {
+            getViewState().configureBackground("", pattern.resPatternPath,
+                    pattern.backgroundCategoryId == null ? "" : pattern.backgroundCategoryId, "", 25, 2);
+            getTemplateView().setupBackgroundShader(this, pattern.resPatternPath, loaded -> Unit.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
     /** Rolls the background back after a photo background failed (PhotoCheckCallback). */
     public static void resetBackgroundFromActivity(BaseEditActivity activity) {
         activity.getTemplateView().setEnabled(true);
@@ -933,7 +996,12 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         if (path == null) {
             return;
         }
-        ImageLoader.INSTANCE.loadBitmapEnlarged(this, path, new ImageLoader.BitmapLoadListener() {
+        addPictureSticker(path);
+    }
+
+    /** Loads the picture at path and lays it on the canvas as a sticker. */
+    public void addPictureSticker(String path) {
+        ImageLoader.BitmapLoadListener listener = new ImageLoader.BitmapLoadListener() {
             @Override
             public void onBitmapLoaded(android.graphics.Bitmap bitmap, String pathSuccess) {
                 if (bitmap != null) {
@@ -946,7 +1014,12 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 ToastUtils.show(BaseEditActivity.this, R.string.msg_photo_has_problem, 2);
             }
 
-        });
+        };
+        if (path.endsWith(".svg")) {
+            ImageLoader.INSTANCE.loadSvgDefault(this, path, listener);
+        } else {
+            ImageLoader.INSTANCE.loadBitmapEnlarged(this, path, listener);
+        }
     }
 
     // ---------------------------------------------------------------- save
