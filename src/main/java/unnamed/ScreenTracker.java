@@ -6,14 +6,10 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.content.ContentValues;
 
+import com.dorvetor.familyphotoframe.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -78,37 +74,26 @@ public final class ScreenTracker {
     }
 
     /**
-     * Writes an editor's finished picture as a JPEG into the app's pictures folder and publishes it
-     * in the media store, so the album lists it. Its name starts with "saving_" until the share
-     * panel gives it its final name. The callback gets the published path and the file path; the
-     * first is null when the picture could not be published, both are null when nothing was
-     * written.
+     * Writes an editor's finished picture as a JPEG into the media store, in the album's folder
+     * (image_path), so the album lists it. Its name starts with "saving_" until the share panel
+     * gives it its final name. The callback gets the picture's path twice; both are null when
+     * nothing was written.
      */
     public static void saveBitmap(Context context, Bitmap bitmap, Function2<String, String, Unit> callback) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
-        File file = new File(dir, "saving_photo_frame_" + System.currentTimeMillis() + ".jpg");
+        MediaStoreHelper media = MediaStoreHelper.getInstance().setContext(context);
+        String path = null;
         try {
-            dir.mkdirs();
-            try (OutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            Uri uri = media.insertMediaUri(context.getString(R.string.image_path),
+                    "saving_photo_frame_" + System.currentTimeMillis() + ".jpg",
+                    System.currentTimeMillis() / 1000, "image/jpeg");
+            if (uri != null) {
+                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
+                path = media.getFilePath(uri);
             }
-        } catch (Exception e) {
-            callback.invoke(null, null);
-            return;
-        }
-        Uri uri = null;
-        try {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-            uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception ignored) {
         }
-        callback.invoke(uri == null ? null : file.getAbsolutePath(), file.getAbsolutePath());
+        callback.invoke(path, path);
     }
 }

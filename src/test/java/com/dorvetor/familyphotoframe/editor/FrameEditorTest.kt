@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.data.TestDatabases
+import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
@@ -115,6 +116,8 @@ class FrameEditorTest {
         canvas.replaceSelectedBitmap(1, BitmapFactory.decodeFile(path), path) { _, _, _ -> Unit }
         assertTrue(canvas.hasPuzzleContent())
 
+        // The picture goes into the media store, the album's source.
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
         var saved: String? = null
         ScreenTracker.saveBitmap(app, BitmapFactory.decodeFile(path)) { _, file -> saved = file; Unit }
         assertTrue(File(saved!!).length() > 0)

@@ -2,15 +2,18 @@ package com.dorvetor.familyphotoframe.editor
 
 import android.content.Intent
 import android.graphics.Color
+import android.app.Activity
 import com.dorvetor.familyphotoframe.ui.activities.edit.freestyle.FreeActivityStyle
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
 /** The free style shows the picked photos as pictures one can move. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,11 +25,31 @@ class FreeStyleTest {
 
     @Test
     fun twoPhotosAreTwoMovablePictures() {
+        val activity = openWithTwo()
+
+        assertEquals(2, activity.templateViewControl.sView!!.stickerFreeStyleCount)
+    }
+
+    private fun openWithTwo(): FreeActivityStyle {
         val paths = arrayListOf(EditorTestPhotos.write(app, "f1", Color.GREEN), EditorTestPhotos.write(app, "f2", Color.YELLOW))
         val intent = Intent(app, FreeActivityStyle::class.java).putStringArrayListExtra("key_path_list", paths)
         val activity = EditorTestPhotos.open(Robolectric.buildActivity(FreeActivityStyle::class.java, intent))
-        ShadowLooper.idleMainLooper()
+        EditorTestPhotos.waitFor { activity.templateViewControl.sView!!.stickerFreeStyleCount == 2 }
+        return activity
+    }
 
-        assertEquals(2, activity.templateViewControl.sView!!.stickerFreeStyleCount)
+    @Test
+    fun aThirdPhotoFromThePickerIsAdded() {
+        val activity = openWithTwo()
+        activity.openMultiSelectPicker()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MultiSelectedActivity::class.java.name, picker.intent.component!!.className)
+        assertTrue(picker.intent.getBooleanExtra(MultiSelectedActivity.EXTRA_FROM_FREE_STYLE, false))
+
+        val third = arrayListOf(EditorTestPhotos.write(app, "f3", Color.CYAN))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(MultiSelectedActivity.KEY_PATH_LIST, third))
+        EditorTestPhotos.waitFor { activity.templateViewControl.sView!!.stickerFreeStyleCount == 3 }
+        assertEquals(3, activity.templateViewControl.sView!!.stickerFreeStyleCount)
     }
 }

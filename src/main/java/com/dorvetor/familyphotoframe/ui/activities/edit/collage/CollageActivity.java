@@ -3,6 +3,7 @@ package com.dorvetor.familyphotoframe.ui.activities.edit.collage;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,6 +14,7 @@ import com.dorvetor.familyphotoframe.R;
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity;
 import com.dorvetor.familyphotoframe.ui.activities.base.template.BaseTemplateView;
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData;
+import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity;
 import com.dorvetor.familyphotoframe.ui.customview.BottomItemView;
 import com.dorvetor.familyphotoframe.ui.customview.BottomView;
 import com.dorvetor.familyphotoframe.ui.customview.CustomToolbar;
@@ -34,6 +36,7 @@ import unnamed.ImageLoader;
 import unnamed.IntHolder;
 import unnamed.LayoutTemplate;
 import unnamed.PuzzleTemplateProvider;
+import unnamed.RatioItem;
 import unnamed.ToastUtils;
 import unnamed.ViewAnimations;
 import kotlin.Unit;
@@ -56,6 +59,8 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
     public List<LayoutTemplate> templates = new ArrayList<>();
     public LayoutTemplate template;
     public CollageData collageData;
+    /** The ratio picked in the layout panel; null keeps each template's own. */
+    public RatioItem ratio;
 
     @Override
     public ActivityCollageBinding inflateBinding() {
@@ -227,13 +232,42 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
     @Override
     public void observeData() {
         super.observeData();
-        // A template picked in the layout panel re-lays the photos.
-        getLayoutView().setImageCallback(item -> {
-            if (item instanceof LayoutTemplate) {
-                applyTemplate((LayoutTemplate) item);
-            } else if (item instanceof Integer && (Integer) item >= 0 && (Integer) item < templates.size()) {
-                applyTemplate(templates.get((Integer) item));
+        // The layout panel: a template picked re-lays the photos; a ratio reshapes the canvas;
+        // the border sliders space and round the cells; a pattern (a colour or a tiled picture)
+        // becomes the background; the shop opens on its background tab.
+        getLayoutView().setCallbacks((position, isNotify) -> {
+            if (position >= 0 && position < templates.size()) {
+                applyTemplate(templates.get(position));
             }
+            return Unit.INSTANCE;
+        }, ratioItem -> {
+            ratio = ratioItem;
+            getTemplateView().applyRatioItem(ratioItem);
+            getViewModel().updateEditor(null, null, null, null, null, null, null, ratioItem.getRatio(), null);
+            return Unit.INSTANCE;
+        }, outer -> {
+            getTemplateView().setOuterPadding(outer);
+            return Unit.INSTANCE;
+        }, inner -> {
+            getTemplateView().setPiecePadding(inner);
+            return Unit.INSTANCE;
+        }, corner -> {
+            getTemplateView().setPieceRadian(corner);
+            return Unit.INSTANCE;
+        }, null, null, null, null, (pattern, fromRecentSaved) -> {
+            if (!TextUtils.isEmpty(pattern.color)) {
+                getViewState().backgroundColor = pattern.color;
+                getViewState().backgroundPath = "";
+                getTemplateView().setupBackgroundColor(pattern.color);
+            } else if (!TextUtils.isEmpty(pattern.resPatternPath)) {
+                getViewState().backgroundColor = "";
+                getViewState().backgroundPath = pattern.resPatternPath;
+                getViewState().blurType = 2;
+                getTemplateView().setupBackgroundShader(this, pattern.resPatternPath, loaded -> Unit.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        }, null, () -> {
+            startActivity(new Intent(this, ShopActivity.class).putExtra("GO_TO", 1));
             return Unit.INSTANCE;
         });
     }
@@ -314,6 +348,9 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
             onPieceSelected(index);
             return Unit.INSTANCE;
         });
+        if (ratio != null) {
+            getTemplateView().applyRatioItem(ratio);
+        }
         getTemplateView().setPieces(bitmaps, paths);
         getTemplateView().invalidate();
     }
@@ -411,9 +448,8 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         getTemplateView().getPView().getPieceInfos(layers -> {
             config.layers.clear();
             config.layers.addAll((List) layers);
-            getShareView().setVisibility(View.VISIBLE);
-            getShareView().showProgress(0);
             getViewModel().saveImage(config);
+            getShareView().showAndSave(this);
             return Unit.INSTANCE;
         });
     }
