@@ -528,16 +528,7 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         });
         // The layout panel's border, ratio and background choices reach the canvas.
         if (getLayoutView() != null) {
-            getLayoutView().setCallbacks(null,
-                    ratio -> { getTemplateView().changeRatioAndReset(ratio.getRatio()); return Unit.INSTANCE; },
-                    outer -> { getTemplateView().setOuterPadding(outer); return Unit.INSTANCE; },
-                    inner -> { getTemplateView().setPiecePadding(inner); return Unit.INSTANCE; },
-                    corner -> { getTemplateView().setPieceRadian(corner); return Unit.INSTANCE; },
-                    border -> { getTemplateView().applyBorder(border); return Unit.INSTANCE; },
-                    null, null, null,
-                    (pattern, fromUser) -> applyPattern(pattern),
-                    (pattern, fromUser) -> applyPattern(pattern),
-                    () -> { setShopVisible(true); return Unit.INSTANCE; });
+            setupLayoutPanel();
         }
         getBottomEditView().setOnSelectedEditItemListener(new EditItemListener() {
             @Override
@@ -550,6 +541,20 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 setBottomPanelVisible(false);
             }
         });
+    }
+
+    /** The layout panel's callbacks; the collage editor also re-lays its photos on a template pick. */
+    public void setupLayoutPanel() {
+        getLayoutView().setCallbacks(null,
+                ratio -> { getTemplateView().changeRatioAndReset(ratio.getRatio()); return Unit.INSTANCE; },
+                outer -> { getTemplateView().setOuterPadding(outer); return Unit.INSTANCE; },
+                inner -> { getTemplateView().setPiecePadding(inner); return Unit.INSTANCE; },
+                corner -> { getTemplateView().setPieceRadian(corner); return Unit.INSTANCE; },
+                border -> { getTemplateView().applyBorder(border); return Unit.INSTANCE; },
+                null, null, null,
+                (pattern, fromUser) -> applyPattern(pattern),
+                (pattern, fromUser) -> applyPattern(pattern),
+                () -> { setShopVisible(true); return Unit.INSTANCE; });
     }
 
     /**

@@ -231,8 +231,7 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void setupLayoutPanel() {
         // The layout panel: a template picked re-lays the photos; a ratio reshapes the canvas;
         // the border sliders space and round the cells; a pattern (a colour or a tiled picture)
         // becomes the background; the shop opens on its background tab.
