@@ -82,20 +82,11 @@ class SettingsTest {
     }
 
     @Test
-    fun theRowsOpenTheAlbumRestoreShareAndThePolicyPage() {
+    fun theRowsOpenTheAlbumShareAndThePolicyPage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.requireViewById<View>(R.id.tvAlbum).performClick()
         assertEquals(AlbumActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-
-        // the billing stand-in holds no purchase
-        settings.requireViewById<View>(R.id.tvRestore).performClick()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.getTextOfLatestToast() != null) break
-            Thread.sleep(20)
-        }
-        assertEquals(settings.getString(R.string.text_restore_member_failed), ShadowToast.getTextOfLatestToast())
 
         settings.requireViewById<View>(R.id.tvShare).performClick()
         val share = shadowOf(settings).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AdManager
 import unnamed.DownloadRequest
 import unnamed.PresetManager
 import unnamed.ResourceDownloader
@@ -41,6 +42,8 @@ class RewardedUnlockTest {
         // the ad's connection check reaches the app's server
         server = StandInServer().start()
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.baseUrl())
+        // the ad manager is one per process: a load an earlier test left unanswered would hold it
+        AdManager.getInstance().reset()
     }
 
     @After
