@@ -3,7 +3,6 @@ package com.dorvetor.familyphotoframe.ui.activities.edit.collage;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -254,19 +253,10 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         }, corner -> {
             getTemplateView().setPieceRadian(corner);
             return Unit.INSTANCE;
-        }, null, null, null, null, (pattern, fromRecentSaved) -> {
-            if (!TextUtils.isEmpty(pattern.color)) {
-                getViewState().backgroundColor = pattern.color;
-                getViewState().backgroundPath = "";
-                getTemplateView().setupBackgroundColor(pattern.color);
-            } else if (!TextUtils.isEmpty(pattern.resPatternPath)) {
-                getViewState().backgroundColor = "";
-                getViewState().backgroundPath = pattern.resPatternPath;
-                getViewState().blurType = 2;
-                getTemplateView().setupBackgroundShader(this, pattern.resPatternPath, loaded -> Unit.INSTANCE);
-            }
+        }, border -> {
+            getTemplateView().applyBorder(border);
             return Unit.INSTANCE;
-        }, null, () -> {
+        }, null, null, null, (pattern, fromUser) -> applyPattern(pattern), (pattern, fromUser) -> applyPattern(pattern), () -> {
             startActivity(new Intent(this, ShopActivity.class).putExtra("GO_TO", 1));
             return Unit.INSTANCE;
         });
