@@ -543,10 +543,13 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         });
     }
 
-    /** The layout panel's callbacks; the collage editor also re-lays its photos on a template pick. */
+    /**
+     * The layout panel's callbacks: a template and a ratio picked go to the hooks below, the
+     * border and background choices to the canvas.
+     */
     public void setupLayoutPanel() {
-        getLayoutView().setCallbacks(null,
-                ratio -> { getTemplateView().changeRatioAndReset(ratio.getRatio()); return Unit.INSTANCE; },
+        getLayoutView().setCallbacks((position, isNotify) -> { onLayoutTemplatePicked(position); return Unit.INSTANCE; },
+                ratio -> { onLayoutRatioPicked(ratio); return Unit.INSTANCE; },
                 outer -> { getTemplateView().setOuterPadding(outer); return Unit.INSTANCE; },
                 inner -> { getTemplateView().setPiecePadding(inner); return Unit.INSTANCE; },
                 corner -> { getTemplateView().setPieceRadian(corner); return Unit.INSTANCE; },
@@ -555,6 +558,15 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 (pattern, fromUser) -> applyPattern(pattern),
                 (pattern, fromUser) -> applyPattern(pattern),
                 () -> { setShopVisible(true); return Unit.INSTANCE; });
+    }
+
+    /** A template picked in the layout panel; the collage editor re-lays its photos in it. */
+    public void onLayoutTemplatePicked(int position) {
+    }
+
+    /** A ratio picked in the layout panel reshapes the canvas. */
+    public void onLayoutRatioPicked(unnamed.RatioItem ratio) {
+        getTemplateView().changeRatioAndReset(ratio.getRatio());
     }
 
     /**

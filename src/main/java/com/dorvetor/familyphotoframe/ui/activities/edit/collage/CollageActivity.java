@@ -13,7 +13,6 @@ import com.dorvetor.familyphotoframe.R;
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity;
 import com.dorvetor.familyphotoframe.ui.activities.base.template.BaseTemplateView;
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData;
-import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity;
 import com.dorvetor.familyphotoframe.ui.customview.BottomItemView;
 import com.dorvetor.familyphotoframe.ui.customview.BottomView;
 import com.dorvetor.familyphotoframe.ui.customview.CustomToolbar;
@@ -229,37 +228,20 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         return restored;
     }
 
+    /** A template picked in the layout panel re-lays the photos. */
     @Override
-    public void setupLayoutPanel() {
-        // The layout panel: a template picked re-lays the photos; a ratio reshapes the canvas;
-        // the border sliders space and round the cells; a pattern (a colour or a tiled picture)
-        // becomes the background; the shop opens on its background tab.
-        getLayoutView().setCallbacks((position, isNotify) -> {
-            if (position >= 0 && position < templates.size()) {
-                applyTemplate(templates.get(position));
-            }
-            return Unit.INSTANCE;
-        }, ratioItem -> {
-            ratio = ratioItem;
-            getTemplateView().applyRatioItem(ratioItem);
-            getViewModel().updateEditor(null, null, null, null, null, null, null, ratioItem.getRatio(), null);
-            return Unit.INSTANCE;
-        }, outer -> {
-            getTemplateView().setOuterPadding(outer);
-            return Unit.INSTANCE;
-        }, inner -> {
-            getTemplateView().setPiecePadding(inner);
-            return Unit.INSTANCE;
-        }, corner -> {
-            getTemplateView().setPieceRadian(corner);
-            return Unit.INSTANCE;
-        }, border -> {
-            getTemplateView().applyBorder(border);
-            return Unit.INSTANCE;
-        }, null, null, null, (pattern, fromUser) -> applyPattern(pattern), (pattern, fromUser) -> applyPattern(pattern), () -> {
-            startActivity(new Intent(this, ShopActivity.class).putExtra("GO_TO", 1));
-            return Unit.INSTANCE;
-        });
+    public void onLayoutTemplatePicked(int position) {
+        if (position >= 0 && position < templates.size()) {
+            applyTemplate(templates.get(position));
+        }
+    }
+
+    /** A ratio picked reshapes the canvas and is kept for the next template. */
+    @Override
+    public void onLayoutRatioPicked(RatioItem ratioItem) {
+        ratio = ratioItem;
+        getTemplateView().applyRatioItem(ratioItem);
+        getViewModel().updateEditor(null, null, null, null, null, null, null, ratioItem.getRatio(), null);
     }
 
     /**
