@@ -1,23 +1,15 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 /**
- * Rounding as Kotlin's roundToInt: half up, and a NaN is an error.
+ * Each overload forwards to Kotlin's roundToInt for its type (half up; a NaN is an error).
  */
-public final class MathHelper {
-    private MathHelper() {
+public abstract class MathHelper {
+    public static int roundToInt(double x) {
+        return MathKt.roundToInt(x);
     }
 
-    public static int roundToInt(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
-    }
-
-    public static int roundToInt(double value) {
-        if (Double.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    public static int roundToInt(float x) {
+        return MathKt.roundToInt(x);
     }
 }

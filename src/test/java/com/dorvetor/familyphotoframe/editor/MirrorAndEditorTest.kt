@@ -2,11 +2,15 @@ package com.dorvetor.familyphotoframe.editor
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
+import com.dorvetor.familyphotoframe.ui.activities.edit.editor.TemplateViewEditor
 import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.MirrorActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.TemplateViewMirror
 import com.xiaopo.flying.puzzle.view.mirror.MirrorView
+import com.xiaopo.flying.sticker.data.StickerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -25,8 +29,8 @@ import unnamed.PuzzleTemplateProvider
 import java.io.File
 
 /**
- * The mirror screen changes the picture with its mode; the editor rotates and crops the photo, and
- * reports RESULT_OK to the screen that opened it.
+ * The mirror screen changes the picture with its mode; the editor shows the photo on its free
+ * layout, rotates and crops it, and reports RESULT_OK to the screen that opened it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MirrorAndEditorTest {
@@ -52,20 +56,28 @@ class MirrorAndEditorTest {
     }
 
     @Test
-    fun theEditorAppliesARotation() {
+    fun theEditorShowsThePhotoOnItsFreeLayoutAndRotatesIt() {
         val intent = Intent(app, EditorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "e"))
         val activity = EditorTestPhotos.open(Robolectric.buildActivity(EditorActivity::class.java, intent))
         ShadowLooper.idleMainLooper()
 
-        EditorTestPhotos.waitFor { activity.templateView.hasImage() }
-        val puzzle = activity.templateView.pView!!
-        puzzle.findFirstPieceSelected(null, null)
-        var before = 0f
-        puzzle.invokeOnHandlingPiece({ before = it as Float; Unit }, null)
+        // The editor opens on its free layout: the photo is on the editor layer, not in a cell.
+        val canvas = activity.templateView as TemplateViewEditor
+        val layer = canvas.binding.stickerViewEditor
+        EditorTestPhotos.waitFor { layer.stickerFreeStyleCount == 1 }
+        assertFalse(canvas.isPuzzle)
+        assertEquals(View.VISIBLE, layer.visibility)
+        layer.getStickerFreeStyleFirst()
+        val before = photoMatrix(layer)
         activity.onActionSelected(ActionType.ROTATE_90)
-        var after = 0f
-        puzzle.invokeOnHandlingPiece({ after = it as Float; Unit }, null)
-        assertNotEquals(before, after)
+        assertFalse(before.contentEquals(photoMatrix(layer)))
+    }
+
+    private fun photoMatrix(layer: StickerView): FloatArray {
+        val values = FloatArray(9)
+        layer.getStickerDataSavedList { saved: Any? ->
+            (saved as List<*>).filterIsInstance<StickerView.StickerDataSaved>()[0].matrix.getValues(values); Unit }
+        return values
     }
 
     @Test

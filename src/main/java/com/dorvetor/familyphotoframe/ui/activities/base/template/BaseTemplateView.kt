@@ -765,7 +765,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     fun requestRotation(onAngle: (Float) -> Unit, onDone: () -> Unit) = startRotate(onAngle, onDone)
 
     /** The layer the piece actions work on: the puzzle, or the frame's photo slots. */
-    private val pieceControls: EditorControls? get() = pView ?: pFView
+    protected open val pieceControls: EditorControls? get() = pView ?: pFView
 
     /** A mirror layout picked in the mirror panel; only the mirror canvas has one. */
     open fun applyMirrorLayout(layout: MirrorLayout) {}

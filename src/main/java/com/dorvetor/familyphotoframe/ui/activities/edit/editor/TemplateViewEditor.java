@@ -20,6 +20,7 @@ import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.List;
 
+import unnamed.BitmapQuadLayer;
 import unnamed.EditorControls;
 import unnamed.TemplateViewEditorBinding;
 import kotlin.Unit;
@@ -119,9 +120,20 @@ public final class TemplateViewEditor extends BaseTemplateView {
         this.puzzle = puzzle;
     }
 
+    /** The layer the photo is edited on: the template's cell, or in free layout the editor layer. */
+    @Override
+    protected EditorControls getPieceControls() {
+        return puzzle ? binding.puzzleView : binding.stickerViewEditor;
+    }
+
     @Override
     public void onBitmapSaved(Bitmap bitmap, String path, Function2 callbackSuccess) {
-        EditorControls.DefaultImpls.replaceBitmap(binding.puzzleView, bitmap, path, callbackSuccess, null, 8, null);
+        if (!puzzle && binding.stickerViewEditor.getStickerFreeStyleCount() == 0) {
+            // The free layout shows the photo on the editor layer, where it is moved freely.
+            binding.stickerViewEditor.addMiniSticker(new BitmapQuadLayer(bitmap, path), false, null);
+        } else {
+            EditorControls.DefaultImpls.replaceBitmap(getPieceControls(), bitmap, path, callbackSuccess, null, 8, null);
+        }
         invalidate();
     }
 
@@ -132,7 +144,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
     @Override
     public void updateFilterInputSource(FilterInputSource filterInputSource, Function2 callbackSuccess) {
-        binding.puzzleView.updateFilterInputSource(filterInputSource, callbackSuccess,
+        getPieceControls().updateFilterInputSource(filterInputSource, callbackSuccess,
                 () -> {
                     binding.stickerView.updateFilterInputSource(filterInputSource, callbackSuccess, null);
                     return Unit.INSTANCE;
@@ -153,7 +165,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
             clearAllSelections();
             return;
         }
-        binding.puzzleView.getCurrentFilterInputSource(callbackSuccess, () -> {
+        getPieceControls().getCurrentFilterInputSource(callbackSuccess, () -> {
             EditorControls.DefaultImpls.getCurrentFilterInputSource(binding.stickerView, callbackSuccess, null, 2, null);
             return Unit.INSTANCE;
         });
@@ -204,7 +216,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
     @Override
     public void rotateSticker() {
-        binding.puzzleView.rotate(45f, () -> {
+        getPieceControls().rotate(45f, () -> {
             EditorControls.DefaultImpls.rotate(binding.stickerView, 45f, null, 2, null);
             return Unit.INSTANCE;
         });
@@ -250,37 +262,37 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
     @Override
     public void onTemplateDetached() {
-        EditorControls.DefaultImpls.left(binding.puzzleView, null, 1, null);
+        EditorControls.DefaultImpls.left(getPieceControls(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onTemplateShown() {
-        EditorControls.DefaultImpls.right(binding.puzzleView, null, 1, null);
+        EditorControls.DefaultImpls.right(getPieceControls(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onTemplateStopped() {
-        EditorControls.DefaultImpls.up(binding.puzzleView, null, 1, null);
+        EditorControls.DefaultImpls.up(getPieceControls(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onTemplateHidden() {
-        EditorControls.DefaultImpls.zoomIn(binding.puzzleView, null, 1, null);
+        EditorControls.DefaultImpls.zoomIn(getPieceControls(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onTemplateResumed() {
-        EditorControls.DefaultImpls.flipHorizontally(binding.puzzleView, null, 1, null);
+        EditorControls.DefaultImpls.flipHorizontally(getPieceControls(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onTemplateSaved() {
-        EditorControls.DefaultImpls.flipVertically(binding.puzzleView, null, 1, null);
+        EditorControls.DefaultImpls.flipVertically(getPieceControls(), null, 1, null);
         invalidate();
     }
 
@@ -292,13 +304,13 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
     @Override
     public void onTemplateDestroyed() {
-        EditorControls.DefaultImpls.reset(binding.puzzleView, null, 1, null);
+        EditorControls.DefaultImpls.reset(getPieceControls(), null, 1, null);
         invalidate();
     }
 
     @Override
     public void onScaleChanged(float f) {
-        EditorControls.DefaultImpls.rotateTo(binding.puzzleView, f, null, 2, null);
+        EditorControls.DefaultImpls.rotateTo(getPieceControls(), f, null, 2, null);
         invalidate();
     }
 
@@ -307,14 +319,14 @@ public final class TemplateViewEditor extends BaseTemplateView {
         if (bitmap == null) {
             return;
         }
-        EditorControls.DefaultImpls.replaceBitmapAfterCrop(binding.puzzleView, pathCrop, bitmap, bitmap2, null, null, 24, null);
+        EditorControls.DefaultImpls.replaceBitmapAfterCrop(getPieceControls(), pathCrop, bitmap, bitmap2, null, null, 24, null);
         invalidate();
     }
 
     @Override
     public void onImageResult(int i, Bitmap bitmap) {
         if (i == 0) {
-            EditorControls.DefaultImpls.replaceBitmapAfterFilter(binding.puzzleView, bitmap, null, null, 6, null);
+            EditorControls.DefaultImpls.replaceBitmapAfterFilter(getPieceControls(), bitmap, null, null, 6, null);
         } else if (i == 2) {
             EditorControls.DefaultImpls.replaceBitmapAfterFilter(binding.stickerView, bitmap, null, null, 6, null);
         }
