@@ -125,7 +125,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onPhotoClick(PhotoListAdapter adapter, ImageItem imageItem, View view) {
-        adapter.onSelectPhoto.onOpenPhoto(imageItem.getId(), imageItem.getPath());
+        adapter.onSelectPhoto.onOpenPhoto(imageItem.getDate(), imageItem.getPath());
     }
 
     public static final boolean onPhotoLongClick(PhotoListAdapter adapter, ImageItem imageItem, int n, View view) {

@@ -71,8 +71,9 @@ class PhotoListViewModel(application: Application) : BaseViewModel(application) 
 
                     mixedList.add(
                         ImageItem(
+                            item.path,
                             date,
-                            item.path
+                            false
                         )
                     )
                 }
