@@ -129,8 +129,10 @@ public final class TemplateViewEditor extends BaseTemplateView {
     @Override
     public void onBitmapSaved(Bitmap bitmap, String path, Function2 callbackSuccess) {
         if (!puzzle && binding.stickerViewEditor.getStickerFreeStyleCount() == 0) {
-            // The free layout shows the photo on the editor layer, where it is moved freely.
+            // The free layout shows the photo on the editor layer, where it is moved freely; the
+            // empty old path tells the editor this is its first photo.
             binding.stickerViewEditor.addMiniSticker(new BitmapQuadLayer(bitmap, path), false, null);
+            callbackSuccess.invoke("", path);
         } else {
             EditorControls.DefaultImpls.replaceBitmap(getPieceControls(), bitmap, path, callbackSuccess, null, 8, null);
         }
@@ -237,9 +239,10 @@ public final class TemplateViewEditor extends BaseTemplateView {
         invalidate();
     }
 
+    /** Whether the photo is on the canvas: in a cell, or on the free layout's editor layer. */
     @Override
     public boolean hasSuccess() {
-        return hasPuzzleContent();
+        return hasPuzzleContent() || binding.stickerViewEditor.getStickerFreeStyleCount() > 0;
     }
 
     @Override
