@@ -3,6 +3,8 @@ package com.dorvetor.familyphotoframe.album
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -24,16 +26,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.ImageItem
 import unnamed.PhotoListAdapter
 import java.io.File
 
 /**
- * The editor's save writes the picture into the album's folder, the share panel offers its targets
- * and the album lists the picture; the mirror's save writes its picture there too.
+ * The editor's save writes the picture (its photo where the free layout shows it) into the album's
+ * folder, the share panel offers its targets and the album lists the picture; the mirror's save writes its picture there too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveAndShareTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -61,7 +65,10 @@ class SaveAndShareTest {
         EditorTestPhotos.waitFor { saved().isNotEmpty() && targets.adapter != null }
 
         assertEquals(View.VISIBLE, editor.getShareLibView().visibility)
-        assertTrue(saved().single().length() > 0)
+        // the editor's free layout saves its photo where it stands, in the middle of the picture
+        val picture = BitmapFactory.decodeFile(saved().single().absolutePath)
+        val centre = picture.getPixel(picture.width / 2, picture.height / 2)
+        assertTrue(Color.red(centre) > 200 && Color.green(centre) < 50 && Color.blue(centre) < 50)
         assertEquals(7, targets.adapter!!.itemCount)
         // the first target, "more", hands the saved picture to the system chooser
         targets.measure(1080, 400)

@@ -18,6 +18,7 @@ import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView;
 import com.xiaopo.flying.sticker.data.StickerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BitmapQuadLayer;
@@ -139,9 +140,32 @@ public final class TemplateViewEditor extends BaseTemplateView {
         invalidate();
     }
 
+    /** The template's cells; the free layout has none (its photo is saved with the stickers). */
     @Override
     public void setSaveCallback(Function1 callbackSuccess) {
-        binding.puzzleView.getPieceInfos(callbackSuccess);
+        if (puzzle) {
+            binding.puzzleView.getPieceInfos(callbackSuccess);
+        } else {
+            callbackSuccess.invoke(new ArrayList<>());
+        }
+    }
+
+    /** In free layout the photo is saved where it stands on the editor layer, under the stickers. */
+    @Override
+    public void saveStickerView(Function1 callbackSuccess) {
+        if (puzzle) {
+            super.saveStickerView(callbackSuccess);
+            return;
+        }
+        binding.stickerViewEditor.getStickerDataSavedList(photo -> {
+            binding.stickerView.getStickerDataSavedList(stickers -> {
+                List all = new ArrayList((List) photo);
+                all.addAll((List) stickers);
+                callbackSuccess.invoke(all);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
