@@ -9,11 +9,14 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
+import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity
 import com.xiaopo.flying.sticker.data.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.EditMode
@@ -30,7 +34,10 @@ import unnamed.StickerSharedViewModel
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
-/** In the collage editor a sticker picked in the sticker panel lands on the canvas, and its delete icon takes it off. */
+/**
+ * In the collage editor a sticker picked in the sticker panel lands on the canvas, and its delete icon takes it off;
+ * the panel's buttons open the shop and the picker.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerToolTest {
@@ -76,6 +83,26 @@ class StickerToolTest {
         touch(stickerView, MotionEvent.ACTION_UP, corners[0], corners[1])
         ShadowLooper.idleMainLooper()
         assertEquals(0, savedStickers(stickerView))
+    }
+
+    @Test
+    fun thePanelsButtonsOpenTheShopAndThePicker() {
+        val paths = arrayListOf(EditorTestPhotos.write(app, "a", Color.RED), EditorTestPhotos.write(app, "b", Color.BLUE))
+        val intent = Intent(app, CollageActivity::class.java)
+            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
+            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
+        tapMenu(activity, EditMode.STICKER)
+
+        activity.tattooView!!.requireViewById<View>(R.id.imageManage).performClick()
+        val shop = shadowOf(activity).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
+        assertEquals(2, shop.getIntExtra("GO_TO", 0))
+        // add: a photo from the gallery, to lie on the picture as a sticker
+        activity.tattooView!!.requireViewById<View>(R.id.imageAdd).performClick()
+        assertEquals(MultiSelectedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.tattooView!!.requireViewById<View>(R.id.imageClose).performClick()
+        assertEquals(View.VISIBLE, activity.bottomView!!.visibility)
     }
 
     private fun savedStickers(stickerView: StickerView): Int {

@@ -506,6 +506,26 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 }
             }
         });
+        // The sticker panel's buttons: a photo from the gallery as a sticker, the shop on its
+        // sticker tab, and close (the main menu shows again).
+        if (getTattooView() != null) {
+            getTattooView().setOnTattooViewListener(new unnamed.OnTattooViewListener() {
+                @Override
+                public void onAddRequested() {
+                    replaceImage(true);
+                }
+
+                @Override
+                public void onManageRequested() {
+                    startActivity(new Intent(BaseEditActivity.this, com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity.class).putExtra("GO_TO", 2));
+                }
+
+                @Override
+                public void onCloseRequested() {
+                    hideBottomPanels();
+                }
+            });
+        }
         // A frame collage picked in the frame panel: its parts load, then lie over the canvas.
         unnamed.FrameSharedViewModel frames = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.FrameSharedViewModel.class);
         frames.getSelectedFrameLiveData().observe(this, frame -> {
