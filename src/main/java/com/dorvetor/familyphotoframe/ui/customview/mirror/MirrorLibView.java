@@ -18,7 +18,6 @@ import java.util.List;
 import unnamed.MirrorLayout;
 import unnamed.MirrorLibBinding;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +33,6 @@ public final class MirrorLibView extends FrameLayout {
     private final List<MirrorLayout> layouts = new ArrayList<>();
     private int selected = -1;
     private Function1<MirrorLayout, Unit> onMirrorSelected;
-    private Function0<Unit> onClose;
 
     public MirrorLibView(Context context) {
         this(context, null);
@@ -56,10 +54,6 @@ public final class MirrorLibView extends FrameLayout {
 
     public void setOnMirrorSelected(Function1<MirrorLayout, Unit> listener) {
         this.onMirrorSelected = listener;
-    }
-
-    public void setOnCloseListener(Function0<Unit> listener) {
-        this.onClose = listener;
     }
 
     public int getSelectedIndex() {
@@ -85,9 +79,6 @@ public final class MirrorLibView extends FrameLayout {
 
     public void close() {
         setVisibility(View.GONE);
-        if (onClose != null) {
-            onClose.invoke();
-        }
     }
 
     private final class ModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +23,6 @@ public final class RotateLibView extends LinearLayout {
     private final SeekBar seekBar;
     private float angle;
     private Function1<Float, Unit> onAngleChanged;
-    private Function0<Unit> onDismissed;
 
     public RotateLibView(Context context) {
         this(context, null);
@@ -68,10 +66,6 @@ public final class RotateLibView extends LinearLayout {
         this.onAngleChanged = listener;
     }
 
-    public void setOnDismissListener(Function0<Unit> listener) {
-        this.onDismissed = listener;
-    }
-
     public float getAngle() {
         return angle;
     }
@@ -90,9 +84,6 @@ public final class RotateLibView extends LinearLayout {
 
     public void dismiss() {
         setVisibility(View.GONE);
-        if (onDismissed != null) {
-            onDismissed.invoke();
-        }
     }
 
     /** Drops the rotation: the angle goes back to 0 and the panel closes. */
