@@ -1,12 +1,8 @@
 package com.dorvetor.familyphotoframe.editor
 
-import android.content.Intent
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
-import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
-import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -33,12 +29,7 @@ class CollageEditorTest {
 
     @Test
     fun twoPhotosShowAndATemplateChangeReLaysThem() {
-        val paths = arrayListOf(EditorTestPhotos.write(app, "a", Color.RED), EditorTestPhotos.write(app, "b", Color.BLUE))
-        val intent = Intent(app, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
-        EditorTestPhotos.waitFor { activity.bitmaps.size == 2 }
+        val activity = EditorTestPhotos.openCollage(app)
 
         val puzzle = activity.templateView.pView!!
         assertEquals(2, activity.bitmaps.size)
@@ -54,19 +45,14 @@ class CollageEditorTest {
     @Test
     fun theSavedPictureIsListedInTheAlbum() {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
-        val paths = arrayListOf(EditorTestPhotos.write(app, "s1", Color.RED), EditorTestPhotos.write(app, "s2", Color.BLUE))
-        val intent = Intent(app, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
-        EditorTestPhotos.waitFor { activity.bitmaps.size == 2 }
+        val activity = EditorTestPhotos.openCollage(app, "s1", "s2")
 
         // The save's last steps, as the view model and the screen run them once the picture is
         // rendered (the renderer filters through OpenGL, which Robolectric lacks): the picture
         // goes into the media store, and the open share panel gives it its final name.
         activity.shareView.showAndSave(activity)
         var written: String? = null
-        ScreenTracker.saveBitmap(app, BitmapFactory.decodeFile(paths[0])) { path, _ -> written = path; Unit }
+        ScreenTracker.saveBitmap(app, BitmapFactory.decodeFile(File(app.filesDir, "s1.png").path)) { path, _ -> written = path; Unit }
         activity.shareView.saveImage(written!!)
         val album = { AlbumRepository.instance.listImagesInFolder(app, app.getString(R.string.image_path))
             .filter { !File(it.path).name.startsWith("saving_") } }
@@ -76,12 +62,7 @@ class CollageEditorTest {
 
     @Test
     fun aTemplateAndARatioPickedInTheLayoutPanelApply() {
-        val paths = arrayListOf(EditorTestPhotos.write(app, "p1", Color.RED), EditorTestPhotos.write(app, "p2", Color.BLUE))
-        val intent = Intent(app, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
-        EditorTestPhotos.waitFor { activity.bitmaps.size == 2 }
+        val activity = EditorTestPhotos.openCollage(app, "p1", "p2")
 
         // The layout menu's template tab: the second template of the list.
         activity.showLayoutPanel(0)

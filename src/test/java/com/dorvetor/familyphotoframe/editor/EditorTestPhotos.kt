@@ -2,8 +2,12 @@ package com.dorvetor.familyphotoframe.editor
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
+import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -28,6 +32,16 @@ object EditorTestPhotos {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    /** The collage editor on a red and a blue photo (files [first] and [second]), both loaded. */
+    fun openCollage(context: Context, first: String = "a", second: String = "b"): CollageActivity {
+        val intent = Intent(context, CollageActivity::class.java)
+            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, arrayListOf(write(context, first, Color.RED), write(context, second, Color.BLUE)))
+            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
+        val activity = open(Robolectric.buildActivity(CollageActivity::class.java, intent))
+        waitFor { activity.bitmaps.size == 2 }
+        return activity
     }
 
     fun close() {

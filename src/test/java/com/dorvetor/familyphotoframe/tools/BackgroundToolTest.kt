@@ -1,6 +1,5 @@
 package com.dorvetor.familyphotoframe.tools
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,15 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
-import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
-import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,12 +34,7 @@ class BackgroundToolTest {
 
     @Test
     fun borderAndBackgroundColourChangeTheCanvas() {
-        val paths = arrayListOf(EditorTestPhotos.write(app, "a", Color.RED), EditorTestPhotos.write(app, "b", Color.BLUE))
-        val intent = Intent(app, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
-        EditorTestPhotos.waitFor { activity.bitmaps.size == 2 }
+        val activity = EditorTestPhotos.openCollage(app)
         val canvasView = activity.templateView
         val before = picture(canvasView)
 

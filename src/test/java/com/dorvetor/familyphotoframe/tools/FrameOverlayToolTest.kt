@@ -1,15 +1,11 @@
 package com.dorvetor.familyphotoframe.tools
 
-import android.content.Intent
-import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
-import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
-import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.EditMode
@@ -48,12 +43,7 @@ class FrameOverlayToolTest {
 
     @Test
     fun frameOverlayDownloadsAndShows() {
-        val paths = arrayListOf(EditorTestPhotos.write(app, "a", Color.RED), EditorTestPhotos.write(app, "b", Color.BLUE))
-        val intent = Intent(app, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
-        EditorTestPhotos.waitFor { activity.bitmaps.size == 2 }
+        val activity = EditorTestPhotos.openCollage(app)
 
         tapMenu(activity, EditMode.FRAME_COLLAGE)
         assertNotNull(activity.supportFragmentManager.findFragmentById(activity.fragmentContainerId))

@@ -1,6 +1,5 @@
 package com.dorvetor.familyphotoframe.tools
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -13,16 +12,13 @@ import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity
-import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
-import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity
 import com.xiaopo.flying.sticker.data.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,12 +44,7 @@ class StickerToolTest {
 
     @Test
     fun addedStickerCanBeDeleted() {
-        val paths = arrayListOf(EditorTestPhotos.write(app, "a", Color.RED), EditorTestPhotos.write(app, "b", Color.BLUE))
-        val intent = Intent(app, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
-        EditorTestPhotos.waitFor { activity.bitmaps.size == 2 }
+        val activity = EditorTestPhotos.openCollage(app)
 
         tapMenu(activity, EditMode.STICKER)
         assertEquals(View.VISIBLE, activity.tattooView.visibility)
@@ -87,11 +78,7 @@ class StickerToolTest {
 
     @Test
     fun thePanelsButtonsOpenTheShopAndThePicker() {
-        val paths = arrayListOf(EditorTestPhotos.write(app, "a", Color.RED), EditorTestPhotos.write(app, "b", Color.BLUE))
-        val intent = Intent(app, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, intent))
+        val activity = EditorTestPhotos.openCollage(app)
         tapMenu(activity, EditMode.STICKER)
 
         activity.tattooView!!.requireViewById<View>(R.id.imageManage).performClick()
