@@ -465,6 +465,18 @@ public final class CollageRenderer {
         public final void setCategoriesIds(@NonNull String categoriesIds) {
             this.categoriesIds = categoriesIds;
         }
+
+        /** The mirror editor's layout: its one layer is drawn into each piece. */
+        @Nullable
+        public MirrorLayout mirrorLayout;
+
+        public final MirrorLayout getMirrorLayout() {
+            return mirrorLayout;
+        }
+
+        public final void setMirrorLayout(@Nullable MirrorLayout mirrorLayout) {
+            this.mirrorLayout = mirrorLayout;
+        }
     }
 
     /** Default-argument bridge for {@link #getMaxTextureSize}. */
@@ -1208,7 +1220,8 @@ public final class CollageRenderer {
         float offsetY = MathKt.roundToInt(config.getOffsetY() * (float) outputSize.getHeight());
 
         // Layout type 5, the one logged as mirror, with exactly one layer draws that single image
-        // fitted and centered. Every other case clips each layer to its own path.
+        // into each piece of the mirror layout, or fitted and centered without one. Every other
+        // case clips each layer to its own path.
         if (layoutType != 5 || config.getLayers().size() != 1) {
             canvas.save();
 
@@ -1466,7 +1479,19 @@ public final class CollageRenderer {
                     try {
                         Bitmap filtered =
                                 filterEngine.getBitmapWithFilterApplied();
-                        if (filtered != null) {
+                        MirrorLayout mirror = config.getMirrorLayout();
+                        if (filtered != null && mirror != null) {
+                            // The mirror's layer fills each piece of the canvas's mirror layout,
+                            // laid out at the output size, as the canvas draws it.
+                            MirrorLayout pieces = new MirrorLayout(mirror.columns, mirror.rows);
+                            pieces.updateSize(outputSize.getWidth(), outputSize.getHeight());
+                            for (PieceInfo info : pieces.getPieces()) {
+                                MirrorPiece piece = new MirrorPiece(context, info, info.getX(), info.getY());
+                                piece.setBitmap(filtered, false);
+                                piece.draw(canvas);
+                            }
+                            filtered.recycle();
+                        } else if (filtered != null) {
                             Bitmap safeFiltered = filtered;
 
                             // The smaller ratio fits the whole image inside instead of covering. A

@@ -13,8 +13,6 @@ import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import com.dorvetor.familyphotoframe.ui.activities.album.AlbumActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
-import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.MirrorActivity
-import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.TemplateViewMirror
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +31,7 @@ import java.io.File
 
 /**
  * The editor's save writes the picture (its photo where the free layout shows it) into the album's
- * folder, the share panel offers its targets and the album lists the picture; the mirror's save writes its picture there too.
+ * folder, the share panel offers its targets and the album lists the picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
@@ -82,20 +80,5 @@ class SaveAndShareTest {
         val rows = { (album.requireViewById<RecyclerView>(R.id.rvLibrary).adapter as PhotoListAdapter).dataList }
         EditorTestPhotos.waitFor { rows().any { it is ImageItem } }
         assertEquals(saved().single().absolutePath, rows().filterIsInstance<ImageItem>().single().path)
-    }
-
-    @Test
-    fun theMirrorSavesItsPicture() {
-        // the picker that opened the photo holds the media permission the mirror's save asks for
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        val intent = Intent(app, MirrorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "m"))
-        val mirror = EditorTestPhotos.open(Robolectric.buildActivity(MirrorActivity::class.java, intent))
-        EditorTestPhotos.waitFor { (mirror.templateView as TemplateViewMirror).isMirrorLayoutReady }
-
-        mirror.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
-        val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
-        val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
-        EditorTestPhotos.waitFor { saved().isNotEmpty() }
-        assertTrue(saved().single().length() > 0)
     }
 }

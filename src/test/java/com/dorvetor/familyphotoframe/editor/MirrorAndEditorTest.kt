@@ -1,17 +1,27 @@
 package com.dorvetor.familyphotoframe.editor
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Environment
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.album.ShadowGPUImage
+import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
+import com.dorvetor.familyphotoframe.tools.StickerToolTest
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.TemplateViewEditor
 import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.MirrorActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.TemplateViewMirror
-import com.xiaopo.flying.puzzle.view.mirror.MirrorView
 import com.xiaopo.flying.sticker.data.StickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -21,15 +31,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ActionType
+import unnamed.EditMode
 import unnamed.LayoutTemplate
-import unnamed.MirrorLayout
 import unnamed.PuzzleTemplateProvider
 import java.io.File
+import java.io.FileOutputStream
 
 /**
- * The mirror screen changes the picture with its mode; the editor shows the photo on its free
+ * The mirror screen saves each mirror choice as its canvas shows it; the editor shows the photo on its free
  * layout, rotates and crops it, and reports RESULT_OK to the screen that opened it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,20 +53,52 @@ class MirrorAndEditorTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aMirrorModeChangesThePicture() {
-        val intent = Intent(app, MirrorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "m"))
+    @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachMirrorChoiceIsSavedAsTheCanvasShowsIt() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
+        // the renderer's filter engine asks for OpenGL ES 2.0; the picker held the media permission
+        Shadows.shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        Shadows.shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        // a photo of four colours, one per quarter
+        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        val quarters = intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+        for (x in 0 until 64) for (y in 0 until 48) photo.setPixel(x, y, quarters[x / 32 + 2 * (y / 24)])
+        val file = File(app.filesDir, "four.png")
+        FileOutputStream(file).use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MirrorActivity::class.java).putExtra("EXTRA_PATH", file.path)
         val activity = EditorTestPhotos.open(Robolectric.buildActivity(MirrorActivity::class.java, intent))
-        ShadowLooper.idleMainLooper()
-
         val canvas = activity.templateView as TemplateViewMirror
-        val mirror: MirrorView = canvas.binding.mirrorView
         EditorTestPhotos.waitFor { canvas.isMirrorLayoutReady }
-        assertTrue(canvas.isMirrorLayoutReady)
-        val before = mirror.pieceCount
-        canvas.applyMirrorLayout(MirrorLayout(2, 2))
-        assertEquals(4, mirror.pieceCount)
-        assertNotEquals(before, mirror.pieceCount)
+
+        val panel = activity.getMirrorView()
+        val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
+        val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
+        val shown = ArrayList<List<Int>>()
+        // 2x1, 1x2, 2x2, 3x1 and none, each picked in the mirror panel, shown and saved
+        for (choice in listOf(0, 1, 2, 3, -1)) {
+            StickerToolTest.tapMenu(activity, EditMode.MIRROR)
+            if (choice < 0) panel.requireViewById<View>(R.id.flNone).performClick()
+            else panel.requireViewById<RecyclerView>(R.id.recyclerMirror2D).findViewHolderForAdapterPosition(choice)!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+            val screen = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
+            canvas.draw(Canvas(screen))
+            val before = saved()
+            activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
+            EditorTestPhotos.waitFor { saved().size > before.size }
+            val picture = BitmapFactory.decodeFile((saved() - before.toSet()).single().path)
+            assertEquals(grid(screen), grid(picture))
+            shown.add(grid(screen))
+            // back closes the share panel the save opened
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        assertEquals(5, shown.distinct().size)
     }
+
+    /** The colours (each channel's top bit) at the middle of each cell of a 4x4 grid over the picture. */
+    private fun grid(picture: Bitmap) =
+        (0 until 16).map { picture.getPixel((it % 4 * 2 + 1) * picture.width / 8, (it / 4 * 2 + 1) * picture.height / 8) and 0x808080 }
 
     @Test
     fun theEditorShowsThePhotoOnItsFreeLayoutAndRotatesIt() {

@@ -392,8 +392,9 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     public void observeData() {
         super.observeData();
         // This runs after super.observeData(), so the mirror template always starts at a 1:1
-        // ratio.
+        // ratio and the renderer draws the mirror (its layout type 5).
         getTemplateView().changeRatio("1:1");
+        getViewState().setLayoutType(5);
     }
 
     @Override
@@ -620,12 +621,14 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                 return Unit.INSTANCE;
             });
 
-            // When the mirror layout is ready only the first layer is stored and logged. getOrNull
-            // leaves the list empty if there are no layers. Otherwise every layer is stored.
+            // When the mirror layout is ready only the first layer is stored and logged, with the
+            // layout the renderer draws it into. getOrNull leaves the list empty if there are no
+            // layers. Otherwise every layer is stored.
             getTemplateView().setSaveCallback(layerItems -> {
                 getViewState().getPieceDataList().clear();
 
                 if (getBinding().templateViewMirror.isMirrorLayoutReady()) {
+                    getViewState().setMirrorLayout(getBinding().templateViewMirror.getMirrorLayout());
                     LayerItem firstLayer = CollectionsKt.getOrNull(layerItems, 0);
                     if (firstLayer != null) {
                         getViewState().getPieceDataList().add(firstLayer);
