@@ -9,8 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.familyphotoframe.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,8 @@ public final class MirrorLibView extends FrameLayout {
 
     private final MirrorLibBinding binding;
     private final List<MirrorLayout> layouts = new ArrayList<>();
-    private int selected = -1;
+    /** The canvas starts with the first mode (2 x 1). */
+    private int selected = 0;
     private Function1<MirrorLayout, Unit> onMirrorSelected;
 
     public MirrorLibView(Context context) {
@@ -88,6 +92,8 @@ public final class MirrorLibView extends FrameLayout {
             TextView view = new TextView(parent.getContext());
             int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
             view.setPadding(padding, padding, padding, padding);
+            view.setTextColor(ContextCompat.getColorStateList(parent.getContext(), R.color.text_mirror_mode));
+            view.setBackgroundResource(R.drawable.bg_mirror_none_selected);
             return new RecyclerView.ViewHolder(view) {
             };
         }
