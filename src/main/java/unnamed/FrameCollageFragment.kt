@@ -117,6 +117,7 @@ class FrameCollageFragment : FrameBaseFragment<FrameCollageViewModel, FragmentFr
 
     private fun onBackClick(view: View) {
         getSharedViewModel()?.reset()
+        close(parentFragmentManager)
     }
 
     private fun onApplyClick(view: View) {
@@ -125,6 +126,7 @@ class FrameCollageFragment : FrameBaseFragment<FrameCollageViewModel, FragmentFr
 
     private fun applyFrame() {
         getSharedViewModel()?.clearFrame()
+        close(parentFragmentManager)
     }
 
     override fun inflateBinding(): FragmentFrameCollageBinding {
@@ -181,6 +183,14 @@ class FrameCollageFragment : FrameBaseFragment<FrameCollageViewModel, FragmentFr
             }
 
             return false
+        }
+
+        /** Closes the panel (the overlay picked stays); returns whether it was open. */
+        fun close(fragmentManager: FragmentManager): Boolean {
+            clearInstance()
+            val open = fragmentManager.findFragmentByTag(tag)?.isAdded == true
+            if (open) fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            return open
         }
 
         fun clearInstance() {

@@ -44,6 +44,8 @@ public final class FrameCollageFragment2 extends FrameBaseFragment<FrameCollageV
     }
 
     public FrameCollageAdapter adapter;
+    /** The frame tapped while it was not downloaded yet. */
+    public FrameCollage pendingFrame;
 
     public static final class Companion {
         public Companion() {
@@ -116,6 +118,7 @@ public final class FrameCollageFragment2 extends FrameBaseFragment<FrameCollageV
                         sharedViewModel.selectFrame(new FrameSharedViewModel.SelectedFrame(frameCollage.getCategoryId(), frameCollage.getId(), frameCollage.getLocalPath(), frameCollage.getName(), frameCollage.getThumbnail(), null, 32, null));
                     }
                 } else {
+                    pendingFrame = frameCollage;
                     FrameSharedViewModel sharedViewModel = this.getSharedViewModel();
                     if (sharedViewModel != null) {
                         sharedViewModel.downloadFrame(frameCollage.getUrl(), frameCollage.getId(), frameCollage.getFileName());
@@ -170,6 +173,11 @@ public final class FrameCollageFragment2 extends FrameBaseFragment<FrameCollageV
                 while (iterator.hasNext()) {
                     ResourceDownloader.DownloadProgress value = (ResourceDownloader.DownloadProgress) ((Map.Entry) iterator.next()).getValue();
                     if (value.getType() == 4) {
+                        // the frame tapped to download is picked once it is here
+                        if (value.isFinished() && pendingFrame != null && TextUtils.equals(pendingFrame.getId(), value.getId())) {
+                            getSharedViewModel().selectFrame(new FrameSharedViewModel.SelectedFrame(pendingFrame.getCategoryId(), pendingFrame.getId(), pendingFrame.getLocalPath(), pendingFrame.getName(), pendingFrame.getThumbnail(), null, 32, null));
+                            pendingFrame = null;
+                        }
                         if (value.isFailed()) {
                             Context currentContext = getContext();
                             if (currentContext != null) {

@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.tools
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
@@ -8,27 +9,44 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.album.ShadowGPUImage
+import com.dorvetor.familyphotoframe.api.ServiceGenerator
+import com.dorvetor.familyphotoframe.data.TestDatabases
+import com.dorvetor.familyphotoframe.server.StandInServer
+import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.EditMode
+import java.util.concurrent.TimeUnit
 
-/** In the collage editor a border from the border panel and a colour from the background panel change the canvas. */
+/**
+ * In the collage editor a border from the border panel and a colour from the background panel change the canvas; a
+ * photo of the blur list and a pattern of a served background category show on the canvas and in the save.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundToolTest {
     @After
-    fun closeScreens() = EditorTestPhotos.close()
+    fun closeScreens() {
+        EditorTestPhotos.close()
+        server?.let { it.close(); TestDatabases.close() }
+    }
+
+    private var server: StandInServer? = null
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -73,5 +91,58 @@ class BackgroundToolTest {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
+    }
+
+    @Test
+    fun aPhotoOfTheBlurListShowsBlurredBehindTheCollage() {
+        val activity = EditorTestPhotos.openCollage(app)
+        tapMenu(activity, EditMode.BLUR)
+        val blurs = activity.layoutView.findViewById<RecyclerView>(R.id.recyclerBlurBackground)!!
+        assertEquals(2, blurs.adapter!!.itemCount)
+        // the blue photo (the second): a solid blue blurs to blue
+        blurs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        EditorTestPhotos.waitFor { Color.blue(edge(activity)) > 200 }
+        assertEquals(Color.BLUE, edge(activity))
+        val saved = DrawUndoTest.save(activity).getPixel(1, 1)
+        assertTrue(Color.blue(saved) > 200 && Color.red(saved) < 60)
+    }
+
+    @Test
+    fun aPatternOfAServedCategoryShowsBehindTheCollage() {
+        server = StandInServer().start()
+        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server!!.baseUrl())
+        TestDatabases.fresh(app)
+        val activity = EditorTestPhotos.openCollage(app)
+        tapMenu(activity, EditMode.PATTERN)
+        // after none and colour, the served categories: the first downloads on a tap, then opens its patterns
+        val patterns = activity.layoutView.findViewById<RecyclerView>(R.id.recyclerPattern)!!
+        EditorTestPhotos.waitFor { patterns.adapter!!.itemCount > 2 }
+        tap(patterns, 2)
+        EditorTestPhotos.waitFor { false }
+        tap(patterns, 2)
+        val subs = activity.layoutView.findViewById<RecyclerView>(R.id.recyclerSubPattern)!!
+        EditorTestPhotos.waitFor { subs.adapter!!.itemCount > 0 }
+        tap(subs, 0)
+        EditorTestPhotos.waitFor { activity.viewState.backgroundPath.isNotEmpty() }
+        val pattern = BitmapFactory.decodeFile(activity.viewState.backgroundPath).getPixel(0, 0)
+        // the pattern is tiled (scaled): its colour, within a little
+        val near = { colour: Int -> listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(colour) - it(pattern)) < 8 } }
+        EditorTestPhotos.waitFor { near(edge(activity)) }
+        assertTrue(near(edge(activity)))
+        assertTrue(near(DrawUndoTest.save(activity).getPixel(1, 1)))
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A point of the picture's edge, just inside the background layers, in the canvas's coordinates. */
+    private fun edge(activity: CollageActivity): Int {
+        val edge = Rect(3, 3, 4, 4)
+        activity.templateView.offsetDescendantRectToMyCoords(activity.templateView.iBackground!!, edge)
+        return picture(activity.templateView).getPixel(edge.left, edge.top)
     }
 }

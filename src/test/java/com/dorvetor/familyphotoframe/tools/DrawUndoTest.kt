@@ -1,61 +1,100 @@
 package com.dorvetor.familyphotoframe.tools
 
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.SystemClock
+import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
-import com.dorvetor.familyphotoframe.ui.customview.draw.BrushDrawingView
+import android.view.ViewGroup
+import android.widget.Button
+import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.album.ShadowGPUImage
+import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
+import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
+import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
+import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.touch
+import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import unnamed.EditMode
+import java.io.File
 
-/** A stroke drawn on the editor's draw canvas shows, undo takes it away and redo brings it back. */
+/** In the collage editor a stroke drawn with the draw panel shows, undo and redo take it off and back, and the save keeps it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawUndoTest {
+    @After
+    fun closeScreens() = EditorTestPhotos.close()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun drawnStrokeCanBeUndone() {
-        val canvasView = BrushDrawingView(app)
-        canvasView.measure(exactly(200), exactly(200))
-        canvasView.layout(0, 0, 200, 200)
-        // The draw panel's colour and size reach the canvas as the editors pass them on.
-        canvasView.brushColor = Color.parseColor("#F44336")
-        canvasView.brushSize = 20f
-        canvasView.useBrush()
+    fun aStrokeShowsIsUndoneAndRedoneAndIsSaved() {
+        val activity = EditorTestPhotos.openCollage(app)
+        tapMenu(activity, EditMode.DRAW)
+        val panel = activity.drawView
+        // the red swatch of the colour row, then a line across the blue photo (right half)
+        val red = Color.parseColor("#F44336")
+        (panel.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        val brush = activity.templateView.bDrawView!!
+        val y = brush.height / 2f
+        touch(brush, MotionEvent.ACTION_DOWN, brush.width * 0.6f, y)
+        touch(brush, MotionEvent.ACTION_MOVE, brush.width * 0.75f, y)
+        touch(brush, MotionEvent.ACTION_MOVE, brush.width * 0.9f, y)
+        touch(brush, MotionEvent.ACTION_UP, brush.width * 0.9f, y)
+        val canvas = { picture(activity.templateView).let { it.getPixel(it.width * 3 / 4, it.height / 2) } }
+        assertEquals(red, canvas())
 
-        touch(canvasView, MotionEvent.ACTION_DOWN, 20f, 100f)
-        touch(canvasView, MotionEvent.ACTION_MOVE, 100f, 100f)
-        touch(canvasView, MotionEvent.ACTION_MOVE, 180f, 100f)
-        touch(canvasView, MotionEvent.ACTION_UP, 180f, 100f)
-        assertEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
+        button(panel, "↶").performClick()
+        assertEquals(Color.BLUE, canvas())
+        button(panel, "↷").performClick()
+        assertEquals(red, canvas())
 
-        canvasView.undo()
-        assertNotEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
-
-        canvasView.redo()
-        assertEquals(Color.parseColor("#F44336"), pixel(canvasView, 100, 100))
+        // the saved picture (a JPEG) holds the stroke
+        val saved = save(activity)
+        val pixels = IntArray(saved.width * saved.height)
+        saved.getPixels(pixels, 0, saved.width, 0, 0, saved.width, saved.height)
+        assertTrue(pixels.count { p -> listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(p) - it(red)) < 8 } } > 100)
     }
 
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+    private fun button(panel: ViewGroup, label: String): View =
+        (panel.getChildAt(2) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .first { (it as Button).text == label }
 
-    private fun touch(view: View, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        val event = MotionEvent.obtain(now, now, action, x, y, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
-    }
+    companion object {
+        fun picture(view: View): Bitmap {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            return bitmap
+        }
 
-    private fun pixel(view: View, x: Int, y: Int): Int {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap.getPixel(x, y)
+        /** Taps Save and returns the picture written to the album folder. */
+        fun save(activity: CollageActivity): Bitmap {
+            val app = activity.application
+            Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
+            shadowOf(app.getSystemService(ActivityManager::class.java))
+                .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+            ShadowLooper.idleMainLooper()
+            activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
+            val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
+            val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
+            EditorTestPhotos.waitFor { saved().isNotEmpty() }
+            return BitmapFactory.decodeFile(saved().single().absolutePath)
+        }
     }
 }

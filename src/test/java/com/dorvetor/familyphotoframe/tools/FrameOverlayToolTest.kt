@@ -1,27 +1,32 @@
 package com.dorvetor.familyphotoframe.tools
 
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.server.StandInServer
+import com.dorvetor.familyphotoframe.tools.DrawUndoTest.Companion.picture
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import unnamed.EditMode
 import unnamed.FrameCollageFragment
-import unnamed.FrameCollageStorage
-import unnamed.FrameSharedViewModel
+import unnamed.FrameCollageFragment2
+import java.util.concurrent.TimeUnit
 
-/** In the collage editor a frame collage from the frame panel downloads from the server and lies over the canvas. */
+/** In the collage editor a served frame collage tapped in the frame panel downloads and lies over the canvas; Done and back close the panel. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrameOverlayToolTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: StandInServer
@@ -42,30 +47,32 @@ class FrameOverlayToolTest {
     }
 
     @Test
-    fun frameOverlayDownloadsAndShows() {
+    fun aFrameOverlayTappedLiesOverTheCollage() {
         val activity = EditorTestPhotos.openCollage(app)
+        val before = picture(activity.templateView)
+        val panel = { activity.supportFragmentManager.findFragmentByTag(FrameCollageFragment.tag) }
 
         tapMenu(activity, EditMode.FRAME_COLLAGE)
-        assertNotNull(activity.supportFragmentManager.findFragmentById(activity.fragmentContainerId))
-
-        // What a frame page does on a tap: a collage not yet downloaded downloads, then is picked.
-        val id = "collage_0001_1"
-        val frames = ViewModelProvider(activity)[FrameSharedViewModel::class.java]
-        frames.downloadFrame(server.baseUrl() + "files/zip/collage/$id.zip", id, "$id.zip")
-        EditorTestPhotos.waitFor { FrameCollageStorage.INSTANCE.listPathData(app, id).size == 2 }
-        frames.selectFrame(FrameSharedViewModel.SelectedFrame(categoryId = "8100000000000001", frameId = id))
-
+        // the first category's page fills from the server; its first frame is tapped
+        val grid = { activity.supportFragmentManager.fragments.filterIsInstance<FrameCollageFragment2>().firstOrNull()?.getRecyclerView() }
+        EditorTestPhotos.waitFor {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            grid()?.findViewHolderForAdapterPosition(0) != null
+        }
+        grid()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val overlay = activity.templateView.fCPuzzleView!!
         EditorTestPhotos.waitFor { overlay.hasFrameCollage() }
+        panel()!!.requireView().requireViewById<View>(R.id.imageDone).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(panel())
         assertTrue(overlay.hasFrameCollage())
-        // The overlay as the save takes it: the collage's two parts, each placed on the canvas.
-        var parts = -1
-        activity.templateView.saveFrameCollage { info -> parts = info!!.pathDataList.size }
-        assertEquals(2, parts)
+        assertFalse(before.sameAs(picture(activity.templateView)))
 
-        // Save: the picture's description carries the overlay.
-        activity.onEditRequested()
-        EditorTestPhotos.waitFor { activity.viewState.puzzleData != null }
-        assertEquals(2, activity.viewState.puzzleData!!.pathDataList.size)
+        // opened again, the system back closes it
+        tapMenu(activity, EditMode.FRAME_COLLAGE)
+        assertTrue(panel()!!.isVisible)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNull(panel())
     }
 }

@@ -117,13 +117,13 @@ public final class DrawLibView extends LinearLayout {
 
     public void undo() {
         if (templateView != null) {
-            templateView.undoBrush();
+            templateView.canUndo();
         }
     }
 
     public void redo() {
         if (templateView != null) {
-            templateView.redoBrush();
+            templateView.hasBrushData();
         }
     }
 }

@@ -24,6 +24,7 @@ import com.dorvetor.familyphotoframe.ui.customview.DownloadStickersView;
 import com.dorvetor.familyphotoframe.ui.customview.LayoutView;
 import com.dorvetor.familyphotoframe.ui.customview.ZoomConstraintLayout;
 import com.dorvetor.familyphotoframe.ui.customview.collage.PatternLibView;
+import com.dorvetor.familyphotoframe.ui.customview.collage.BlurBackgroundLibView;
 import com.dorvetor.familyphotoframe.ui.customview.draw.DrawLibView;
 import com.dorvetor.familyphotoframe.ui.customview.mirror.MirrorLibView;
 import com.dorvetor.familyphotoframe.ui.customview.rotate.RotateLibView;
@@ -568,6 +569,44 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
      * border and background choices to the canvas.
      */
     public void setupLayoutPanel() {
+        getLayoutView().setOnSelectedBlurBackgroundListener(new BlurBackgroundLibView.BlurBackgroundListener() {
+            @Override
+            public void onBackgroundChanged(unnamed.PatternItem item) {
+                // a background category not yet downloaded: its pack downloads, then its list opens
+                new androidx.lifecycle.ViewModelProvider(BaseEditActivity.this).get(unnamed.BackgroundViewModel.class)
+                        .downloadBackground(new unnamed.DownloadRequest(item.getBackgroundCategoryId(), item.getZipFileUrl(),
+                                item.getLogoThumbnailUrl(), unnamed.ResourceDownloader.TYPE_BACKGROUND, item.getName(), ""));
+            }
+
+            @Override
+            public void onBlurBackgroundSelected(String path, int radius) {
+                getViewState().configureBackground("", "", "", path, radius, 1);
+                getTemplateView().setupBackgroundBlur(BaseEditActivity.this, path, radius, loaded -> Unit.INSTANCE);
+            }
+
+            @Override
+            public void onBlurProgressChanged(int radius) {
+                getViewState().setBlurRadius(radius);
+                getTemplateView().applyBlurLevel(radius);
+            }
+
+            @Override
+            public void onConfirm() {
+                hideAllPanels();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onGalleryOpened() {
+            }
+
+            @Override
+            public void onNoneSelected() {
+            }
+        });
         getLayoutView().setCallbacks((position, isNotify) -> { onLayoutTemplatePicked(position); return Unit.INSTANCE; },
                 ratio -> { onLayoutRatioPicked(ratio); return Unit.INSTANCE; },
                 outer -> { getTemplateView().setOuterPadding(outer); return Unit.INSTANCE; },
@@ -639,7 +678,7 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
             case DRAW:
                 if (getDrawView() != null) {
                     ViewAnimations.slideIn$default(getDrawView(), null, false, 3, null);
-                    getTemplateView().showBrushDrawView();
+                    getDrawView().attach(getTemplateView());
                 }
                 break;
             case MIRROR:
@@ -827,6 +866,10 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         editMode = null;
         slideOutIfShown(getLayoutView());
         slideOutIfShown(getTattooView());
+        if (getDrawView() != null && getDrawView().getVisibility() == View.VISIBLE) {
+            // the strokes drawn stay on the canvas (and go into the save)
+            getTemplateView().undoBrush();
+        }
         slideOutIfShown(getDrawView());
         slideOutIfShown(getMirrorView());
         slideOutIfShown(getRotateView());
@@ -860,6 +903,14 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     public void showTemplatePanel() {
         getTemplateView().showEditMode();
         setBottomEditVisible(true);
+    }
+
+    /** Back closes the frame overlay panel first. */
+    @Override
+    public void handleBackPress() {
+        if (!unnamed.FrameCollageFragment.Companion.close(getSupportFragmentManager())) {
+            super.handleBackPress();
+        }
     }
 
     public View getTopPanel() {

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityCollageBinding;
+import unnamed.BlurItem;
 import unnamed.CollageRenderer;
 import unnamed.CollageViewModel;
 import unnamed.ImageLoader;
@@ -299,6 +300,11 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
             templates.add((LayoutTemplate) item);
         }
         getLayoutView().setNumberImage(paths.size(), false);
+        List<BlurItem> blurs = new ArrayList<>();
+        for (String path : paths) {
+            blurs.add(new BlurItem(path));
+        }
+        getLayoutView().setBlurList(blurs);
         LayoutTemplate chosen = templates.isEmpty() ? null : templates.get(0);
         if (first && collageData != null && collageData.getIconName() != null) {
             for (LayoutTemplate candidate : templates) {
@@ -428,6 +434,11 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
             });
             getTemplateView().saveFrameCollage(frame -> {
                 config.setPuzzleData(frame);
+                return Unit.INSTANCE;
+            });
+            getTemplateView().getBrushSavedPaths(drawn -> {
+                config.drawPaths.clear();
+                config.drawPaths.addAll(drawn);
                 return Unit.INSTANCE;
             });
             getViewModel().saveImage(config);
