@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.model.frames.Frames
+import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 
 /**
  * One page of the frame list: the frames of one category (from the database, as the sync stores
@@ -50,7 +51,7 @@ class FrameListFragment : Fragment() {
 
     private fun onFrameClicked(frame: Frames) {
         val activity = activity ?: return
-        ViewModelProvider(activity)[FrameViewModel::class.java].loadFrame(frame)
+        (activity as FrameActivity).viewModel.loadFrame(frame)
         ViewModelProvider(activity)[FrameListCallback::class.java].setVisible(false)
     }
 

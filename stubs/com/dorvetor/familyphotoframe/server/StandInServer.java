@@ -13,6 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.geom.Path2D;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
@@ -626,9 +627,11 @@ public final class StandInServer implements Closeable {
     private void serveFile(HttpExchange exchange, String file, Map<String, String> query) throws IOException {
         if (file.startsWith("img/") && file.endsWith(".png")) {
             String name = file.substring("img/".length(), file.length() - ".png".length());
-            int w = query.containsKey("w") ? Integer.parseInt(query.get("w")) : 96;
-            int h = query.containsKey("h") ? Integer.parseInt(query.get("h")) : 96;
-            send(exchange, 200, "image/png", png(name, w, h));
+            // A frame's picture has the frame's shape, with windows where its coordinates put the photos.
+            Map<String, Object> frame = frames.stream().filter(f -> name.equals(f.get("id"))).findFirst().orElse(null);
+            int w = query.containsKey("w") ? Integer.parseInt(query.get("w")) : frame != null ? (int) frame.get("image_width") / 10 : 96;
+            int h = query.containsKey("h") ? Integer.parseInt(query.get("h")) : frame != null ? (int) frame.get("image_height") / 10 : 96;
+            send(exchange, 200, "image/png", png(name, w, h, frame == null ? null : windows(frame)));
         } else if (file.startsWith("font/") && file.endsWith(".ttf") && fontBytes != null) {
             send(exchange, 200, "font/ttf", fontBytes);
         } else if (file.startsWith("zip/") && file.endsWith(".zip")) {
@@ -690,17 +693,38 @@ public final class StandInServer implements Closeable {
         return out.toByteArray();
     }
 
-    /** A PNG of one colour, taken from the name, so each item has its own. */
-    static byte[] png(String name, int width, int height) throws IOException {
-        int rgb = name.hashCode();
-        byte[] row = new byte[1 + width * 3];
-        for (int x = 0; x < width; x++) {
-            row[1 + x * 3] = (byte) (rgb >> 16);
-            row[2 + x * 3] = (byte) (rgb >> 8);
-            row[3 + x * 3] = (byte) rgb;
+    /** The photo slots of a frame, in fractions of its picture. */
+    @SuppressWarnings("unchecked")
+    private static Path2D windows(Map<String, Object> frame) {
+        Path2D windows = new Path2D.Double();
+        for (Map<String, String> hole : (List<Map<String, String>>) frame.get("data_coordinates")) {
+            String[] xy = hole.get("data").split(",");
+            windows.moveTo(Double.parseDouble(xy[0]), Double.parseDouble(xy[1]));
+            for (int i = 2; i + 1 < xy.length; i += 2) windows.lineTo(Double.parseDouble(xy[i]), Double.parseDouble(xy[i + 1]));
+            windows.closePath();
         }
+        return windows;
+    }
+
+    static byte[] png(String name, int width, int height) throws IOException {
+        return png(name, width, height, null);
+    }
+
+    /** A PNG of one colour, taken from the name, so each item has its own; transparent in the windows, if any. */
+    static byte[] png(String name, int width, int height, Path2D windows) throws IOException {
+        int rgb = name.hashCode();
+        int channels = windows == null ? 3 : 4;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < height; y++) raw.write(row);
+        for (int y = 0; y < height; y++) {
+            byte[] row = new byte[1 + width * channels];
+            for (int x = 0; x < width; x++) {
+                row[1 + x * channels] = (byte) (rgb >> 16);
+                row[2 + x * channels] = (byte) (rgb >> 8);
+                row[3 + x * channels] = (byte) rgb;
+                if (windows != null) row[4 + x * channels] = (byte) (windows.contains((x + 0.5) / width, (y + 0.5) / height) ? 0 : 255);
+            }
+            raw.write(row);
+        }
         Deflater deflater = new Deflater();
         deflater.setInput(raw.toByteArray());
         deflater.finish();
@@ -714,7 +738,7 @@ public final class StandInServer implements Closeable {
         ByteArrayOutputStream header = new ByteArrayOutputStream();
         writeInt(header, width);
         writeInt(header, height);
-        header.write(new byte[]{8, 2, 0, 0, 0}); // 8-bit RGB
+        header.write(new byte[]{8, (byte) (windows == null ? 2 : 6), 0, 0, 0}); // 8-bit RGB, or RGBA
         chunk(png, "IHDR", header.toByteArray());
         chunk(png, "IDAT", compressed.toByteArray());
         chunk(png, "IEND", new byte[0]);

@@ -1,24 +1,29 @@
 package com.dorvetor.familyphotoframe.editor
 
-import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.graphics.BitmapFactory
-import android.view.ViewGroup
+import android.graphics.Color
+import android.os.Environment
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
-import com.dorvetor.familyphotoframe.api.model.frames.Frames
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.album.ShadowGPUImage
+import com.dorvetor.familyphotoframe.application.MyApplication
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
-import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import com.dorvetor.familyphotoframe.server.StandInServer
+import com.dorvetor.familyphotoframe.tools.StickerToolTest
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,15 +31,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.DataSyncManager
+import unnamed.EditMode
 import unnamed.FrameListFragment
 import unnamed.FrameSync
-import unnamed.ScreenTracker
+import unnamed.PhotoPickerFragment
+import unnamed.PickerBinding
 import java.io.File
 
-/** The frame editor: a category's frames, a frame and a photo on the canvas, and the save. */
+/** The frame editor on a category: a tapped frame, a photo picked into it, back, another frame, the save. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrameEditorTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: StandInServer
@@ -50,30 +61,20 @@ class FrameEditorTest {
             DataSyncManager.startSync(app, ServiceGenerator.apiService, db) {}
             FrameSync.launchSync(ServiceGenerator.apiService, db) {}.join()
         }
+        // The device's photos, on the storage the album saves to: one red photo.
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
+        MediaStoreStandIn.setRoot(null)
+        File(EditorTestPhotos.write(app, "frame_photo")).copyTo(File(Environment.getExternalStorageDirectory(), "Pictures/Holiday/red.png"))
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val activityManager = app.getSystemService(ActivityManager::class.java)
+        shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
     }
 
     @After
     fun tearDown() {
+        EditorTestPhotos.close()
         server.close()
         TestDatabases.close()
-    }
-
-    private fun storedFrames(): List<Frames> {
-        val live = FrameDatabase.getInstance(app).framesDao().getFramesLiveData()
-        val observer = Observer<List<Frames>> { }
-        live.observeForever(observer)
-        awaitMain { live.value != null }
-        live.removeObserver(observer)
-        return live.value.orEmpty()
-    }
-
-    /** Room's queries run on its own executor and post to the main thread; waits until [done]. */
-    private fun awaitMain(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** The page the frame pager shows: the pager keeps its other pages, only the shown one is resumed. */
@@ -81,45 +82,66 @@ class FrameEditorTest {
         (it as? FrameListFragment)?.takeIf { page -> page.isResumed } ?: frameList(it.childFragmentManager.fragments)
     }
 
-    @Test
-    fun aCategoryShowsItsFrames() {
-        val category = StandInServer.FRAME_CATEGORY_FAMILY
-        val intent = Intent(app, FrameActivity::class.java).putExtra("KEY_CATEGORY_ID", category)
-        val screen = Robolectric.buildActivity(FrameActivity::class.java, intent).setup()
-        val activity = screen.get()
-        awaitMain { frameList(activity.supportFragmentManager.fragments)?.categoryId == category }
+    /** Taps row [position] of the frame list the screen shows. */
+    private fun tapFrame(activity: FrameActivity, position: Int) {
+        val rows = { frameList(activity.supportFragmentManager.fragments)?.view as RecyclerView? }
+        EditorTestPhotos.waitFor { rows()?.findViewHolderForAdapterPosition(position) != null }
+        rows()!!.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<View>(R.id.ivFrame).performClick()
+    }
 
-        val page = frameList(activity.supportFragmentManager.fragments)
-        assertNotNull(page)
-        val expected = storedFrames().count { it.categoriesIds?.contains(page!!.categoryId) == true }
-        assertTrue(expected > 0)
-        awaitMain { (page!!.view as RecyclerView).adapter!!.itemCount == expected }
-        assertEquals(expected, (page!!.view as RecyclerView).adapter!!.itemCount)
-        // Closed, so its sticker pager stops retrying when later tests run.
-        screen.pause().stop().destroy()
+    /** Taps the photo in the frame's picker: its grid holds the camera cell, then the photo. */
+    private fun pickPhoto(activity: FrameActivity) {
+        val grid = ((activity.supportFragmentManager.findFragmentById(R.id.flSelectPhotoContainer) as PhotoPickerFragment).binding as PickerBinding).rvAlbumDetail
+        EditorTestPhotos.waitFor { grid.findViewHolderForAdapterPosition(1) != null }
+        val cell = grid.findViewHolderForAdapterPosition(1)!!.itemView
+        // The grid's cells read taps from their touches.
+        cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        cell.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
     @Test
-    fun aFrameAndAPhotoDrawAndTheSaveWritesThePicture() {
-        val frame = storedFrames().first()
-        val canvas = TemplateViewFrame(app)
-        // The canvas lays out the frame's slots once it is in a window, as it is on the frame screen.
-        Robolectric.buildActivity(Activity::class.java).setup().visible().get().setContentView(canvas, ViewGroup.LayoutParams(400, 500))
-        var loaded = false
-        canvas.loadFrame(frame, { loaded = true; Unit }, { Unit })
-        // Glide fetches the frame picture on its own threads.
-        awaitMain { loaded }
-        assertTrue(loaded)
+    fun aTappedFrameTakesAPickedPhotoAndTheSaveHoldsBoth() {
+        val intent = Intent(app, FrameActivity::class.java).putExtra("KEY_CATEGORY_ID", StandInServer.FRAME_CATEGORY_FAMILY)
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(FrameActivity::class.java, intent))
+        val canvas = activity.requireViewById<TemplateViewFrame>(R.id.templateViewFrame)
+        val picker = activity.collageFrame
+        tapFrame(activity, 0)
+        // The frame opens the photo picker for its cells.
+        EditorTestPhotos.waitFor { picker.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, picker.visibility)
 
-        val path = EditorTestPhotos.write(app, "frame_photo")
-        // Mode 1, as the frame screen sets once a frame is loaded: the photo goes into the next empty slot.
-        canvas.replaceSelectedBitmap(1, BitmapFactory.decodeFile(path), path) { _, _, _ -> Unit }
+        pickPhoto(activity)
+        EditorTestPhotos.waitFor { canvas.hasPuzzleContent() }
         assertTrue(canvas.hasPuzzleContent())
 
-        // The picture goes into the media store, the album's source.
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
-        var saved: String? = null
-        ScreenTracker.saveBitmap(app, BitmapFactory.decodeFile(path)) { _, file -> saved = file; Unit }
-        assertTrue(File(saved!!).length() > 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        EditorTestPhotos.waitFor { picker.visibility != View.VISIBLE }
+        assertNotEquals(View.VISIBLE, picker.visibility)
+
+        // Another frame, from the menu's frame list.
+        val first = MyApplication.requireInstance().appSettings.selectedFrame!!.frameId
+        StickerToolTest.tapMenu(activity, EditMode.FRAME)
+        tapFrame(activity, 1)
+        EditorTestPhotos.waitFor { MyApplication.requireInstance().appSettings.selectedFrame!!.frameId != first && !canvas.hasPuzzleContent() }
+        // The new frame opens the picker again, its cell empty.
+        assertEquals(View.VISIBLE, picker.visibility)
+        pickPhoto(activity)
+        EditorTestPhotos.waitFor { canvas.hasPuzzleContent() }
+        assertTrue(canvas.hasPuzzleContent())
+        activity.onBackPressedDispatcher.onBackPressed()
+        EditorTestPhotos.waitFor { picker.visibility != View.VISIBLE }
+
+        activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
+        val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
+        val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
+        EditorTestPhotos.waitFor { saved().isNotEmpty() }
+        // The frame's colour and the photo's, seen through the frame's window.
+        val picture = BitmapFactory.decodeFile(saved().single().absolutePath)
+        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        val frame = MyApplication.requireInstance().appSettings.selectedFrame!!.frameId.hashCode()
+        assertTrue(pixels.any { near(frame, it) })
+        assertTrue(pixels.any { near(Color.RED, it) })
     }
+
+    private fun near(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) < 24 }
 }

@@ -1066,7 +1066,7 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
                 handlingPiece.setBitmap(bitmap);
                 ImageOverlay.refresh$default(handlingPiece, false, 1, (Object) null);
                 if (callback != null) {
-                    callback.invoke(previousPath, path, isReplace);
+                    callback.invoke(previousPath == null ? "" : previousPath, path, isReplace);
                 }
 
                 // a newly filled piece moves the selection on to the next empty piece

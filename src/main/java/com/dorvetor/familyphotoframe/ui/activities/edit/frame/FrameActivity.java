@@ -374,7 +374,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
     EditorViewModel2 editorViewModel = this.getEditorViewModel();
     if(editorViewModel != null) {
-      LiveData currentPath = editorViewModel.getCurrentPath();
+      LiveData currentPath = editorViewModel.getSelectedPath();
       if(currentPath != null) {
         CurrentPathCallback pathCallback = new CurrentPathCallback();
         currentPath.observe(this, new FunctionObserver(pathCallback));
@@ -650,6 +650,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
   @Override
   public void dismissEditors() {
     super.dismissEditors();
+    ViewAnimations.slideOut$default(this.getCollageFrame(), false, 0L, 0, null, 15, null);
     View overlayView = this.getOverlayView();
     if(ViewLayoutUtils.isLaidOut(overlayView) && !overlayView.isLayoutRequested()) {
       GestureHelper touchHelper = this.getTouchHelper();
