@@ -34,12 +34,14 @@ class TemplateViewModel(application: Application) : EditorViewModel(application)
             val items = mutableListOf<Any>()
             val starts = mutableListOf<Int>()
             for (number in 1..MAX_PHOTOS) {
+                // The list shows each template's drawing (its asset path); one without a drawing is left out.
                 val layouts = PuzzleTemplateProvider.INSTANCE.getTemplates(getApplication(), number, false)
+                    .filterIsInstance<LayoutTemplate>().filter { !it.templatePath.isNullOrEmpty() }
                 if (layouts.isEmpty()) continue
                 starts.add(items.size)
                 items.add(number.toString())
-                layouts.filterIsInstance<LayoutTemplate>().forEach {
-                    items.add(ShopTemplateModel(it.templateName, number, it.isPro))
+                layouts.forEach {
+                    items.add(ShopTemplateModel(it.templatePath, number, it.isPro))
                 }
             }
             templatesLiveData.postValue(AddressPartition(items, starts))

@@ -22,7 +22,7 @@ import unnamed.PresetManager
 /**
  * The home: the tiles HomeItemsBuilder builds, with a native ad row, and the settings button.
  * Opening it starts the data sync, seeds the local tables and tracks the foreground for the
- * app-open ad.
+ * app-open ad; coming back to it refreshes the tiles' ready state (a pack downloaded meanwhile).
  */
 class MainActivity : AppCompatActivity() {
 
@@ -63,6 +63,11 @@ class MainActivity : AppCompatActivity() {
         viewModel.refreshLocalStores()
         viewModel.refreshStatus()
         viewModel.fetchOnce()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.refreshStatus()
     }
 
     override fun onDestroy() {

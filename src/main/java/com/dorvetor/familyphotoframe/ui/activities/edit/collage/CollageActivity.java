@@ -291,7 +291,7 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
 
     /**
      * The templates for the number of photos; on the first load the one the picker chose (by its
-     * icon name), else the first.
+     * icon name, the template's asset path), else the first.
      */
     public void chooseTemplates(boolean first) {
         templates = new ArrayList<>();
@@ -302,7 +302,7 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         LayoutTemplate chosen = templates.isEmpty() ? null : templates.get(0);
         if (first && collageData != null && collageData.getIconName() != null) {
             for (LayoutTemplate candidate : templates) {
-                if (collageData.getIconName().equals(candidate.getTemplateName())) {
+                if (collageData.getIconName().equals(candidate.getTemplatePath())) {
                     chosen = candidate;
                     break;
                 }
