@@ -15,20 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The free style shows the picked photos as pictures one can move. */
+/**
+ * The free style adds a photo from its picker (opened from the home on the photos picked: PickerTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class FreeStyleTest {
     @After
     fun closeScreens() = EditorTestPhotos.close()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun twoPhotosAreTwoMovablePictures() {
-        val activity = openWithTwo()
-
-        assertEquals(2, activity.templateViewControl.sView!!.stickerFreeStyleCount)
-    }
 
     private fun openWithTwo(): FreeActivityStyle {
         val paths = arrayListOf(EditorTestPhotos.write(app, "f1", Color.GREEN), EditorTestPhotos.write(app, "f2", Color.YELLOW))

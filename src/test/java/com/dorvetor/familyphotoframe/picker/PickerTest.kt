@@ -3,16 +3,26 @@ package com.dorvetor.familyphotoframe.picker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.startup.InitializationProvider
 import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
+import com.dorvetor.familyphotoframe.ui.activities.edit.editor.TemplateViewEditor
+import com.dorvetor.familyphotoframe.ui.activities.edit.freestyle.FreeActivityStyle
+import com.dorvetor.familyphotoframe.ui.activities.home.MainActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,13 +35,14 @@ import unnamed.AlbumItem
 import unnamed.AlbumRepository
 import unnamed.PhotoPickerFragment
 import unnamed.PickerBinding
+import unnamed.PresetManager
 import java.io.File
 import java.time.Duration
 
 /**
  * The photo picker over the media-store stand-in's folder: it lists the folder's images by album,
  * returns the photos picked to the caller, and shows what it shows with no images or no
- * permission.
+ * permission; the home's free-style and editor buttons open those editors on the photos picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickerTest {
@@ -50,9 +61,13 @@ class PickerTest {
         MediaStoreStandIn.setRoot(root)
     }
 
+    @After
+    fun closeScreens() = EditorTestPhotos.close()
+
     private fun image(folder: String, name: String): String {
         val file = File(File(root, folder).apply { mkdirs() }, name)
         val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.RED)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file.absolutePath
     }
@@ -137,6 +152,49 @@ class PickerTest {
         assertEquals(CollageActivity::class.java.name, next.component!!.className)
         assertEquals(listOf(first, second), next.getStringArrayListExtra("key_path_list"))
         assertEquals(2, next.getBundleExtra("BUNDLE_COLLAGE_DATA")!!.getParcelable<CollageData>("KEY_COLLAGE_DATA")!!.number)
+    }
+
+    /** From the home: taps [button], then the first [count] photos of the picker and its done. */
+    private fun pickFromHome(button: Int, count: Int): Intent {
+        PresetManager.getPresetStore(RuntimeEnvironment.getApplication()).setFirstLanguageSettings(false)
+        val home = EditorTestPhotos.open(Robolectric.buildActivity(MainActivity::class.java))
+        home.requireViewById<View>(button).performClick()
+        val (activity, binding) = open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        awaitGrid(binding, 3)
+        for (i in 1..count) {
+            // a tap on the photo's cell (0 is the camera's)
+            val cell = binding.rvAlbumDetail.findViewHolderForAdapterPosition(i)!!.itemView
+            val time = SystemClock.uptimeMillis()
+            cell.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            cell.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 5f, 5f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        binding.toolbar.requireViewById<View>(R.id.imageAction).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theHomesFreeStyleButtonOpensFreeStyleOnThePickedPhotos() {
+        val photos = setOf(image("DCIM/Camera", "a.png"), image("DCIM/Camera", "b.png"))
+        grantMedia()
+        val next = pickFromHome(R.id.btnFreeStyle, 2)
+        assertEquals(photos, next.getStringArrayListExtra("key_path_list")!!.toSet())
+        val free = EditorTestPhotos.open(Robolectric.buildActivity(FreeActivityStyle::class.java, next))
+        EditorTestPhotos.waitFor { free.templateViewControl.sView!!.stickerFreeStyleCount == 2 }
+        assertEquals(2, free.templateViewControl.sView!!.stickerFreeStyleCount)
+    }
+
+    @Test
+    fun theHomesEditorButtonOpensTheEditorOnThePickedPhoto() {
+        val photos = setOf(image("DCIM/Camera", "a.png"), image("DCIM/Camera", "b.png"))
+        grantMedia()
+        val next = pickFromHome(R.id.btnEditor, 1)
+        assertTrue(next.getStringExtra("EXTRA_PATH") in photos)
+        val editor = EditorTestPhotos.open(Robolectric.buildActivity(EditorActivity::class.java, next))
+        val layer = (editor.templateView as TemplateViewEditor).binding.stickerViewEditor
+        EditorTestPhotos.waitFor { layer.stickerFreeStyleCount == 1 }
+        assertEquals(1, layer.stickerFreeStyleCount)
     }
 
     @Test

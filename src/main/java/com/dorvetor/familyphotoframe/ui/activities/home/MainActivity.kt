@@ -20,9 +20,10 @@ import unnamed.NativeAdsManager
 import unnamed.PresetManager
 
 /**
- * The home: the tiles HomeItemsBuilder builds, with a native ad row, and the settings button.
- * Opening it starts the data sync, seeds the local tables and tracks the foreground for the
- * app-open ad; coming back to it refreshes the tiles' ready state (a pack downloaded meanwhile).
+ * The home: the tiles HomeItemsBuilder builds, with a native ad row, and the settings, free-style
+ * and editor buttons. Opening it starts the data sync, seeds the local tables and tracks the
+ * foreground for the app-open ad; coming back to it refreshes the tiles' ready state (a pack
+ * downloaded meanwhile).
  */
 class MainActivity : AppCompatActivity() {
 
@@ -48,6 +49,8 @@ class MainActivity : AppCompatActivity() {
         binding.rvHome.layoutManager = LinearLayoutManager(this)
         binding.rvHome.adapter = adapter
         binding.btnSettings.setOnClickListener { startActivity(Intent(this, SettingsActivity::class.java)) }
+        binding.btnFreeStyle.setOnClickListener { openEditor(HomeViewModel.EditorMode.FREE_STYLE) }
+        binding.btnEditor.setOnClickListener { openEditor(HomeViewModel.EditorMode.EDITOR) }
 
         viewModel.status.observe(this) { homeItems ->
             items.clear()
@@ -119,6 +122,12 @@ class MainActivity : AppCompatActivity() {
             else -> null
         }
         intent?.let { startActivity(it) }
+    }
+
+    /** The free style and the one-photo editor open on the photos picked, as the tiles do. */
+    private fun openEditor(mode: HomeViewModel.EditorMode) {
+        viewModel.mode = mode
+        startActivity(pickerIntent())
     }
 
     private fun pickerIntent() = Intent(this, MultiSelectedActivity::class.java)
