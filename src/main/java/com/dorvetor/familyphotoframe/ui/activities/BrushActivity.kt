@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.ui.activities
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dorvetor.familyphotoframe.R
@@ -63,7 +64,7 @@ class BrushActivity : AppCompatActivity() {
 
         // The draw view reports whether undo and redo are available, and these flags are forwarded
         // to the brush library's controls.
-        drawView.setCallback { undo, redo ->
+        drawView.setCallback { redo, undo ->
             applyUndoRedo(
                 brushLibView,
                 undo,
@@ -75,6 +76,7 @@ class BrushActivity : AppCompatActivity() {
         // reaches drawView.
         brushLibView.resetDefaults()
         drawView.isEditable = true
+        drawView.visibility = View.VISIBLE
     }
 
     companion object {
