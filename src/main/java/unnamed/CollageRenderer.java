@@ -882,6 +882,9 @@ public final class CollageRenderer {
                     taskId,
                     callback
             );
+        } else {
+            // No colour chosen: the canvas's own white, as the editors show it.
+            canvas.drawColor(-1);
         }
 
         if (!TextUtils.isEmpty(config.getBackgroundPath())) {

@@ -33,7 +33,7 @@ public abstract class Sticker {
     private boolean fixedSize;
     private boolean handling;
     private boolean zooming;
-    private String path;
+    private String path = "";
 
     public Sticker() {
         guidePaint.setStyle(Paint.Style.STROKE);

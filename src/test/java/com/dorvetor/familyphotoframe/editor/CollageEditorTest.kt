@@ -1,22 +1,32 @@
 package com.dorvetor.familyphotoframe.editor
 
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.view.View
+import com.dorvetor.familyphotoframe.album.ShadowGPUImage
+import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.AlbumRepository
-import unnamed.ScreenTracker
+import unnamed.EditMode
+import unnamed.TextEditFragment
 import java.io.File
 
 /** The collage editor lays the picked photos into a template and again into another one. */
@@ -43,21 +53,47 @@ class CollageEditorTest {
     }
 
     @Test
-    fun theSavedPictureIsListedInTheAlbum() {
+    @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCollageWithATextSavesTheCanvasAsShownIntoTheAlbum() {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
-        val activity = EditorTestPhotos.openCollage(app, "s1", "s2")
+        // the renderer's filter engine asks for OpenGL ES 2.0, which every device the app runs on has
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val activity = EditorTestPhotos.openCollage(app, "s1", "s2", "s3")
+        tapMenu(activity, EditMode.TEXT)
+        TextEditFragment.getInstance()!!.binding.run { edtContent.setText("Hi"); imageSaveText.performClick() }
+        ShadowLooper.idleMainLooper()
 
-        // The save's last steps, as the view model and the screen run them once the picture is
-        // rendered (the renderer filters through OpenGL, which Robolectric lacks): the picture
-        // goes into the media store, and the open share panel gives it its final name.
-        activity.shareView.showAndSave(activity)
-        var written: String? = null
-        ScreenTracker.saveBitmap(app, BitmapFactory.decodeFile(File(app.filesDir, "s1.png").path)) { path, _ -> written = path; Unit }
-        activity.shareView.saveImage(written!!)
         val album = { AlbumRepository.instance.listImagesInFolder(app, app.getString(R.string.image_path))
-            .filter { !File(it.path).name.startsWith("saving_") } }
-        EditorTestPhotos.waitFor { album().isNotEmpty() }
-        assertTrue(File(album().single().path).length() > 0)
+            .map { it.path }.filter { !File(it).name.startsWith("saving_") } }
+        // The toolbar's save: the album gets the canvas, its shape, the gap between the top photos and the bottom photo as the screen shows them.
+        fun saveAndCompare(ratio: Float) {
+            val before = album()
+            activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
+            EditorTestPhotos.waitFor { album().size > before.size }
+            val saved = BitmapFactory.decodeFile(album().single { it !in before })
+            val canvas = activity.templateView
+            val screen = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
+            assertEquals(ratio, saved.width / saved.height.toFloat(), 0.01f)
+            for ((x, y) in listOf(0.5f to 0.25f, 0.5f to 0.9f)) {
+                val shown = screen.getPixel((screen.width * x).toInt(), (screen.height * y).toInt())
+                val got = saved.getPixel((saved.width * x).toInt(), (saved.height * y).toInt())
+                for (shift in intArrayOf(0, 8, 16)) assertEquals((shown shr shift and 255).toFloat(), (got shr shift and 255).toFloat(), 16f)
+            }
+            assertEquals(1, activity.viewState.stickers.size)
+        }
+        saveAndCompare(1f)
+
+        // Back closes the share panel; the layout panel's ratio header opens the ratios, 9:16 reshapes the canvas.
+        activity.onBackPressed()
+        tapMenu(activity, EditMode.LAYOUT)
+        activity.requireViewById<View>(R.id.tvRatioTemplate).performClick()
+        val ratioList = activity.requireViewById<RecyclerView>(R.id.recyclerRatio)
+        ratioList.scrollToPosition(8)
+        EditorTestPhotos.waitFor { ratioList.findViewHolderForAdapterPosition(8) != null }
+        ratioList.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        saveAndCompare(9 / 16f)
     }
 
     @Test

@@ -34,13 +34,15 @@ object EditorTestPhotos {
         }
     }
 
-    /** The collage editor on a red and a blue photo (files [first] and [second]), both loaded. */
-    fun openCollage(context: Context, first: String = "a", second: String = "b"): CollageActivity {
+    /** The collage editor on a red, a blue (and a green) photo (files [first], [second], [third]), all loaded. */
+    fun openCollage(context: Context, first: String = "a", second: String = "b", third: String? = null): CollageActivity {
+        val paths = arrayListOf(write(context, first, Color.RED), write(context, second, Color.BLUE))
+        third?.let { paths.add(write(context, it, Color.GREEN)) }
         val intent = Intent(context, CollageActivity::class.java)
-            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, arrayListOf(write(context, first, Color.RED), write(context, second, Color.BLUE)))
-            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", 2, "", false, ""))
+            .putStringArrayListExtra(CollageActivity.EXTRA_PATH_LIST, paths)
+            .putExtra(CollageActivity.EXTRA_COLLAGE_DATA, CollageData(0, "", "", paths.size, "", false, ""))
         val activity = open(Robolectric.buildActivity(CollageActivity::class.java, intent))
-        waitFor { activity.bitmaps.size == 2 }
+        waitFor { activity.bitmaps.size == paths.size }
         return activity
     }
 
