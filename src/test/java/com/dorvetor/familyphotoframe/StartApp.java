@@ -13,6 +13,7 @@ import com.dorvetor.familyphotoframe.api.ServiceGenerator;
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn;
 import com.dorvetor.familyphotoframe.server.StandInServer;
 import com.dorvetor.familyphotoframe.ui.activities.TestActivity;
+import com.dorvetor.familyphotoframe.ui.activities.settings.language.LanguageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,10 @@ public class StartApp {
         while (activity != null && n < 5) {
             settle();
             save(activity, new File(screens, String.format("%02d_%s.png", ++n, activity.getClass().getSimpleName())));
+            // the first start's language screen: its OK goes on to the home, as a user taps it
+            if (activity instanceof LanguageActivity) {
+                activity.findViewById(R.id.imageAction).performClick();
+            }
             // the splash waits up to 3 s for an ad before it opens the next screen
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             settle();
