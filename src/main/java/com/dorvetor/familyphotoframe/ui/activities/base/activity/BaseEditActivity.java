@@ -1010,7 +1010,7 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
             return null;
         }
         Intent data = result.getData();
-        String path = data.getStringExtra("EXTRA_PATH");
+        String path = data.getStringExtra(MultiSelectedActivity.KEY_PATH);
         if (path == null) {
             ArrayList<String> paths = data.getStringArrayListExtra("key_path_list");
             if (paths != null && !paths.isEmpty()) {
