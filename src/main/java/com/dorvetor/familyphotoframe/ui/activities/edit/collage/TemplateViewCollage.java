@@ -458,8 +458,8 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public void onTemplateReady() {
-        // The swap message is hidden only after i0 has run on the puzzle view.
-        getPView().swapPieces();
+        // The selected photo is marked; the next one tapped swaps with it, and the message shows till then.
+        getPView().markHandlingPieceForSwap();
         ViewAnimations.hide(getTvMsgSwap(), null, false, 3, null);
         invalidate();
     }
