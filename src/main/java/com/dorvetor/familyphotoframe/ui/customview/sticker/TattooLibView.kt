@@ -217,6 +217,8 @@ class TattooLibView @JvmOverloads constructor(
 
     private fun selectPage(position: Int) {
         bindingView.viewPagerSticker.post {
+            // A page left before its fragment came (another page selected since) is not waited for.
+            if (position != bindingView.viewPagerSticker.currentItem) return@post
             val fragment = PagerFragmentFinder.findFragment(
                 bindingView.viewPagerSticker,
                 (context as AppCompatActivity).supportFragmentManager,

@@ -30,6 +30,7 @@ import java.util.List;
 import unnamed.ActivityCollageBinding;
 import unnamed.CollageRenderer;
 import unnamed.CollageViewModel;
+import unnamed.EditMode;
 import unnamed.ImageLoader;
 import unnamed.IntHolder;
 import unnamed.LayoutTemplate;
@@ -287,6 +288,14 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
             return;
         }
         chooseTemplates(true);
+        // A sticker collage opens on its sticker category, a background collage on its background.
+        if (collageData != null && collageData.type == 1) {
+            onMenuSelected(EditMode.STICKER);
+            getTattooView().setStickerCategoryId(collageData.getStickerCategoryId());
+        } else if (collageData != null && collageData.type == 3) {
+            onMenuSelected(EditMode.PATTERN);
+            getLayoutView().setBackgroundCategoryId(collageData.getBackgroundCategoryId(), "", 1);
+        }
     }
 
     /**
