@@ -50,6 +50,7 @@ class HomeCollageTilesTest {
     @After
     fun tearDown() {
         EditorTestPhotos.close()
+        MediaStoreStandIn.setRoot(null)
         server.close()
         TestDatabases.close()
     }
