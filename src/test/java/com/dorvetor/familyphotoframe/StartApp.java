@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -31,11 +32,12 @@ import java.time.Duration;
 /**
  * The start command (README): starts the app as Android would, the Application and then the
  * launcher, lets the splash run to its end, follows each screen it opens and saves a PNG of each
- * under target/screens/, with the backend stand-in serving on this machine.
+ * under target/screens/ (a 720x1280 screen), with the backend stand-in serving on this machine.
  * Run with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartApp {
 
