@@ -1,7 +1,6 @@
 package com.dorvetor.familyphotoframe.ui.activities.base.activity
 
 import com.vn.ralralor.entities.FilterInputSource
-import unnamed.FilterFragment
 import unnamed.firstItem
 
 internal class ApplyFilterInputListWithDialogAction(private val activity: BaseEditActivity<*, *>) :
@@ -16,10 +15,9 @@ internal class ApplyFilterInputListWithDialogAction(private val activity: BaseEd
             !isMultiPhotoSelected
         )
 
-        // Attaches a new filter screen, where the list action that passes
-        // ResetEditModeWithFlagCallback updates an existing one.
-        FilterFragment.launcher.attachExisting(
-            activity.supportFragmentManager,
+        // Opens the filter screen, where the list action that passes
+        // ResetEditModeWithFlagCallback updates an open one.
+        activity.showFilterScreen(
             isMultiPhotoSelected,
             activity.filterInputSource,
             ResetEditModeWithFlagCallbackM(activity, isMultiPhotoSelected)

@@ -492,6 +492,15 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         // Each text the text tools finish becomes a text sticker on the canvas (a new one, or the
         // selected one updated).
         BaseTextFragment.textTools(this).getStickerEvent().observe(this, event -> getTemplateView().addTextSticker(event.getFirst(), event.getSecond()));
+        // A filter rendered for the selected piece, or for every piece, shows on the canvas.
+        getViewModel().getFilteredImageLiveData().observe(this, result -> getTemplateView().onImageResult(result.getIndex(), result.getTranslateBitmap()));
+        getViewModel().getFilterListLiveData().observe(this, results -> {
+            List<android.graphics.Bitmap> filtered = new ArrayList<>();
+            for (unnamed.FilterResult result : results) {
+                filtered.add(result.getTranslateBitmap());
+            }
+            getTemplateView().onImagesLoaded(filtered);
+        });
         // A sticker tapped in the sticker panel goes on the canvas (a bundled one from the assets).
         unnamed.StickerSharedViewModel stickers = new androidx.lifecycle.ViewModelProvider(this).get(unnamed.StickerSharedViewModel.class);
         stickers.getSelectedSticker().observe(this,
@@ -629,7 +638,7 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 showLayoutPanel(4);
                 break;
             case FILTER:
-                TemplateController.TemplateDefaults.getCurrentFilterInputSourceDefault(getTemplateView(), new ShowFilterInputPreviewAction(this), 0, 2, null);
+                getTemplateView().requestFilterSources(new ApplyFilterInputListWithDialogAction(this));
                 break;
             case STICKER:
                 if (getTattooView() != null) {
@@ -886,9 +895,22 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         }
     }
 
+    /** Back closes the filter screen as its done button does. */
+    @Override
+    public void handleBackPress() {
+        FilterFragment panel = FilterFragment.getInstance();
+        if (panel != null && panel.isAdded()) {
+            FilterFragment.onDoneClicked(panel, null);
+        } else {
+            super.handleBackPress();
+        }
+    }
+
     /** The filter screen was closed: the per-picture actions show again. */
     public void onFilterDismissed(boolean multiple) {
         editMode = null;
+        FilterFragment.launcher.removeFragment(getSupportFragmentManager());
+        FilterFragment.launcher.clearInstance();
         if (multiple) {
             updatePanelState(true, false);
         } else {
@@ -906,20 +928,22 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     }
 
     /**
-     * Opens the filter screen over getFilterContainer() on input. Each change is rendered by the
-     * view model: input alone, or (multiple) every piece's source with input's filter copied in.
+     * Opens the filter screen over getFilterContainer() on input. Each change is copied into the
+     * selected piece's source, or (multiple) every piece's, which the view model then renders.
      */
     public void showFilterScreen(boolean multiple, FilterInputSource input, kotlin.jvm.functions.Function0 onDone) {
         FilterFragment.launcher.show(getSupportFragmentManager(), getFilterContainer().getId(), false, input,
                 showOriginal -> {
                     if (multiple) {
-                        for (FilterInputSource source : getFilterSources()) {
-                            source.setSelectedFilter(input.getSelectedFilter());
-                            source.setImageFilter(input.getImageFilter());
-                        }
-                        getViewModel().applyFilters(getFilterSources());
+                        getTemplateView().setPuzzleFilter(input, sources -> {
+                            getViewModel().applyFilters((List<FilterInputSource>) sources);
+                            return Unit.INSTANCE;
+                        });
                     } else {
-                        getViewModel().applyFilters(java.util.Collections.singletonList(input));
+                        getTemplateView().updateFilterInputSource(input, (source, code) -> {
+                            getViewModel().applyFilterToSource((Integer) code, (FilterInputSource) source);
+                            return Unit.INSTANCE;
+                        });
                     }
                     return Unit.INSTANCE;
                 }, onDone);

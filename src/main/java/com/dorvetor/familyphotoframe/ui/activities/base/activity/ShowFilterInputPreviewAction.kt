@@ -14,8 +14,8 @@ internal class ShowFilterInputPreviewAction(private val activity: BaseEditActivi
 
         activity.filterInputSource.setInput(filterInput, true)
 
-        // With the text dialog shown, the existing filter screen is updated; otherwise one is
-        // attached through the fragment manager.
+        // With the text dialog shown, the existing filter screen is updated; otherwise the filter
+        // screen opens.
         if (activity.isTextDialogShown()) {
             FilterFragment.launcher.updateExisting(
                 false,
@@ -23,12 +23,7 @@ internal class ShowFilterInputPreviewAction(private val activity: BaseEditActivi
                 ResetEditModeCallbackFirst(activity)
             )
         } else {
-            FilterFragment.launcher.attachExisting(
-                activity.supportFragmentManager,
-                false,
-                activity.filterInputSource,
-                ResetEditModeCallbackSecond(activity)
-            )
+            activity.showFilterScreen(false, activity.filterInputSource, ResetEditModeCallbackSecond(activity))
         }
     }
 }

@@ -1,0 +1,89 @@
+package com.dorvetor.familyphotoframe.tools
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.album.ShadowGPUImage
+import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
+import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
+import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.touch
+import com.google.android.material.tabs.TabLayout
+import com.vn.ralralor.entities.FilterInputSource
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.EditMode
+import unnamed.FilterAdapter
+import unnamed.FilterFragment
+import unnamed.LookupFilter3D
+
+/**
+ * The collage editor's Filter: a filter picked in the panel and an adjust value reach every
+ * photo's own filter group (what the save renders), and back closes the panel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGPUImage::class])
+class FilterToolTest {
+    @After
+    fun closeScreens() = EditorTestPhotos.close()
+
+    @Test
+    fun filterAndAdjustReachThePhotosAndBackClosesThePanel() {
+        val activity = EditorTestPhotos.openCollage(RuntimeEnvironment.getApplication())
+        tapMenu(activity, EditMode.FILTER)
+        val panel = FilterFragment.getInstance()!!
+
+        // The filter page: open the "Classic" category (row 1), then pick its first filter (Warm).
+        val list = panel.filterPage.requireView().requireViewById<RecyclerView>(R.id.recyclerViewFilters)
+        EditorTestPhotos.waitFor { (list.adapter as FilterAdapter).selectedCategory != null }
+        row(list, 1).performClick()
+        row(list, 2).performClick()
+        // The adjust tab: contrast to 80.
+        panel.requireView().requireViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        ShadowLooper.idleMainLooper()
+        val adjust = panel.adjustPage.requireView()
+        adjust.requireViewById<View>(R.id.btnContrast).performClick()
+        // A drag on the intensity bar, ending at four fifths of its track.
+        val bar = adjust.requireViewById<SeekBar>(R.id.intensity)
+        row(list, 0)
+        val x = bar.paddingLeft + 0.8f * (bar.width - bar.paddingLeft - bar.paddingRight)
+        touch(bar, MotionEvent.ACTION_DOWN, x, bar.height / 2f)
+        touch(bar, MotionEvent.ACTION_UP, x, bar.height / 2f)
+        ShadowLooper.idleMainLooper()
+
+        var sources: List<FilterInputSource> = emptyList()
+        activity.templateView.pView!!.getPieceSources { sources = it as List<FilterInputSource> }
+        assertEquals(2, sources.size)
+        for (source in sources) {
+            val filters = (source.filter as GPUImageFilterGroup).filters
+            assertEquals("warm", source.selectedFilter!!.id)
+            assertTrue(filters[0] is LookupFilter3D)
+            assertTrue(filters[1] is GPUImageContrastFilter)
+        }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNull(FilterFragment.getInstance())
+        assertFalse(panel.isAdded)
+        assertEquals(View.VISIBLE, activity.bottomView.visibility)
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.rootView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.rootView.layout(0, 0, 720, 1280)
+        ShadowLooper.idleMainLooper()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
