@@ -434,6 +434,11 @@ public final class StickerDetailFragment extends
 
     public final void reloadStickers() {
         ((StickerViewModel) getViewModel()).setStickerCount(0);
+        // The pack's own files replace the listed items.
+        stickers.clear();
+        if (stickerAdapter != null) {
+            stickerAdapter.notifyDataSetChanged();
+        }
         refreshEmptyState();
     }
 

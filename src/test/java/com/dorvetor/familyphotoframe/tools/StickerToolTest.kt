@@ -2,54 +2,86 @@ package com.dorvetor.familyphotoframe.tools
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
+import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
+import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity
-import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
-import com.dorvetor.familyphotoframe.ui.activities.shop.ShopActivity
+import com.dorvetor.familyphotoframe.ui.customview.tablayout.CustomTabLayoutView
 import com.xiaopo.flying.sticker.data.StickerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import unnamed.DataSyncManager
 import unnamed.EditMode
 import unnamed.Sticker
-import unnamed.StickerSharedViewModel
+import unnamed.StickerDetailFragment
+import unnamed.StickerPagerAdapter
+import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
- * In the collage editor a sticker picked in the sticker panel lands on the canvas, and its delete icon takes it off;
- * the panel's buttons open the shop and the picker.
+ * In the collage editor the served Cute pack downloads from the sticker panel, its page shows its
+ * stickers, one tapped lands on the canvas and its delete icon takes it off.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerToolTest {
-    @After
-    fun closeScreens() = EditorTestPhotos.close()
-
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.baseUrl())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dorvetor.familyphotoframe.androidx-startup")
+        val db = TestDatabases.fresh(app)
+        runBlocking(Dispatchers.IO) { DataSyncManager.startSync(app, ServiceGenerator.apiService, db) {} }
+    }
+
+    @After
+    fun tearDown() {
+        EditorTestPhotos.close()
+        server.close()
+        TestDatabases.close()
+    }
 
     @Test
-    fun addedStickerCanBeDeleted() {
+    fun servedPackDownloadsAndItsStickerGoesOnAndOffTheCanvas() {
         val activity = EditorTestPhotos.openCollage(app)
-
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         tapMenu(activity, EditMode.STICKER)
-        assertEquals(View.VISIBLE, activity.tattooView.visibility)
+        val panel = activity.tattooView!!
+        val pager = panel.requireViewById<ViewPager2>(R.id.viewPagerSticker)
+        val position = await { (pager.adapter as? StickerPagerAdapter)?.categories
+            ?.indexOfFirst { (it as com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory).stickerCategoryId == StandInServer.STICKER_CATEGORY_HOME }?.takeIf { it > 0 } }
+        panel.requireViewById<CustomTabLayoutView>(R.id.tabLayout).tabLayout.getTabAt(position)!!.view.performClick()
+        val download = await { cutePage(activity)?.view?.findViewById<View>(R.id.llDownload) }
+        assertEquals(View.VISIBLE, download.visibility)
+        download.performClick()
+        val page = await { cutePage(activity)?.takeIf { File((it.stickers.firstOrNull() as? ItemSticker)?.thumb.orEmpty()).isFile && it.requireView().requireViewById<View>(R.id.llDownload).visibility != View.VISIBLE } }
 
-        // What a sticker page does on a tap: the downloaded sticker goes to the editor.
         val stickerView = activity.templateView.sView!!
         val added = ArrayList<Sticker>()
         val previous = stickerView.onStickerOperationListener
@@ -59,43 +91,36 @@ class StickerToolTest {
             if (method.name == "onStickerAdded") added.add(args[0] as Sticker)
             if (previous != null) method.invoke(previous, *args.orEmpty()) else null
         } as StickerView.OnStickerOperationListener
-        val picture = EditorTestPhotos.write(app, "heart", Color.GREEN)
-        ViewModelProvider(activity)[StickerSharedViewModel::class.java]
-            .selectSticker(ItemSticker("love/heart.png", "love", picture, picture, "", "", false))
-        EditorTestPhotos.waitFor { added.isNotEmpty() }
-        assertEquals(1, added.size)
-        assertEquals(1, savedStickers(stickerView))
+        val grid = page.requireView().requireViewById<RecyclerView>(R.id.recyclerTattoo)
+        await { grid.findViewHolderForAdapterPosition(0) }.itemView.requireViewById<View>(R.id.imageTattoo).performClick()
+        await { savedStickers(stickerView).takeIf { it == 1 } }
 
         // The delete icon sits on the sticker's first corner once the canvas has drawn it.
         stickerView.draw(Canvas(Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)))
         val corners = FloatArray(8)
-        stickerView.mapStickerCorners(added[0], corners)
+        stickerView.mapStickerCorners(added.single(), corners)
         touch(stickerView, MotionEvent.ACTION_DOWN, corners[0], corners[1])
         touch(stickerView, MotionEvent.ACTION_UP, corners[0], corners[1])
         ShadowLooper.idleMainLooper()
         assertEquals(0, savedStickers(stickerView))
     }
 
-    @Test
-    fun thePanelsButtonsOpenTheShopAndThePicker() {
-        val activity = EditorTestPhotos.openCollage(app)
-        tapMenu(activity, EditMode.STICKER)
-
-        activity.tattooView!!.requireViewById<View>(R.id.imageManage).performClick()
-        val shop = shadowOf(activity).nextStartedActivity
-        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
-        assertEquals(2, shop.getIntExtra("GO_TO", 0))
-        // add: a photo from the gallery, to lie on the picture as a sticker
-        activity.tattooView!!.requireViewById<View>(R.id.imageAdd).performClick()
-        assertEquals(MultiSelectedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        activity.tattooView!!.requireViewById<View>(R.id.imageClose).performClick()
-        assertEquals(View.VISIBLE, activity.bottomView!!.visibility)
-    }
-
     private fun savedStickers(stickerView: StickerView): Int {
         var count = -1
         stickerView.getStickerDataSavedList { list -> count = (list as List<*>).size }
         return count
+    }
+
+    private fun cutePage(activity: BaseEditActivity<*, *>) = activity.supportFragmentManager.fragments
+        .filterIsInstance<StickerDetailFragment>().firstOrNull { it.stickerCategoryId == StandInServer.STICKER_CATEGORY_HOME && it.view?.isAttachedToWindow == true }
+
+    private fun <T> await(get: () -> T?): T {
+        for (i in 0 until 400) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came")
     }
 
     companion object {

@@ -216,7 +216,7 @@ class TattooLibView @JvmOverloads constructor(
     }
 
     private fun selectPage(position: Int) {
-        bindingView.viewPagerSticker.post {
+        bindingView.viewPagerSticker.postOnAnimation {
             val fragment = PagerFragmentFinder.findFragment(
                 bindingView.viewPagerSticker,
                 (context as AppCompatActivity).supportFragmentManager,
@@ -232,7 +232,7 @@ class TattooLibView @JvmOverloads constructor(
     }
 
     fun refreshPage(position: Int) {
-        bindingView.viewPagerSticker.post {
+        bindingView.viewPagerSticker.postOnAnimation {
             val fragment = PagerFragmentFinder.findFragment(
                 bindingView.viewPagerSticker,
                 (context as AppCompatActivity).supportFragmentManager,
