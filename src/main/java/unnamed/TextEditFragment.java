@@ -407,7 +407,7 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
         if (this.isEditing) {
             TextViewModel textViewModel = getTextViewModel();
             if (textViewModel != null) {
-                TextViewModel.setTextSticker$default(textViewModel, this.textSticker, false, true, false, 8, null);
+                textViewModel.addTextSticker(this.textSticker, false);
             }
         }
     }

@@ -232,5 +232,7 @@ public final class TextPresetFragment extends BasePresetFragment<TextPresetViewM
             }
             reloadEvent.observe(owner2, new FunctionObserver(new DismissCallback()));
         }
+        showLoading(true);
+        ((TextPresetViewModel) getViewModel()).loadCategories();
     }
 }

@@ -526,7 +526,7 @@ abstract class BaseTemplateView @JvmOverloads constructor(
     }
 
     fun addTextSticker(text: TextStickerModel?, addToUndo: Boolean) {
-        sView?.updateTextSticker(text, addToUndo)
+        sView?.setTextStickerPlaceholder(text, addToUndo)
     }
 
     open fun addLabelSticker(bitmap: Bitmap, path: String, callbackSuccess: (Any, Any) -> Unit) {
@@ -713,8 +713,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
 
     fun hasImage(): Boolean = hasSuccess()
 
-    /** The text tool is open: text stickers take the touches. */
-    fun applyEditMode() = setEditMode(3)
+    /** The text tool is open: the stickers, text among them, are drawn and take the touches (3 keeps only free-style layers). */
+    fun applyEditMode() = setEditMode(0)
 
     /** Back to editing the pieces. */
     fun showEditMode() = setEditMode(0)
