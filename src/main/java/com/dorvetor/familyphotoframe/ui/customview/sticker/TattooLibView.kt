@@ -216,9 +216,9 @@ class TattooLibView @JvmOverloads constructor(
     }
 
     private fun selectPage(position: Int) {
-        bindingView.viewPagerSticker.post {
+        bindingView.viewPagerSticker.postOnAnimation {
             // A page left before its fragment came (another page selected since) is not waited for.
-            if (position != bindingView.viewPagerSticker.currentItem) return@post
+            if (position != bindingView.viewPagerSticker.currentItem) return@postOnAnimation
             val fragment = PagerFragmentFinder.findFragment(
                 bindingView.viewPagerSticker,
                 (context as AppCompatActivity).supportFragmentManager,
@@ -234,7 +234,7 @@ class TattooLibView @JvmOverloads constructor(
     }
 
     fun refreshPage(position: Int) {
-        bindingView.viewPagerSticker.post {
+        bindingView.viewPagerSticker.postOnAnimation {
             val fragment = PagerFragmentFinder.findFragment(
                 bindingView.viewPagerSticker,
                 (context as AppCompatActivity).supportFragmentManager,
