@@ -63,8 +63,9 @@ class SaveAndShareTest {
         EditorTestPhotos.waitFor { saved().isNotEmpty() && targets.adapter != null }
 
         assertEquals(View.VISIBLE, editor.getShareLibView().visibility)
-        // the editor's free layout saves its photo where it stands, in the middle of the picture
+        // the editor's free layout saves its canvas's shape, its photo where it stands, in the middle of the picture
         val picture = BitmapFactory.decodeFile(saved().single().absolutePath)
+        assertEquals(editor.templateView.width / editor.templateView.height.toFloat(), picture.width / picture.height.toFloat(), 0.01f)
         val centre = picture.getPixel(picture.width / 2, picture.height / 2)
         assertTrue(Color.red(centre) > 200 && Color.green(centre) < 50 && Color.blue(centre) < 50)
         assertEquals(7, targets.adapter!!.itemCount)

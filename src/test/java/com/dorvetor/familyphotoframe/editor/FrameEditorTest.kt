@@ -3,7 +3,9 @@ package com.dorvetor.familyphotoframe.editor
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
 import android.view.MotionEvent
@@ -44,7 +46,7 @@ import java.io.File
 
 /** The frame editor on a category: a tapped frame, a photo picked into it, back, another frame, the save. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrameEditorTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -131,16 +133,19 @@ class FrameEditorTest {
         activity.onBackPressedDispatcher.onBackPressed()
         EditorTestPhotos.waitFor { picker.visibility != View.VISIBLE }
 
+        val screen = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
         activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
         val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
         val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
         EditorTestPhotos.waitFor { saved().isNotEmpty() }
-        // The frame's colour and the photo's, seen through the frame's window.
+        // The frame's shape; its colour and the photo's (seen through the frame's window) where the canvas shows them.
         val picture = BitmapFactory.decodeFile(saved().single().absolutePath)
-        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        assertEquals(canvas.frame.imageWidth / canvas.frame.imageHeight.toFloat(), picture.width / picture.height.toFloat(), 0.01f)
         val frame = MyApplication.requireInstance().appSettings.selectedFrame!!.frameId.hashCode()
-        assertTrue(pixels.any { near(frame, it) })
-        assertTrue(pixels.any { near(Color.RED, it) })
+        val at = listOf(0.05f, 0.3f, 0.5f, 0.7f, 0.95f)
+        val spots = { b: Bitmap -> at.flatMap { x -> at.map { y -> b.getPixel((x * b.width).toInt(), (y * b.height).toInt()).let { near(frame, it) to near(Color.RED, it) } } } }
+        assertEquals(spots(screen), spots(picture))
+        assertTrue(spots(picture).containsAll(listOf(true to false, false to true)))
     }
 
     private fun near(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) < 24 }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -179,9 +178,7 @@ public final class TemplateViewFrame extends BaseTemplateView {
     public void loadFrame(Frames frames, Function0 callbackSuccess, Function1 callbackFailed) {
         frame = frames;
         if (frames.getImageWidth() > 0 && frames.getImageHeight() > 0) {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.flRootTemplate.getLayoutParams();
-            params.dimensionRatio = frames.getImageWidth() + ":" + frames.getImageHeight();
-            binding.flRootTemplate.setLayoutParams(params);
+            changeRatio(frames.getImageWidth() + ":" + frames.getImageHeight());
         }
         Glide.with(getContext()).asBitmap().load(frames.getImageUrl()).into(new CustomTarget<Bitmap>() {
             @Override
