@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.TextColorFragment
 import unnamed.TextEditFragment
 import unnamed.TextPresetListFragment
+import unnamed.TextStickerEditFragment
+import unnamed.TextStyleFragment
 import unnamed.EditMode
 import unnamed.Sticker
 import unnamed.TextSticker
@@ -43,7 +45,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The collage editor's Text: a typed text shows its letters on the canvas, a font and a colour
- * picked in the tools reach it at once, and the preset tab lists the bundled presets.
+ * picked in the tools and AA (capitals) reach it at once, and the preset tab lists the bundled presets.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,9 +94,13 @@ class TextToolTest {
         tapRow(await { list(find<TextColorFragment>(editor.childFragmentManager), 3) }, 3)
         val colour = await { text(canvas)?.textColor?.color?.takeIf { it != "#FFFFFF" } }
         assertEquals(font, text(canvas)!!.textFontPath)
+        assertNotEquals("", colour)
+        // AA, on the style tab's Align page, puts the letters in capitals.
+        tapRow(find<TextStyleFragment>(editor.childFragmentManager)!!.bindingView.recyclerTextStyle, 4)
+        await { find<TextStickerEditFragment>(editor.childFragmentManager)?.bindingView }!!.btnCaseUpper.performClick()
+        assertEquals("GRANDMA 80", await { text(canvas)?.formattedText?.takeIf { it == "GRANDMA 80" } })
         screenshot(activity.window.decorView, "text")
 
-        assertNotEquals("", colour)
         // The preset tab lists the bundled presets.
         control(editor, 3)
         assertNotNull(await { list(find<TextPresetListFragment>(editor.childFragmentManager), 2) })
