@@ -77,7 +77,8 @@ class StickerToolTest {
         val position = await { (pager.adapter as? StickerPagerAdapter)?.categories
             ?.indexOfFirst { (it as com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory).stickerCategoryId == StandInServer.STICKER_CATEGORY_HOME }?.takeIf { it > 0 } }
         panel.requireViewById<CustomTabLayoutView>(R.id.tabLayout).tabLayout.getTabAt(position)!!.view.performClick()
-        val download = await { cutePage(activity)?.view?.findViewById<View>(R.id.llDownload) }
+        // the page lists the served stickers before its Download is tapped, as a user sees them
+        val download = await { cutePage(activity)?.takeIf { it.stickers.isNotEmpty() }?.view?.findViewById<View>(R.id.llDownload) }
         assertEquals(View.VISIBLE, download.visibility)
         download.performClick()
         val page = await { cutePage(activity)?.takeIf { File((it.stickers.firstOrNull() as? ItemSticker)?.thumb.orEmpty()).isFile && it.requireView().requireViewById<View>(R.id.llDownload).visibility != View.VISIBLE } }
