@@ -74,7 +74,9 @@ public final class PresetManager {
             if (listDirectories != null) {
                 Collection<String> dirNames = new ArrayList<>();
                 for (String name : listDirectories) {
-                    if (!StringsKt.contains(name, ".", false)) {
+                    // Robolectric lists the files below the folder ("preset_1/font_1.ttf"): their folder
+                    name = StringsKt.substringBefore(name, "/", name);
+                    if (!StringsKt.contains(name, ".", false) && !dirNames.contains(name)) {
                         dirNames.add(name);
                     }
                 }

@@ -38,6 +38,7 @@ import unnamed.TextStyleFragment
 import unnamed.EditMode
 import unnamed.Sticker
 import unnamed.TextSticker
+import unnamed.TextStickerRenderer
 import java.lang.reflect.Proxy
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The collage editor's Text: a typed text shows its letters on the canvas, a font and a colour
- * picked in the tools and AA (capitals) reach it at once, and the preset tab lists the bundled presets.
+ * picked in the tools and AA (capitals) reach it at once, and a bundled preset puts it on the preset's picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,9 +102,11 @@ class TextToolTest {
         assertEquals("GRANDMA 80", await { text(canvas)?.formattedText?.takeIf { it == "GRANDMA 80" } })
         screenshot(activity.window.decorView, "text")
 
-        // The preset tab lists the bundled presets.
+        // The preset tab lists the bundled presets,
         control(editor, 3)
-        assertNotNull(await { list(find<TextPresetListFragment>(editor.childFragmentManager), 2) })
+        // and a preset tapped there puts the text on its picture
+        tapRow(await { list(find<TextPresetListFragment>(editor.childFragmentManager), 2) }, 1)
+        assertNotNull(await { added.lastOrNull() as? TextStickerRenderer })
     }
 
     private val added = ArrayList<Sticker>()
