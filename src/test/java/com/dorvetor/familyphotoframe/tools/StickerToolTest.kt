@@ -7,10 +7,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvetor.familyphotoframe.R
-import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
 import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
@@ -18,20 +16,16 @@ import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity
 import com.dorvetor.familyphotoframe.ui.customview.tablayout.CustomTabLayoutView
 import com.xiaopo.flying.sticker.data.StickerView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import unnamed.DataSyncManager
 import unnamed.EditMode
 import unnamed.Sticker
 import unnamed.StickerDetailFragment
@@ -52,11 +46,7 @@ class StickerToolTest {
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dorvetor.familyphotoframe.androidx-startup")
-        val db = TestDatabases.fresh(app)
-        runBlocking(Dispatchers.IO) { DataSyncManager.startSync(app, ServiceGenerator.apiService, db) {} }
+        server = TestDatabases.synced(app)
     }
 
     @After

@@ -11,16 +11,10 @@ import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import com.dorvetor.familyphotoframe.ui.fragment.text.font.FontFragment
 import com.xiaopo.flying.sticker.data.StickerView
-import androidx.startup.InitializationProvider
-import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.server.StandInServer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
-import unnamed.DataSyncManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -56,11 +50,7 @@ class TextToolTest {
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dorvetor.familyphotoframe.androidx-startup")
-        val db = TestDatabases.fresh(app)
-        runBlocking(Dispatchers.IO) { DataSyncManager.startSync(app, ServiceGenerator.apiService, db) {} }
+        server = TestDatabases.synced(app)
     }
 
     @After
