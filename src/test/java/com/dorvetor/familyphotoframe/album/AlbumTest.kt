@@ -78,6 +78,8 @@ class AlbumTest {
         waitFor { rows().none { it is ImageItem } }
         assertFalse(saved.exists())
         assertTrue(rows().none { it is ImageItem })
+        val empty = album.requireViewById<TextView>(R.id.txtEmpty)
+        assertEquals(View.VISIBLE to album.getString(R.string.text_album_empty), empty.visibility to empty.text.toString())
     }
 
     @Test

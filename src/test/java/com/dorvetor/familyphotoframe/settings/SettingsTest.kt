@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.ui.activities.album.AlbumActivity
+import com.dorvetor.familyphotoframe.ui.activities.home.MainActivity
 import com.dorvetor.familyphotoframe.ui.activities.settings.SettingsActivity
 import com.dorvetor.familyphotoframe.ui.activities.settings.language.LanguageActivity
 import com.dorvetor.familyphotoframe.ui.activities.settings.policy.PolicyActivity
@@ -60,6 +61,8 @@ class SettingsTest {
             .first { it.component!!.className == SettingsActivity::class.java.name }
         val again = Robolectric.buildActivity(SettingsActivity::class.java, restart).setup().get()
         assertEquals("Paramètres", again.getString(R.string.text_settings))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        assertEquals("Paramètres", home.requireViewById<android.widget.TextView>(R.id.btnSettings).text.toString())
         LanguageManager.getInstance().resetLanguage(app)
     }
 

@@ -66,6 +66,8 @@ class VipPanelTest {
         assertEquals("$19.99", terms.getStringExtra("EXTRA_MONEY"))
         val termsScreen = Robolectric.buildActivity(TermsConditionsActivity::class.java, terms).setup().get()
         assertTrue(termsScreen.requireViewById<TextView>(R.id.tvTerms2).text.contains("$19.99"))
+        termsScreen.requireViewById<View>(R.id.imageBack).performClick()
+        assertTrue(termsScreen.isFinishing)
 
         // the restore row asks the store, which holds no purchase
         settings.requireViewById<View>(R.id.tvRestore).performClick()

@@ -53,6 +53,7 @@ public final class TermsConditionsActivity
      * inside the bold tag.
      */
     @Override public void initViews() {
+        super.initViews();
         String stringExtra = getIntent().getStringExtra("EXTRA_MONEY");
         // The two-argument fromHtml exists only from Nougat. Older releases use the one-argument
         // form, which builds the same three strings.
