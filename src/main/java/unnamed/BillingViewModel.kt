@@ -85,8 +85,8 @@ open class BillingViewModel(application: Application) : ResourceDownloader(appli
     }
 
     /**
-     * Records an item the user unlocked by watching an ad (type 2 a background category, 3 a
-     * sticker pack; see ItemUnlocks), on a worker thread.
+     * Records an item the user unlocked by watching an ad (type 1 a frame, 2 a background category,
+     * 3 a sticker pack; see ItemUnlocks), on a worker thread.
      */
     fun unlockItem(type: Int, id: String) {
         viewModelScope.launch(Dispatchers.IO) {

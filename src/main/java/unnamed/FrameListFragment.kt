@@ -51,6 +51,11 @@ class FrameListFragment : Fragment() {
 
     private fun onFrameClicked(frame: Frames) {
         val activity = activity ?: return
+        // A locked frame (the adapter's video or VIP mark) opens its unlock panel for a non-VIP user.
+        if (!frame.isDownloaded && frame.levelVip in 1..2 && !PresetManager.getPresetStore(activity).isPro()) {
+            ViewModelProvider(activity)[ShopViewModel::class.java].selectFrame(3, frame)
+            return
+        }
         (activity as FrameActivity).viewModel.loadFrame(frame)
         ViewModelProvider(activity)[FrameListCallback::class.java].setVisible(false)
     }

@@ -10,21 +10,26 @@ import android.graphics.Color
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
 import com.dorvetor.familyphotoframe.application.MyApplication
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
+import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.tools.StickerToolTest
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +47,7 @@ import unnamed.FrameListFragment
 import unnamed.FrameSync
 import unnamed.PhotoPickerFragment
 import unnamed.PickerBinding
+import unnamed.PresetManager
 import java.io.File
 
 /** The frame editor on a category: a tapped frame, a photo picked into it, back, another frame, the save. */
@@ -92,8 +98,10 @@ class FrameEditorTest {
     }
 
     /** Taps the photo in the frame's picker: its grid holds the camera cell, then the photo. */
+    private fun grid(activity: FrameActivity) = ((activity.supportFragmentManager.findFragmentById(R.id.flSelectPhotoContainer) as PhotoPickerFragment).binding as PickerBinding).rvAlbumDetail
+
     private fun pickPhoto(activity: FrameActivity) {
-        val grid = ((activity.supportFragmentManager.findFragmentById(R.id.flSelectPhotoContainer) as PhotoPickerFragment).binding as PickerBinding).rvAlbumDetail
+        val grid = grid(activity)
         EditorTestPhotos.waitFor { grid.findViewHolderForAdapterPosition(1) != null }
         val cell = grid.findViewHolderForAdapterPosition(1)!!.itemView
         // The grid's cells read taps from their touches.
@@ -146,6 +154,68 @@ class FrameEditorTest {
         val spots = { b: Bitmap -> at.flatMap { x -> at.map { y -> b.getPixel((x * b.width).toInt(), (y * b.height).toInt()).let { near(frame, it) to near(Color.RED, it) } } } }
         assertEquals(spots(screen), spots(picture))
         assertTrue(spots(picture).containsAll(listOf(true to false, false to true)))
+    }
+
+    @Test
+    fun aLockedFrameOpensItsUnlockPanelAndStaysLockedWithoutAnAd() {
+        val intent = Intent(app, FrameActivity::class.java).putExtra("KEY_CATEGORY_ID", StandInServer.FRAME_CATEGORY_FAMILY)
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(FrameActivity::class.java, intent))
+        // The served category's fourth frame unlocks by video.
+        tapFrame(activity, 3)
+        val panel = activity.unlockDownloadContainer
+        EditorTestPhotos.waitFor { panel.visibility == View.VISIBLE && panel.findViewById<ImageView>(R.id.imageFrame)?.drawable != null }
+        assertEquals(app.getString(R.string.text_download_frame), panel.requireViewById<TextView>(R.id.tvDownloadTitle).text.toString())
+        screenshot(activity, "frame_unlock")
+
+        // No ad fills: the panel closes, the frame unloaded and still locked (tapped again, its panel opens again).
+        panel.requireViewById<View>(R.id.unlockButton).performClick()
+        EditorTestPhotos.waitFor { panel.visibility != View.VISIBLE }
+        assertNotEquals(View.VISIBLE, panel.visibility)
+        assertEquals(1, runBlocking(Dispatchers.IO) { FrameDatabase.getInstance(app).framesDao().getFrameById("frame_104")!!.levelVip })
+        assertEquals(null, MyApplication.requireInstance().appSettings.selectedFrame)
+        tapFrame(activity, 3)
+        EditorTestPhotos.waitFor { panel.visibility == View.VISIBLE }
+
+        // VIP opens the purchase panel; the store answers unpaid; back closes each panel.
+        panel.requireViewById<View>(R.id.vipButton).performClick()
+        val purchase = activity.inAppPurchaseContainer
+        EditorTestPhotos.waitFor { purchase.visibility == View.VISIBLE && purchase.findViewById<View>(R.id.buttonOneTime) != null }
+        screenshot(activity, "frame_vip")
+        purchase.requireViewById<View>(R.id.buttonOneTime).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        EditorTestPhotos.waitFor { purchase.visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, panel.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        EditorTestPhotos.waitFor { panel.visibility != View.VISIBLE }
+        assertNotEquals(View.VISIBLE, panel.visibility)
+        assertFalse(PresetManager.getPresetStore(app).isPro())
+
+        // A free frame loads and its picker lists the device's photo.
+        tapFrame(activity, 0)
+        val picker = activity.collageFrame
+        EditorTestPhotos.waitFor { picker.visibility == View.VISIBLE }
+        // The grid shows the device's red photo, on the screen too.
+        val cell = { grid(activity).findViewHolderForAdapterPosition(1)?.itemView }
+        val middle = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { intArrayOf(it[0] + v.width / 2, it[1] + v.height / 2) } }
+        EditorTestPhotos.waitFor { cell()?.let { c -> Bitmap.createBitmap(c.width, c.height, Bitmap.Config.ARGB_8888).also { c.draw(Canvas(it)) }.getPixel(c.width / 2, c.height / 2) == Color.RED } == true }
+        val at = middle(cell()!!)
+        assertTrue(near(Color.RED, screenshot(activity, "frame_picker").getPixel(at[0], at[1])))
+        pickPhoto(activity)
+        EditorTestPhotos.waitFor { activity.requireViewById<TemplateViewFrame>(R.id.templateViewFrame).hasPuzzleContent() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        EditorTestPhotos.waitFor { picker.visibility != View.VISIBLE }
+        screenshot(activity, "frame_picked")
+        assertTrue(activity.requireViewById<TemplateViewFrame>(R.id.templateViewFrame).hasPuzzleContent())
+    }
+
+    private fun screenshot(activity: FrameActivity, name: String): Bitmap {
+        val view = activity.window.decorView
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 
     private fun near(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) < 24 }

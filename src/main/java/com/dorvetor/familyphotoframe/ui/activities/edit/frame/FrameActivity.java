@@ -417,6 +417,9 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       }
     }
 
+    // A frame unlocked from its unlock panel loads as a tapped free one does.
+    this.getShopViewModel().getSelectedFrameData().observe(this, frame -> this.getViewModel().loadFrame((Frames)frame));
+
     // Each frame emitted by the view model is saved and then triggers a full photo reload.
     LiveData frames = this.getViewModel().getFrames();
     FrameSavedCallback savedCallback = new FrameSavedCallback();
@@ -932,7 +935,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
           EditorViewModel2 editorViewModel = FrameActivity.this.getEditorViewModel();
           if(editorViewModel != null) {
-            editorViewModel.setProgress(progress);
+            editorViewModel.setPosition(progress);
           }
 
           // One counter is shared by every listener this batch creates, so the last photo to
