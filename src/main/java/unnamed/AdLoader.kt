@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * Gets the shared AdManager's interstitial ready before a screen shows it. onLoaded runs when an ad
- * is loaded (at once if one already is), onFailed when the load fails or, with a timeout above 0,
- * when no answer came in time. Only the first of these runs, and none once the screen that made
- * this loader is destroyed.
+ * Gets the shared AdManager's interstitial ready before a screen shows it. onLoaded runs when the
+ * load has ended (at once if an ad is loaded); with nothing filled, the show step then reports the
+ * failure. onFailed runs, with a timeout above 0, when no answer came in time. Only the first of
+ * these runs, and none once the screen that made this loader is destroyed.
  */
 class AdLoader private constructor(private val owner: Activity) {
     private val handler = Handler(Looper.getMainLooper())
@@ -39,7 +39,7 @@ class AdLoader private constructor(private val owner: Activity) {
                 if (answered || owner.isDestroyed) return
                 answered = true
                 handler.removeCallbacks(timeout)
-                onFailed()
+                onLoaded()
             }
         })
         if (timeoutMillis > 0) handler.postDelayed(timeout, timeoutMillis)

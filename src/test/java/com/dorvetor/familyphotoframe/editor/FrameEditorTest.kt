@@ -25,6 +25,7 @@ import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.tools.StickerToolTest
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.frame.TemplateViewFrame
+import com.dorvetor.familyphotoframe.ui.customview.TextWithIconView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -167,14 +168,13 @@ class FrameEditorTest {
         assertEquals(app.getString(R.string.text_download_frame), panel.requireViewById<TextView>(R.id.tvDownloadTitle).text.toString())
         screenshot(activity, "frame_unlock")
 
-        // No ad fills: the panel closes, the frame unloaded and still locked (tapped again, its panel opens again).
+        // No ad fills: the panel says Retry, the frame unloaded and still locked.
+        val unlock = panel.requireViewById<TextWithIconView>(R.id.tvUnlock)
         panel.requireViewById<View>(R.id.unlockButton).performClick()
-        EditorTestPhotos.waitFor { panel.visibility != View.VISIBLE }
-        assertNotEquals(View.VISIBLE, panel.visibility)
+        EditorTestPhotos.waitFor { unlock.textTitle == app.getString(R.string.text_retry) }
+        assertEquals(View.VISIBLE to app.getString(R.string.text_retry), panel.visibility to unlock.textTitle)
         assertEquals(1, runBlocking(Dispatchers.IO) { FrameDatabase.getInstance(app).framesDao().getFrameById("frame_104")!!.levelVip })
         assertEquals(null, MyApplication.requireInstance().appSettings.selectedFrame)
-        tapFrame(activity, 3)
-        EditorTestPhotos.waitFor { panel.visibility == View.VISIBLE }
 
         // VIP opens the purchase panel; the store answers unpaid; back closes each panel.
         panel.requireViewById<View>(R.id.vipButton).performClick()

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.ui.customview.TextWithIconView
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
@@ -139,8 +140,9 @@ class ShopTest {
         shop.onBackPressedDispatcher.onBackPressed()
         assertTrue(unlock.isShown)
         unlock.performClick()
-        // the rewarded ad answers no fill: the panel closes without it
-        await("panel closed") { panel.takeIf { !it.isShown } }
+        // the rewarded ad answers no fill: the panel offers a retry
+        val retry = app.getString(R.string.text_retry)
+        await("retry") { panel.requireViewById<TextWithIconView>(R.id.tvUnlock).takeIf { it.isShown && it.textTitle == retry } }
         assertNull(runBlocking(Dispatchers.IO) { db.stickerCategoryDao().getCategoryByName(PARTY, true) })
     }
 

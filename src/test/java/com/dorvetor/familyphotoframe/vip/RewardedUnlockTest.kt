@@ -8,11 +8,11 @@ import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
+import com.dorvetor.familyphotoframe.ui.customview.TextWithIconView
 import com.google.android.ump.ConsentInformation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +30,7 @@ import unnamed.StickerDownloadState
 
 /**
  * An unlock by a rewarded ad in an editor, where GDPR applies and no ad fills: the consent dialog
- * comes first, and after it the unlock panel closes without the ad and unlocks nothing.
+ * comes first, and after it the unlock panel offers a retry and unlocks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardedUnlockTest {
@@ -53,7 +53,7 @@ class RewardedUnlockTest {
     }
 
     @Test
-    fun anUnlockByAdGoesOnWithoutTheAdWhenNothingFills() {
+    fun anUnlockByAdOffersARetryWhenNothingFills() {
         // the consent form left consent required
         PresetManager.getFontStore(app).setConsentStatus(ConsentInformation.ConsentStatus.REQUIRED)
         val intent = Intent(app, EditorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "u"))
@@ -71,8 +71,9 @@ class RewardedUnlockTest {
         assertTrue(consent.isShowing)
         consent.findViewById<View>(R.id.btnAccept)!!.performClick()
 
-        EditorTestPhotos.waitFor { panel.visibility != View.VISIBLE }
-        assertNotEquals(View.VISIBLE, panel.visibility)
+        val unlock = panel.requireViewById<TextWithIconView>(R.id.tvUnlock)
+        EditorTestPhotos.waitFor { unlock.textTitle == app.getString(R.string.text_retry) }
+        assertEquals(View.VISIBLE to app.getString(R.string.text_retry), panel.visibility to unlock.textTitle)
         assertFalse(consent.isShowing)
         assertEquals(false, PresetManager.getPresetStore(app).isAnyPro())
     }
