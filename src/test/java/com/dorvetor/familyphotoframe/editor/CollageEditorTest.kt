@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.view.View
+import android.widget.SeekBar
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import android.app.Activity
@@ -64,7 +65,7 @@ class CollageEditorTest {
     @Test
     @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aCollageWithATextSavesTheCanvasAsShownIntoTheAlbum() {
+    fun aCollageWithATextAndABorderSavesTheCanvasAsShownIntoTheAlbum() {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
         // the renderer's filter engine asks for OpenGL ES 2.0, which every device the app runs on has
         shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
@@ -75,7 +76,13 @@ class CollageEditorTest {
 
         val album = { AlbumRepository.instance.listImagesInFolder(app, app.getString(R.string.image_path))
             .map { it.path }.filter { !File(it).name.startsWith("saving_") } }
-        // The toolbar's save: the album gets the canvas, its shape, the gap between the top photos and the bottom photo as the screen shows them.
+        // The border panel's outer slider up: the photos draw away from the canvas's edge.
+        tapMenu(activity, EditMode.BORDER)
+        val outer = activity.layoutView.findViewById<SeekBar>(R.id.seekBarOuter)!!
+        outer.progress = 60
+        shadowOf(outer).onSeekBarChangeListener.onProgressChanged(outer, 60, true)
+        ShadowLooper.idleMainLooper()
+        // The toolbar's save: the album gets the canvas, its shape, its margins and photos (on a grid) as the screen shows them.
         fun saveAndCompare(ratio: Float) {
             val before = album()
             activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
@@ -84,7 +91,8 @@ class CollageEditorTest {
             val canvas = activity.templateView
             val screen = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
             assertEquals(ratio, saved.width / saved.height.toFloat(), 0.01f)
-            for ((x, y) in listOf(0.5f to 0.25f, 0.5f to 0.9f)) {
+            val grid = listOf(0.08f, 0.25f, 0.75f, 0.92f)
+            for ((x, y) in grid.flatMap { x -> grid.map { x to it } }) {
                 val shown = screen.getPixel((screen.width * x).toInt(), (screen.height * y).toInt())
                 val got = saved.getPixel((saved.width * x).toInt(), (saved.height * y).toInt())
                 for (shift in intArrayOf(0, 8, 16)) assertEquals((shown shr shift and 255).toFloat(), (got shr shift and 255).toFloat(), 16f)
@@ -150,7 +158,7 @@ class CollageEditorTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theSwapButtonExchangesTwoPhotos() {
+    fun theSwapButtonExchangesTwoPhotosAndTheCollageKeepsThatOrder() {
         val activity = EditorTestPhotos.openCollage(app, "w1", "w2")
         val puzzle = activity.templateView.pView!!
         assertEquals(Color.RED, picture(puzzle).getPixel(puzzle.width / 4, puzzle.height / 2))
@@ -164,6 +172,23 @@ class CollageEditorTest {
         assertEquals(View.GONE, message.visibility)
         assertEquals(Color.BLUE, picture(puzzle).getPixel(puzzle.width / 4, puzzle.height / 2))
         assertEquals(Color.RED, picture(puzzle).getPixel(puzzle.width * 3 / 4, puzzle.height / 2))
+
+        // A second tap clears the selection; another template from the layout panel keeps the swapped order, and Change
+        // on the first cell replaces its blue photo.
+        tap(puzzle, puzzle.width * 3 / 4f, puzzle.height / 2f)
+        tapMenu(activity, EditMode.LAYOUT)
+        val templateList = activity.requireViewById<RecyclerView>(R.id.recyclerTemplate)
+        EditorTestPhotos.waitFor { templateList.findViewHolderForAdapterPosition(1) != null }
+        templateList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val cells = { puzzle.pieces.map { it.area.bounds }.map { picture(puzzle).getPixel(it.centerX().toInt(), it.centerY().toInt()) } }
+        assertEquals(listOf(Color.BLUE, Color.RED), cells())
+        val first = puzzle.pieces[0].area.bounds
+        tap(puzzle, first.centerX(), first.centerY())
+        tapAction(activity, ActionType.REPLACE)
+        answerPicker(activity, EditorTestPhotos.write(app, "w3", Color.YELLOW))
+        EditorTestPhotos.waitFor { cells()[0] == Color.YELLOW }
+        assertEquals(listOf(Color.YELLOW, Color.RED), cells())
     }
 
     private fun tap(view: View, x: Float, y: Float) {

@@ -23,6 +23,7 @@ import com.dorvetor.familyphotoframe.ui.customview.draw.DrawLibView;
 import com.dorvetor.familyphotoframe.ui.customview.rotate.RotateLibView;
 import com.dorvetor.familyphotoframe.ui.customview.share.ShareLibView;
 import com.dorvetor.familyphotoframe.ui.customview.sticker.TattooLibView;
+import com.vn.ralralor.entities.FilterInputSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -342,8 +343,20 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         getTemplateView().invalidate();
     }
 
-    /** A cell was selected (its actions show) or the selection cleared (the menu shows). */
+    /**
+     * A cell was selected (its actions show) or the selection cleared (the menu shows). A swap
+     * (the Swap button's next tap, or a long-press drag let go) exchanges two cells' photos just
+     * before it tells the selection, so the lists take the canvas's photos, in its order, first.
+     */
     public void onPieceSelected(int index) {
+        getTemplateView().getPView().getPieceSources(sources -> {
+            List<FilterInputSource> shown = (List<FilterInputSource>) sources;
+            for (int i = 0; i < shown.size(); i++) {
+                paths.set(i, shown.get(i).getPath());
+                bitmaps.set(i, shown.get(i).getBitmap());
+            }
+            return Unit.INSTANCE;
+        });
         if (index >= 0) {
             getBottomEditView().updateSelection(paths.size() > 1, true, true);
             setBottomEditVisible(true);
@@ -432,6 +445,7 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
         config.imagePaths = new ArrayList<>(paths);
         config.outputWidth = getTemplateView().getWidth();
         config.outputHeight = getTemplateView().getHeight();
+        config.setScaleOuter(getTemplateView().getScaleOuter());
         getTemplateView().getPView().getPieceInfos(layers -> {
             config.layers.clear();
             config.layers.addAll((List) layers);
