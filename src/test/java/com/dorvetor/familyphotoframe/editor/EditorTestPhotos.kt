@@ -1,13 +1,24 @@
 package com.dorvetor.familyphotoframe.editor
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Environment
+import android.view.View
+import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
+import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.model.CollageData
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -44,6 +55,39 @@ object EditorTestPhotos {
         val activity = open(Robolectric.buildActivity(CollageActivity::class.java, intent))
         waitFor { activity.bitmaps.size == paths.size }
         return activity
+    }
+
+    /** The one-photo editor on the photo at path, its photo loaded, with what its save needs (media store, OpenGL ES 2.0, the media permission). */
+    fun openEditor(context: Context, path: String): EditorActivity {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        shadowOf(context as android.app.Application).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val activity = open(Robolectric.buildActivity(EditorActivity::class.java, Intent(context, EditorActivity::class.java).putExtra("EXTRA_PATH", path)))
+        waitFor { activity.templateView.hasImage() }
+        return activity
+    }
+
+    /** Lays the screen out at 720x1280 and writes it to target/screens/[name].png; returns the view drawn. */
+    fun screen(activity: Activity, name: String, view: View = activity.window.decorView): Bitmap {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        ShadowLooper.idleMainLooper()
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
+    }
+
+    /** Taps the toolbar's save; returns the picture it wrote into the album folder. */
+    fun save(activity: BaseEditActivity<*, *>): Bitmap {
+        val folder = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.image_path))
+        val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
+        val before = saved()
+        activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
+        waitFor { saved().size > before.size }
+        return BitmapFactory.decodeFile((saved() - before.toSet()).single().path)
     }
 
     fun close() {

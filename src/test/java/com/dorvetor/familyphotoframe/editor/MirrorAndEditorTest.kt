@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
@@ -40,6 +41,7 @@ import unnamed.LayoutTemplate
 import unnamed.PuzzleTemplateProvider
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 
 /**
  * The mirror screen saves each mirror choice as its canvas shows it; the editor shows the photo on its free
@@ -61,12 +63,7 @@ class MirrorAndEditorTest {
         Shadows.shadowOf(app.getSystemService(ActivityManager::class.java))
             .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         Shadows.shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        // a photo of four colours, one per quarter
-        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
-        val quarters = intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
-        for (x in 0 until 64) for (y in 0 until 48) photo.setPixel(x, y, quarters[x / 32 + 2 * (y / 24)])
-        val file = File(app.filesDir, "four.png")
-        FileOutputStream(file).use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = fourColours()
         val intent = Intent(app, MirrorActivity::class.java).putExtra("EXTRA_PATH", file.path)
         val activity = EditorTestPhotos.open(Robolectric.buildActivity(MirrorActivity::class.java, intent))
         val canvas = activity.templateView as TemplateViewMirror
@@ -96,9 +93,46 @@ class MirrorAndEditorTest {
         assertEquals(5, shown.distinct().size)
     }
 
+    /** A photo of four colours, one per quarter. */
+    private fun fourColours(): File {
+        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        val quarters = intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+        for (x in 0 until 64) for (y in 0 until 48) photo.setPixel(x, y, quarters[x / 32 + 2 * (y / 24)])
+        val file = File(app.filesDir, "four.png")
+        FileOutputStream(file).use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** The colours (each channel's top four bits) a little off the picture's middle, top left, top right, bottom left, bottom right (the photo's four quarters). */
+    private fun quarters(picture: Bitmap) = listOf(-1 to -1, 1 to -1, -1 to 1, 1 to 1).map { (x, y) -> picture.getPixel(picture.width / 2 + x * picture.width / 8, picture.height / 2 + y * picture.width / 16) and 0xf0f0f0 }
+
     /** The colours (each channel's top bit) at the middle of each cell of a 4x4 grid over the picture. */
     private fun grid(picture: Bitmap) =
         (0 until 16).map { picture.getPixel((it % 4 * 2 + 1) * picture.width / 8, (it / 4 * 2 + 1) * picture.height / 8) and 0x808080 }
+
+    @Test
+    @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTappedPhotoShowsItsActionsAndHorizontalMirrorsItOnTheCanvasAndInTheSave() {
+        val activity = EditorTestPhotos.openEditor(app, fourColours().path)
+        val canvas = activity.templateView
+        val before = quarters(EditorTestPhotos.screen(activity, "editor", canvas))
+        val bar = activity.bottomEditView
+        assertFalse(bar.visibility == View.VISIBLE)
+        // a tap on the photo shows its actions
+        val layer = (canvas as TemplateViewEditor).binding.stickerViewEditor
+        StickerToolTest.touch(layer, MotionEvent.ACTION_DOWN, layer.width / 2f, layer.height / 2f)
+        StickerToolTest.touch(layer, MotionEvent.ACTION_UP, layer.width / 2f, layer.height / 2f)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, bar.visibility)
+        EditorTestPhotos.screen(activity, "editor-actions")
+        // Horizontal mirrors it on the canvas and in the save (the sticker layer's horizontal flip turns it over its horizontal axis)
+        bar.binding.recyclerItem.findViewHolderForAdapterPosition(bar.items.indexOfFirst { it.actionType == ActionType.FLIP_HORIZONTAL })!!.itemView.performClick()
+        val shown = quarters(EditorTestPhotos.screen(activity, "editor-horizontal", canvas))
+        assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW).map { it and 0xf0f0f0 }, before)
+        assertEquals(listOf(Color.BLUE, Color.YELLOW, Color.RED, Color.GREEN).map { it and 0xf0f0f0 }, shown)
+        assertEquals(shown, quarters(EditorTestPhotos.save(activity)))
+    }
 
     @Test
     fun theEditorShowsThePhotoOnItsFreeLayoutAndRotatesIt() {

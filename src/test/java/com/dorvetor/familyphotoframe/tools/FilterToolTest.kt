@@ -1,5 +1,6 @@
 package com.dorvetor.familyphotoframe.tools
 
+import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.EditMode
 import unnamed.FilterAdapter
@@ -78,6 +80,26 @@ class FilterToolTest {
         assertNull(FilterFragment.getInstance())
         assertFalse(panel.isAdded)
         assertEquals(View.VISIBLE, activity.bottomView.visibility)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFilterChangesTheEditorsPhotoOnTheCanvasAsInTheSave() {
+        val activity = EditorTestPhotos.openEditor(RuntimeEnvironment.getApplication(), EditorTestPhotos.write(RuntimeEnvironment.getApplication(), "f"))
+        val centre = { EditorTestPhotos.screen(activity, "editor-filter", activity.templateView).let { it.getPixel(it.width / 2, it.height / 2) } }
+        assertEquals(Color.RED, centre())
+        // Filter, the "Classic" category, Warm (the test's GPU engine inverts a filtered photo's colours)
+        tapMenu(activity, EditMode.FILTER)
+        val list = FilterFragment.getInstance()!!.filterPage.requireView().requireViewById<RecyclerView>(R.id.recyclerViewFilters)
+        EditorTestPhotos.waitFor { (list.adapter as FilterAdapter).selectedCategory != null }
+        row(list, 1).performClick()
+        row(list, 2).performClick()
+        EditorTestPhotos.waitFor { centre() != Color.RED }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Color.CYAN, centre())
+        val picture = EditorTestPhotos.save(activity)
+        assertEquals(Color.CYAN, picture.getPixel(picture.width / 2, picture.height / 2))
     }
 
     private fun row(list: RecyclerView, position: Int): View {

@@ -560,6 +560,10 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         if (getLayoutView() != null) {
             setupLayoutPanel();
         }
+        // A photo on the canvas's layers tapped shows its actions, as a piece tapped does; its
+        // selection cleared (or a tap beside it) shows the menu again.
+        getTemplateView().setStickerListener((picture, sticker, stickerLayer) -> { onStickerSelected((Boolean) picture); return Unit.INSTANCE; },
+                sticker -> Unit.INSTANCE, (sticker, edit) -> Unit.INSTANCE, outer -> { onStickerSelected(false); return Unit.INSTANCE; });
         getBottomEditView().setOnSelectedEditItemListener(new EditItemListener() {
             @Override
             public void onItemSelected(ToolItem item, int position) {
@@ -571,6 +575,15 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
                 setBottomPanelVisible(false);
             }
         });
+    }
+
+    public void onStickerSelected(boolean picture) {
+        if (picture) {
+            setBottomEditVisible(true);
+            updatePanelState(false, false);
+        } else if (getBottomEditView().getVisibility() == View.VISIBLE) {
+            hideBottomPanels();
+        }
     }
 
     /**

@@ -470,6 +470,15 @@ public final class EditorActivity
         });
     }
 
+    /** A one-photo template tapped in the layout panel re-lays the photo, as addIcon's callback does. */
+    @Override
+    public void onLayoutTemplatePicked(int position) {
+        LayoutTemplate template = (LayoutTemplate) CollectionsKt.getOrNull(PuzzleTemplateProvider.INSTANCE.getTemplates(this, 1, true), position);
+        if (template != null) {
+            applyTemplate(template);
+        }
+    }
+
     /**
      * Applies the selected template and updates the panels when a piece is selected.
      */

@@ -354,6 +354,16 @@ public final class TemplateViewEditor extends BaseTemplateView {
     public void onImageResult(int i, Bitmap bitmap) {
         if (i == 0) {
             EditorControls.DefaultImpls.replaceBitmapAfterFilter(getPieceControls(), bitmap, null, null, 6, null);
+        } else if (i == 2 && !puzzle) {
+            // A layer of stickers: in free layout the photo's own, while its photo is the one
+            // selected (as updateFilterInputSource chose it), else the sticker layer.
+            binding.stickerViewEditor.getCurrentFilterInputSource(source -> {
+                EditorControls.DefaultImpls.replaceBitmapAfterFilter(binding.stickerViewEditor, bitmap, null, null, 6, null);
+                return Unit.INSTANCE;
+            }, () -> {
+                EditorControls.DefaultImpls.replaceBitmapAfterFilter(binding.stickerView, bitmap, null, null, 6, null);
+                return Unit.INSTANCE;
+            });
         } else if (i == 2) {
             EditorControls.DefaultImpls.replaceBitmapAfterFilter(binding.stickerView, bitmap, null, null, 6, null);
         }
