@@ -45,7 +45,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The mirror screen saves each mirror choice as its canvas shows it; the editor shows the photo on its free
- * layout, rotates and crops it, and reports RESULT_OK to the screen that opened it.
+ * layout, shows its actions when it is tapped, flips, rotates and crops it, and reports RESULT_OK to the
+ * screen that opened it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MirrorAndEditorTest {

@@ -33,7 +33,8 @@ import unnamed.LookupFilter3D
 
 /**
  * The collage editor's Filter: a filter picked in the panel and an adjust value reach every
- * photo's own filter group (what the save renders), and back closes the panel.
+ * photo's own filter group (what the save renders), and back closes the panel. In the one-photo
+ * editor a filter shows on the canvas's photo as in the save.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGPUImage::class])
