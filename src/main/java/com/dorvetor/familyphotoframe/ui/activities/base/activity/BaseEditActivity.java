@@ -577,6 +577,7 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         });
     }
 
+    /** A photo or picture sticker selected on the canvas (picture) or the selection cleared. */
     public void onStickerSelected(boolean picture) {
         if (picture) {
             setBottomEditVisible(true);
