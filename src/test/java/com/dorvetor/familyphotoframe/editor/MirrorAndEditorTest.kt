@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ActionType
+import unnamed.BitmapQuadLayer
 import unnamed.EditMode
 import unnamed.LayoutTemplate
 import unnamed.PuzzleTemplateProvider
@@ -114,7 +115,7 @@ class MirrorAndEditorTest {
     @Test
     @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aTappedPhotoShowsItsActionsAndHorizontalMirrorsItOnTheCanvasAndInTheSave() {
+    fun aTappedPhotoShowsItsActionsAndHorizontalAndCropChangeItOnTheCanvasAndInTheSave() {
         val activity = EditorTestPhotos.openEditor(app, fourColours().path)
         val canvas = activity.templateView
         val before = quarters(EditorTestPhotos.screen(activity, "editor", canvas))
@@ -132,7 +133,25 @@ class MirrorAndEditorTest {
         val shown = quarters(EditorTestPhotos.screen(activity, "editor-horizontal", canvas))
         assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW).map { it and 0xf0f0f0 }, before)
         assertEquals(listOf(Color.BLUE, Color.YELLOW, Color.RED, Color.GREEN).map { it and 0xf0f0f0 }, shown)
-        assertEquals(shown, quarters(EditorTestPhotos.save(activity)))
+        // a pinch zooms the photo in past the canvas; Crop keeps the part the canvas shows, which looks as before, and the save has it
+        pinch(layer)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the action bar takes one tap in 800 ms
+        val zoomed = grid(EditorTestPhotos.screen(activity, "editor-zoomed", canvas))
+        val photo = (layer.selectedSticker as BitmapQuadLayer).bitmap
+        bar.binding.recyclerItem.findViewHolderForAdapterPosition(bar.items.indexOfFirst { it.actionType == ActionType.CROP })!!.itemView.performClick()
+        val cropped = EditorTestPhotos.screen(activity, "editor-cropped", canvas)
+        assertTrue((layer.selectedSticker as BitmapQuadLayer).bitmap.width < photo.width)
+        assertEquals(zoomed, grid(cropped))
+        assertEquals(shown, quarters(cropped))
+        assertEquals(zoomed, grid(EditorTestPhotos.save(activity)))
+    }
+
+    /** Two fingers on the layer's middle, 40 apart, spread to 120 apart (the photo zoomed in threefold). */
+    private fun pinch(layer: View) {
+        fun event(action: Int, fingers: Int, apart: Float) = MotionEvent.obtain(0, 0, action, fingers, Array(fingers) { MotionEvent.PointerProperties().apply { id = it } },
+            Array(fingers) { MotionEvent.PointerCoords().apply { x = layer.width / 2f + (1 - 2 * it) * apart; y = layer.height / 2f } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        listOf(event(MotionEvent.ACTION_DOWN, 1, 20f), event(MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), 2, 20f), event(MotionEvent.ACTION_MOVE, 2, 60f),
+            event(MotionEvent.ACTION_POINTER_UP or (1 shl 8), 2, 60f), event(MotionEvent.ACTION_UP, 1, 60f)).forEach { layer.dispatchTouchEvent(it) }
     }
 
     @Test

@@ -1828,6 +1828,11 @@ public class StickerView extends FrameLayout implements EditorControls {
         return count;
     }
 
+    @Nullable
+    public final Sticker getSelectedSticker() {
+        return selectedSticker;
+    }
+
     public final void getStickerFreeStyleFirst() {
         Sticker first = null;
         for (Sticker sticker : stickers) {

@@ -2,6 +2,9 @@ package com.dorvetor.familyphotoframe.ui.activities.base.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,11 +36,13 @@ import com.dorvetor.familyphotoframe.ui.customview.sticker.TattooLibView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.vn.ralralor.entities.FilterInputSource;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionType;
+import unnamed.BitmapQuadLayer;
 import unnamed.CacheManager;
 import unnamed.CropTransform;
 import unnamed.CollageRenderer;
@@ -51,6 +56,7 @@ import unnamed.OnSelectedEditItemListener;
 import unnamed.BaseTextFragment;
 import unnamed.TextEditFragment;
 import unnamed.ToastUtils;
+import unnamed.Sticker;
 import unnamed.ToolItem;
 import unnamed.ViewAnimations;
 import kotlin.Unit;
@@ -809,10 +815,36 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     public void cropSelectedPiece() {
         PuzzleView puzzleView = getTemplateView().getPView();
         CropTransform piece = puzzleView != null ? puzzleView.handlingPiece : null;
-        Bitmap cropped = piece != null ? piece.getCroppedBitmap() : null;
+        Bitmap cropped = piece != null ? piece.getCroppedBitmap() : cropShownPhoto(getTemplateView().getSViewEditor());
         if (cropped != null) {
             getTemplateView().onImageSaved(CacheManager.saveCrop(this, cropped), cropped, null);
         }
+    }
+
+    /**
+     * The part of the photo selected on the free layout's photo layer that the canvas shows (the
+     * layer's bounds taken into the photo through its matrix, within the photo). The photo is moved
+     * so that its centre is that part's centre, where the crop's centre stays when it takes its place.
+     */
+    private static Bitmap cropShownPhoto(StickerView layer) {
+        Sticker selected = layer != null && layer.isShown() ? layer.getSelectedSticker() : null;
+        Bitmap bitmap = selected instanceof BitmapQuadLayer ? ((BitmapQuadLayer) selected).getBitmap() : null;
+        if (bitmap == null) {
+            return null;
+        }
+        Matrix inverse = new Matrix();
+        selected.getMatrix().invert(inverse);
+        RectF shown = new RectF(0, 0, layer.getWidth(), layer.getHeight());
+        inverse.mapRect(shown);
+        Rect part = new Rect();
+        shown.roundOut(part);
+        if (!part.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
+            return null;
+        }
+        float[] centres = {part.exactCenterX(), part.exactCenterY(), bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
+        selected.getMatrix().mapPoints(centres);
+        selected.translate(centres[0] - centres[2], centres[1] - centres[3]);
+        return Bitmap.createBitmap(bitmap, part.left, part.top, part.width(), part.height());
     }
 
     public void showLayoutPanel(int layoutMode) {
