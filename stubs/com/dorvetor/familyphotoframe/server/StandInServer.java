@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.geom.Path2D;
+import java.awt.geom.Rectangle2D;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
@@ -665,7 +666,7 @@ public final class StandInServer implements Closeable {
                 for (Map<String, Object> item : collages) {
                     if (!item.get("id").equals(id)) continue;
                     for (int i = 1; i <= (Integer) item.get("_parts"); i++) {
-                        entries.put(i + ".png", png(id + "_" + i, 96, 96));
+                        entries.put(i + ".png", png(id + "_" + i, 96, 96, inside(i)));
                     }
                 }
                 break;
@@ -704,6 +705,13 @@ public final class StandInServer implements Closeable {
             windows.closePath();
         }
         return windows;
+    }
+
+    /** A collage overlay part: its colour along its own edge of the design square (top, right, bottom, left), transparent inside. */
+    private static Path2D inside(int part) {
+        double[][] rects = {{0, 0.08, 1, 0.92}, {0, 0, 0.92, 1}, {0, 0, 1, 0.92}, {0.08, 0, 0.92, 1}};
+        double[] r = rects[(part - 1) % 4];
+        return new Path2D.Double(new Rectangle2D.Double(r[0], r[1], r[2], r[3]));
     }
 
     static byte[] png(String name, int width, int height) throws IOException {

@@ -5,7 +5,12 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
@@ -34,10 +39,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * In the collage editor a border from the border panel and a colour from the background panel change the canvas; a
- * photo of the blur list and a pattern of a served background category show on the canvas and in the save.
+ * photo of the blur list or of the blur panel's gallery and a pattern of a served background category show on the canvas
+ * and in the save; each page of the layout panel lies below its header (tabs, Ratio, done).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundToolTest {
     @After
@@ -103,8 +109,48 @@ class BackgroundToolTest {
         blurs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         EditorTestPhotos.waitFor { Color.blue(edge(activity)) > 200 }
         assertEquals(Color.BLUE, edge(activity))
+        // the gallery button, labelled, opens the one-photo picker; the green photo picked there is the background
+        val gallery = activity.layoutView.findViewById<TextView>(R.id.btnOpenGallery)!!
+        assertEquals(app.getString(R.string.text_background_gallery), gallery.text)
+        gallery.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MultiSelectedActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putExtra(MultiSelectedActivity.KEY_PATH, EditorTestPhotos.write(app, "g", Color.GREEN)))
+        EditorTestPhotos.waitFor { Color.green(edge(activity)) > 200 }
+        TextToolTest.screenshot(activity.window.decorView, "blur-gallery")
+        assertEquals(Color.GREEN, edge(activity))
         val saved = DrawUndoTest.save(activity).getPixel(1, 1)
-        assertTrue(Color.blue(saved) > 200 && Color.red(saved) < 60)
+        assertTrue(Color.green(saved) > 200 && Color.blue(saved) < 60)
+    }
+
+    @Test
+    fun eachLayoutPanelPageLiesBelowItsHeader() {
+        val activity = EditorTestPhotos.openCollage(app)
+        val panel = activity.layoutView
+        tapMenu(activity, EditMode.BLUR)
+        pageBelowHeader(activity, "blur", R.id.blurBackgroundLibView)
+        val tabs = panel.findViewById<TabLayout>(R.id.tabLayout)!!
+        tabs.getTabAt(0)!!.view.performClick()
+        pageBelowHeader(activity, "layout", R.id.clTemplateLibView)
+        tabs.getTabAt(1)!!.view.performClick()
+        pageBelowHeader(activity, "border", R.id.borderLibView)
+        tabs.getTabAt(2)!!.view.performClick()
+        pageBelowHeader(activity, "background", R.id.patternLibView)
+        panel.findViewById<View>(R.id.tvTitleRatio)!!.performClick()
+        pageBelowHeader(activity, "ratio", R.id.ratioLibView)
+        panel.findViewById<View>(R.id.imageDone)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNotEquals(View.VISIBLE, panel.visibility)
+    }
+
+    /** The page shown lies below the layout panel's header: the tabs, Ratio and done show. */
+    private fun pageBelowHeader(activity: CollageActivity, name: String, id: Int) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        TextToolTest.screenshot(activity.window.decorView, "layout-$name")
+        val page = activity.layoutView.findViewById<View>(id)!!
+        assertEquals(View.VISIBLE, page.visibility)
+        assertTrue(page.top >= activity.layoutView.findViewById<View>(R.id.clHeader)!!.bottom)
     }
 
     @Test

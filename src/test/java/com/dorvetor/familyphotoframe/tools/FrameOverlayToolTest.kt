@@ -1,6 +1,8 @@
 package com.dorvetor.familyphotoframe.tools
 
+import android.graphics.Color
 import android.view.View
+import com.dorvetor.familyphotoframe.album.ShadowGPUImage
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.data.TestDatabases
@@ -9,6 +11,7 @@ import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.tools.DrawUndoTest.Companion.picture
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.EditMode
@@ -24,8 +28,9 @@ import unnamed.FrameCollageFragment
 import unnamed.FrameCollageFragment2
 import java.util.concurrent.TimeUnit
 
-/** In the collage editor a served frame collage tapped in the frame panel downloads and lies over the canvas; Done and back close the panel. */
+/** In the collage editor a served frame collage tapped in the frame panel downloads and lies over the canvas, the photos showing through it on the canvas and in the save; Done and back close the panel. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrameOverlayToolTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -66,7 +71,11 @@ class FrameOverlayToolTest {
         ShadowLooper.idleMainLooper()
         assertNull(panel())
         assertTrue(overlay.hasFrameCollage())
-        assertFalse(before.sameAs(picture(activity.templateView)))
+        val after = picture(activity.templateView)
+        assertFalse(before.sameAs(after))
+        TextToolTest.screenshot(activity.window.decorView, "overlay")
+        // the photos show through the overlay: the canvas's middle keeps its photo
+        assertEquals(before.getPixel(after.width / 4, after.height / 2), after.getPixel(after.width / 4, after.height / 2))
 
         // opened again, the system back closes it
         tapMenu(activity, EditMode.FRAME_COLLAGE)
@@ -74,5 +83,13 @@ class FrameOverlayToolTest {
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertNull(panel())
+
+        // the save keeps the overlay and the photos under it
+        val saved = DrawUndoTest.save(activity)
+        val photo = saved.getPixel(saved.width / 4, saved.height / 2)
+        assertTrue(Color.red(photo) > 240 && Color.blue(photo) < 16)
+        val top = saved.getPixel(saved.width / 2, 5)
+        val shown = after.getPixel(after.width / 2, 5)
+        assertTrue(Math.abs(Color.red(top) - Color.red(shown)) < 8 && Math.abs(Color.green(top) - Color.green(shown)) < 8)
     }
 }

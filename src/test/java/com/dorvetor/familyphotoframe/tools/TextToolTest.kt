@@ -16,6 +16,8 @@ import com.dorvetor.familyphotoframe.server.StandInServer
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -40,7 +42,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The collage editor's Text: a typed text shows its letters on the canvas, a font and a colour
- * picked in the tools and AA (capitals) reach it at once, and a bundled preset puts it on the preset's picture.
+ * picked in the tools and AA (capitals) reach it at once, and a bundled preset puts it on the preset's picture;
+ * back closes the panel, keeping the text, and Text opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +100,18 @@ class TextToolTest {
         // and a preset tapped there puts the text on its picture
         tapRow(await { list(find<TextPresetListFragment>(editor.childFragmentManager), 2) }, 1)
         assertNotNull(await { added.lastOrNull() as? TextStickerRenderer })
+
+        // Back closes the text panel; the text stays on the canvas and the main menu shows.
+        val withText = DrawUndoTest.picture(activity.templateView)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(activity.isTextDialogShown)
+        assertEquals(View.VISIBLE, activity.bottomView.visibility)
+        assertTrue(withText.sameAs(DrawUndoTest.picture(activity.templateView)))
+        screenshot(activity.window.decorView, "text-closed")
+        // and Text opens it again
+        tapMenu(activity, EditMode.TEXT)
+        assertTrue(activity.isTextDialogShown)
     }
 
     private val added = ArrayList<Sticker>()
@@ -130,18 +145,20 @@ class TextToolTest {
     private fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
 
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 720, 1280)
-        ShadowLooper.idleMainLooper()
-    }
+    companion object {
+        fun layout(view: View) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 720, 1280)
+            ShadowLooper.idleMainLooper()
+        }
 
-    private fun screenshot(view: View, name: String) {
-        layout(view)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fun screenshot(view: View, name: String) {
+            layout(view)
+            val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File("target/screens").mkdirs()
+            FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 
     private fun <T> await(get: () -> T?): T {

@@ -153,7 +153,7 @@ class LayoutView @JvmOverloads constructor(
 
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) = onTabSelected(tab)
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The tab's position indexes tabItems, so tab order and tabItems order must stay
                 // in step.

@@ -90,6 +90,15 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     public final ActivityResultLauncher<Intent> stickerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onStickerResult);
 
+    /** The blur panel's gallery: the picked photo is the blurred background. */
+    public final ActivityResultLauncher<Intent> blurLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                String path = pickedPath(result);
+                if (path != null) {
+                    getLayoutView().setGallery(path);
+                }
+            });
+
     // ---------------------------------------------------------------- base-activity hooks
 
     public abstract B inflateBinding();
@@ -606,10 +615,14 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
 
             @Override
             public void onCancel() {
+                hideAllPanels();
             }
 
             @Override
             public void onGalleryOpened() {
+                Intent intent = new Intent(BaseEditActivity.this, MultiSelectedActivity.class);
+                intent.putExtra("GO_TO", 3);
+                blurLauncher.launch(intent);
             }
 
             @Override
@@ -810,6 +823,10 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     }
 
     public void openTextPanel() {
+        if (TextEditFragment.getInstance() != null && !TextEditFragment.getInstance().isAdded()) {
+            // the panel was closed (removed): a new one opens
+            TextEditFragment.Companion.clearInstance();
+        }
         TextEditFragment.Companion.open(getSupportFragmentManager(), getContainerId(), new ApplyEditModeAction(this));
     }
 
@@ -915,6 +932,9 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     }
 
     public View getTopPanel() {
+        if (isTextDialogShown()) {
+            return TextEditFragment.getInstance().getView();
+        }
         return getLayoutView() != null && getLayoutView().getVisibility() == View.VISIBLE ? getLayoutView() : getTattooView();
     }
 
