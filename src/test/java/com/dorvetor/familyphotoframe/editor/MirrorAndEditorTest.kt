@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
@@ -20,6 +21,7 @@ import com.dorvetor.familyphotoframe.ui.activities.edit.editor.EditorActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.editor.TemplateViewEditor
 import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.MirrorActivity
 import com.dorvetor.familyphotoframe.ui.activities.edit.mirror.TemplateViewMirror
+import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import com.xiaopo.flying.sticker.data.StickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,10 +45,12 @@ import unnamed.PuzzleTemplateProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
+import kotlin.math.sign
 
 /**
  * The mirror screen saves each mirror choice as its canvas shows it; the editor shows the photo on its free
- * layout, shows its actions when it is tapped, flips, rotates and crops it, and reports RESULT_OK to the
+ * layout, shows its actions when it is tapped, flips, rotates, crops, resets, zooms, moves and changes it, and
+ * reports RESULT_OK to the
  * screen that opened it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +119,7 @@ class MirrorAndEditorTest {
     @Test
     @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aTappedPhotoShowsItsActionsAndHorizontalAndCropChangeItOnTheCanvasAndInTheSave() {
+    fun aTappedPhotoShowsItsActionsAndEachChangesItOnTheCanvas() {
         val activity = EditorTestPhotos.openEditor(app, fourColours().path)
         val canvas = activity.templateView
         val before = quarters(EditorTestPhotos.screen(activity, "editor", canvas))
@@ -144,6 +148,32 @@ class MirrorAndEditorTest {
         assertEquals(zoomed, grid(cropped))
         assertEquals(shown, quarters(cropped))
         assertEquals(zoomed, grid(EditorTestPhotos.save(activity)))
+        // back closes the share panel (the photo's actions stay): Reset brings it back as it opened (whole, unflipped, placed as first)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val tap = { type: ActionType -> val at = bar.items.indexOfFirst { it.actionType == type }
+            bar.binding.recyclerItem.scrollToPosition(at)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            bar.binding.recyclerItem.findViewHolderForAdapterPosition(at)!!.itemView.performClick() }
+        tap(ActionType.RESET)
+        assertEquals(before, quarters(EditorTestPhotos.screen(activity, "editor-reset", canvas)))
+        // Rotate opens the rotate panel on the photo: its slider, moved to three quarters (about 90 degrees), turns the photo to its angle
+        tap(ActionType.ROTATE)
+        val slider = (EditorTestPhotos.screen(activity, "editor-rotate").let { activity.rotateView as ViewGroup }).getChildAt(1)
+        StickerToolTest.touch(slider, MotionEvent.ACTION_DOWN, slider.width * 0.75f, slider.height / 2f)
+        StickerToolTest.touch(slider, MotionEvent.ACTION_UP, slider.width * 0.75f, slider.height / 2f)
+        assertEquals(activity.rotateView!!.angle, layer.selectedSticker!!.rotation, 0.5f)
+        EditorTestPhotos.screen(activity, "editor-rotated")
+        // the zoom and move rows (the bar has them once a template's cell was tapped) step the photo as a cell's: larger, smaller, left, right, up, down
+        val step = { type: ActionType -> val photo = layer.selectedSticker!!; val (x, y, scale) = Triple(photo.center.x, photo.center.y, photo.scale)
+            activity.onActionSelected(type); listOf(photo.center.x - x, photo.center.y - y, 100 * (photo.scale - scale)).map { Math.round(it).sign } }
+        assertEquals(listOf(listOf(0, 0, 1), listOf(0, 0, -1), listOf(-1, 0, 0), listOf(1, 0, 0), listOf(0, -1, 0), listOf(0, 1, 0)),
+            listOf(ActionType.ZOOM_IN, ActionType.ZOOM_OUT, ActionType.LEFT, ActionType.RIGHT, ActionType.UP, ActionType.DOWN).map(step))
+        // Change takes the photo picked in the picker in its place
+        tap(ActionType.REPLACE)
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra(MultiSelectedActivity.KEY_PATH, EditorTestPhotos.write(app, "green", Color.GREEN)))
+        EditorTestPhotos.waitFor { (layer.selectedSticker as BitmapQuadLayer).bitmap.getPixel(0, 0) == Color.GREEN }
+        assertEquals(Color.GREEN, (layer.selectedSticker as BitmapQuadLayer).bitmap.getPixel(0, 0))
     }
 
     /** Two fingers on the layer's middle, 40 apart, spread to 120 apart (the photo zoomed in threefold). */

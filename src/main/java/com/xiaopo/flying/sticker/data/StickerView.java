@@ -1106,24 +1106,46 @@ public class StickerView extends FrameLayout implements EditorControls {
         }
     }
 
+    // The selected photo moves by a 50th of the layer and zooms by 0.05 of its scale, as a cell's
+    // photo does (PuzzleView).
     @Override
     public void up(@Nullable Function0 callback) {
-        EditorControls.DefaultImpls.up(this, callback);
+        if (selectedSticker instanceof BitmapQuadLayer) {
+            selectedSticker.translate(0f, -getHeight() / 50f);
+            invalidate();
+        } else {
+            EditorControls.DefaultImpls.up(this, callback);
+        }
     }
 
     @Override
     public void down(@Nullable Function0 callback) {
-        EditorControls.DefaultImpls.down(this, callback);
+        if (selectedSticker instanceof BitmapQuadLayer) {
+            selectedSticker.translate(0f, getHeight() / 50f);
+            invalidate();
+        } else {
+            EditorControls.DefaultImpls.down(this, callback);
+        }
     }
 
     @Override
     public void left(@Nullable Function0 callback) {
-        EditorControls.DefaultImpls.left(this, callback);
+        if (selectedSticker instanceof BitmapQuadLayer) {
+            selectedSticker.translate(-getWidth() / 50f, 0f);
+            invalidate();
+        } else {
+            EditorControls.DefaultImpls.left(this, callback);
+        }
     }
 
     @Override
     public void right(@Nullable Function0 callback) {
-        EditorControls.DefaultImpls.right(this, callback);
+        if (selectedSticker instanceof BitmapQuadLayer) {
+            selectedSticker.translate(getWidth() / 50f, 0f);
+            invalidate();
+        } else {
+            EditorControls.DefaultImpls.right(this, callback);
+        }
     }
 
     @Override
@@ -1174,6 +1196,9 @@ public class StickerView extends FrameLayout implements EditorControls {
             sticker.getFilterSource().reset();
             sticker.setBitmap(sticker.getFilterSource().getOriginalBitmap());
             Sticker.applyMatrix$default(sticker, false, 1, null);
+            // placed again as it was added (attachSticker), as a cell's photo fills its cell again
+            sticker.translate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
+            sticker.setPivotAndScale(Math.min(getWidth() / sticker.getWidth(), getHeight() / sticker.getHeight()) / 2, getWidth() / 2f, getHeight() / 2f);
 
             invalidate();
         } else if (callback != null) {
@@ -1183,12 +1208,20 @@ public class StickerView extends FrameLayout implements EditorControls {
 
     @Override
     public void zoomIn(@Nullable Function0 callback) {
-        EditorControls.DefaultImpls.zoomIn(this, callback);
+        if (selectedSticker instanceof BitmapQuadLayer) {
+            zoomCurrentSticker(selectedSticker.getScale() + 0.05f, true);
+        } else {
+            EditorControls.DefaultImpls.zoomIn(this, callback);
+        }
     }
 
     @Override
     public void zoomOut(@Nullable Function0 callback) {
-        EditorControls.DefaultImpls.zoomOut(this, callback);
+        if (selectedSticker instanceof BitmapQuadLayer) {
+            zoomCurrentSticker(selectedSticker.getScale() - 0.05f, true);
+        } else {
+            EditorControls.DefaultImpls.zoomOut(this, callback);
+        }
     }
 
     @Override

@@ -228,6 +228,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         pView?.clearSelection()
         pFView?.resetSelection()
         sViewEditor?.clearSelection()
+        // the free layout's photo loses its border, as a cell does its own
+        sViewEditor?.updateSelectionState(false)
         hideSwapMessage()
         invalidate()
     }
@@ -757,6 +759,11 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         if (puzzle != null && selectedIndex >= 0) {
             setEditMode(4)
             puzzle.invokeOnHandlingPiece({ angle -> onAngle(angle as Float) }, onDone)
+        } else if (sViewEditor?.isShown == true && sViewEditor?.selectedSticker is BitmapQuadLayer) {
+            // the free layout's photo: the rotate panel turns it (onScaleChanged)
+            onAngle(sViewEditor!!.selectedSticker!!.rotation)
+            // mode 3 draws the photos (4, a cell's, none)
+            setEditMode(3)
         } else {
             onDone()
         }

@@ -363,7 +363,9 @@ public final class EditorActivity
                 // Runs before the null check so the progress indicator is hidden on both outcomes.
                 hideProgress();
                 if (bitmap != null) {
-                    if (isFirst) {
+                    // the free layout's photo is replaced (Change) through onBitmapSaved too, whose
+                    // callback shows its actions again
+                    if (isFirst || !getBinding().templateViewEditor.isPuzzle()) {
                         getTemplateView().onBitmapSaved(bitmap, path, new Function2<String, String, Unit>() {
                             @Override
                             public Unit invoke(String oldPath, String newPath) {
