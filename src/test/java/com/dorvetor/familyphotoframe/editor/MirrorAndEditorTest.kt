@@ -45,13 +45,11 @@ import unnamed.PuzzleTemplateProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
-import kotlin.math.sign
 
 /**
  * The mirror screen saves each mirror choice as its canvas shows it; the editor shows the photo on its free
- * layout, shows its actions when it is tapped, flips, rotates, crops, resets, zooms, moves and changes it, and
- * reports RESULT_OK to the
- * screen that opened it.
+ * layout, shows its actions when it is tapped, flips, rotates, crops, resets and changes it, and reports
+ * RESULT_OK to the screen that opened it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MirrorAndEditorTest {
@@ -163,11 +161,6 @@ class MirrorAndEditorTest {
         StickerToolTest.touch(slider, MotionEvent.ACTION_UP, slider.width * 0.75f, slider.height / 2f)
         assertEquals(activity.rotateView!!.angle, layer.selectedSticker!!.rotation, 0.5f)
         EditorTestPhotos.screen(activity, "editor-rotated")
-        // the zoom and move rows (the bar has them once a template's cell was tapped) step the photo as a cell's: larger, smaller, left, right, up, down
-        val step = { type: ActionType -> val photo = layer.selectedSticker!!; val (x, y, scale) = Triple(photo.center.x, photo.center.y, photo.scale)
-            activity.onActionSelected(type); listOf(photo.center.x - x, photo.center.y - y, 100 * (photo.scale - scale)).map { Math.round(it).sign } }
-        assertEquals(listOf(listOf(0, 0, 1), listOf(0, 0, -1), listOf(-1, 0, 0), listOf(1, 0, 0), listOf(0, -1, 0), listOf(0, 1, 0)),
-            listOf(ActionType.ZOOM_IN, ActionType.ZOOM_OUT, ActionType.LEFT, ActionType.RIGHT, ActionType.UP, ActionType.DOWN).map(step))
         // Change takes the photo picked in the picker in its place
         tap(ActionType.REPLACE)
         Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).nextStartedActivity, Activity.RESULT_OK,

@@ -1106,46 +1106,24 @@ public class StickerView extends FrameLayout implements EditorControls {
         }
     }
 
-    // The selected photo moves by a 50th of the layer and zooms by 0.05 of its scale, as a cell's
-    // photo does (PuzzleView).
     @Override
     public void up(@Nullable Function0 callback) {
-        if (selectedSticker instanceof BitmapQuadLayer) {
-            selectedSticker.translate(0f, -getHeight() / 50f);
-            invalidate();
-        } else {
-            EditorControls.DefaultImpls.up(this, callback);
-        }
+        EditorControls.DefaultImpls.up(this, callback);
     }
 
     @Override
     public void down(@Nullable Function0 callback) {
-        if (selectedSticker instanceof BitmapQuadLayer) {
-            selectedSticker.translate(0f, getHeight() / 50f);
-            invalidate();
-        } else {
-            EditorControls.DefaultImpls.down(this, callback);
-        }
+        EditorControls.DefaultImpls.down(this, callback);
     }
 
     @Override
     public void left(@Nullable Function0 callback) {
-        if (selectedSticker instanceof BitmapQuadLayer) {
-            selectedSticker.translate(-getWidth() / 50f, 0f);
-            invalidate();
-        } else {
-            EditorControls.DefaultImpls.left(this, callback);
-        }
+        EditorControls.DefaultImpls.left(this, callback);
     }
 
     @Override
     public void right(@Nullable Function0 callback) {
-        if (selectedSticker instanceof BitmapQuadLayer) {
-            selectedSticker.translate(getWidth() / 50f, 0f);
-            invalidate();
-        } else {
-            EditorControls.DefaultImpls.right(this, callback);
-        }
+        EditorControls.DefaultImpls.right(this, callback);
     }
 
     @Override
@@ -1208,20 +1186,12 @@ public class StickerView extends FrameLayout implements EditorControls {
 
     @Override
     public void zoomIn(@Nullable Function0 callback) {
-        if (selectedSticker instanceof BitmapQuadLayer) {
-            zoomCurrentSticker(selectedSticker.getScale() + 0.05f, true);
-        } else {
-            EditorControls.DefaultImpls.zoomIn(this, callback);
-        }
+        EditorControls.DefaultImpls.zoomIn(this, callback);
     }
 
     @Override
     public void zoomOut(@Nullable Function0 callback) {
-        if (selectedSticker instanceof BitmapQuadLayer) {
-            zoomCurrentSticker(selectedSticker.getScale() - 0.05f, true);
-        } else {
-            EditorControls.DefaultImpls.zoomOut(this, callback);
-        }
+        EditorControls.DefaultImpls.zoomOut(this, callback);
     }
 
     @Override
