@@ -2,9 +2,6 @@ package com.dorvetor.familyphotoframe.editor
 
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.view.View
 import android.widget.SeekBar
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
@@ -16,7 +13,6 @@ import android.view.MotionEvent
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.touch
-import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -33,11 +29,8 @@ import org.robolectric.shadows.ShadowLooper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.ActionType
-import unnamed.AlbumRepository
 import unnamed.EditMode
 import unnamed.TextEditFragment
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The collage editor lays the picked photos into a template and again into another one. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +67,6 @@ class CollageEditorTest {
         TextEditFragment.getInstance()!!.binding.run { edtContent.setText("Hi"); imageSaveText.performClick() }
         ShadowLooper.idleMainLooper()
 
-        val album = { AlbumRepository.instance.listImagesInFolder(app, app.getString(R.string.image_path))
-            .map { it.path }.filter { !File(it).name.startsWith("saving_") } }
         // The border panel's outer slider up: the photos draw away from the canvas's edge.
         tapMenu(activity, EditMode.BORDER)
         val outer = activity.layoutView.findViewById<SeekBar>(R.id.seekBarOuter)!!
@@ -84,12 +75,8 @@ class CollageEditorTest {
         ShadowLooper.idleMainLooper()
         // The toolbar's save: the album gets the canvas, its shape, its margins and photos (on a grid) as the screen shows them.
         fun saveAndCompare(ratio: Float) {
-            val before = album()
-            activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
-            EditorTestPhotos.waitFor { album().size > before.size }
-            val saved = BitmapFactory.decodeFile(album().single { it !in before })
-            val canvas = activity.templateView
-            val screen = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
+            val saved = EditorTestPhotos.save(activity)
+            val screen = EditorTestPhotos.picture(activity.templateView)
             assertEquals(ratio, saved.width / saved.height.toFloat(), 0.01f)
             val grid = listOf(0.08f, 0.25f, 0.75f, 0.92f)
             for ((x, y) in grid.flatMap { x -> grid.map { x to it } }) {
@@ -143,7 +130,7 @@ class CollageEditorTest {
 
         // Change: the left photo tapped, then its Change action; the picker answers with one photo.
         tap(puzzle, puzzle.width / 4f, puzzle.height / 2f)
-        tapAction(activity, ActionType.REPLACE)
+        EditorTestPhotos.tapAction(activity, ActionType.REPLACE)
         val green = EditorTestPhotos.write(app, "c3", Color.GREEN)
         answerPicker(activity, green)
         EditorTestPhotos.waitFor { activity.paths[0] == green }
@@ -161,17 +148,17 @@ class CollageEditorTest {
     fun theSwapButtonExchangesTwoPhotosAndTheCollageKeepsThatOrder() {
         val activity = EditorTestPhotos.openCollage(app, "w1", "w2")
         val puzzle = activity.templateView.pView!!
-        assertEquals(Color.RED, picture(puzzle).getPixel(puzzle.width / 4, puzzle.height / 2))
+        assertEquals(Color.RED, EditorTestPhotos.picture(puzzle).getPixel(puzzle.width / 4, puzzle.height / 2))
 
         // The red photo tapped, Swap tapped: the message asks for the other photo; tapping it swaps.
         tap(puzzle, puzzle.width / 4f, puzzle.height / 2f)
-        tapAction(activity, ActionType.SWAP)
+        EditorTestPhotos.tapAction(activity, ActionType.SWAP)
         val message = activity.templateView.tvMsgSwap!!
         assertEquals(View.VISIBLE, message.visibility)
         tap(puzzle, puzzle.width * 3 / 4f, puzzle.height / 2f)
         assertEquals(View.GONE, message.visibility)
-        assertEquals(Color.BLUE, picture(puzzle).getPixel(puzzle.width / 4, puzzle.height / 2))
-        assertEquals(Color.RED, picture(puzzle).getPixel(puzzle.width * 3 / 4, puzzle.height / 2))
+        assertEquals(Color.BLUE, EditorTestPhotos.picture(puzzle).getPixel(puzzle.width / 4, puzzle.height / 2))
+        assertEquals(Color.RED, EditorTestPhotos.picture(puzzle).getPixel(puzzle.width * 3 / 4, puzzle.height / 2))
 
         // A second tap clears the selection; another template from the layout panel keeps the swapped order, and Change
         // on the first cell replaces its blue photo.
@@ -181,11 +168,11 @@ class CollageEditorTest {
         EditorTestPhotos.waitFor { templateList.findViewHolderForAdapterPosition(1) != null }
         templateList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
-        val cells = { puzzle.pieces.map { it.area.bounds }.map { picture(puzzle).getPixel(it.centerX().toInt(), it.centerY().toInt()) } }
+        val cells = { puzzle.pieces.map { it.area.bounds }.map { EditorTestPhotos.picture(puzzle).getPixel(it.centerX().toInt(), it.centerY().toInt()) } }
         assertEquals(listOf(Color.BLUE, Color.RED), cells())
         val first = puzzle.pieces[0].area.bounds
         tap(puzzle, first.centerX(), first.centerY())
-        tapAction(activity, ActionType.REPLACE)
+        EditorTestPhotos.tapAction(activity, ActionType.REPLACE)
         answerPicker(activity, EditorTestPhotos.write(app, "w3", Color.YELLOW))
         EditorTestPhotos.waitFor { cells()[0] == Color.YELLOW }
         assertEquals(listOf(Color.YELLOW, Color.RED), cells())
@@ -197,17 +184,6 @@ class CollageEditorTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Taps an action of the selected photo's bar (past the bar's double-tap guard). */
-    private fun tapAction(activity: CollageActivity, type: ActionType) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val bar = activity.bottomEditView
-        val position = bar.items.indexOfFirst { it.actionType == type }
-        bar.binding.recyclerItem.scrollToPosition(position)
-        ShadowLooper.idleMainLooper()
-        bar.binding.recyclerItem.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** The picker opened in one-photo mode answers as it does when a photo is tapped. */
     private fun answerPicker(activity: Activity, path: String) {
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -215,6 +191,4 @@ class CollageEditorTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(MultiSelectedActivity.KEY_PATH, path))
     }
 
-    private fun picture(view: View): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 }

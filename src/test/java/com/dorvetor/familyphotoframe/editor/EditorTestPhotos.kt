@@ -21,8 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ActionType
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 
 /**
  * Small photos written to the app's files for the editor tests, and the screens they open: a
@@ -57,6 +59,16 @@ object EditorTestPhotos {
         return activity
     }
 
+    /** Waits on the main looper (its clock going on) till get gives a value, and returns it. */
+    fun <T> await(get: () -> T?): T {
+        for (i in 0 until 1000) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came")
+    }
+
     /** The one-photo editor on the photo at path, its photo loaded, with what its save needs (media store, OpenGL ES 2.0, the media permission). */
     fun openEditor(context: Context, path: String): EditorActivity {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
@@ -67,12 +79,16 @@ object EditorTestPhotos {
         return activity
     }
 
-    /** Lays the screen out at 720x1280 and writes it to target/screens/[name].png; returns the view drawn. */
-    fun screen(activity: Activity, name: String, view: View = activity.window.decorView): Bitmap {
-        val root = activity.window.decorView
+    /** Lays the screen (the root view) out at 720x1280, as a device's screen. */
+    fun layout(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 720, 1280)
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Lays the screen out at 720x1280 and writes it to target/screens/[name].png; returns the view drawn. */
+    fun screen(activity: Activity, name: String, view: View = activity.window.decorView): Bitmap {
+        layout(activity.window.decorView)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
@@ -80,8 +96,25 @@ object EditorTestPhotos {
         return bitmap
     }
 
-    /** Taps the toolbar's save; returns the picture it wrote into the album folder. */
+    /** Taps an action of the selected photo's bar (past the bar's double-tap guard). */
+    fun tapAction(activity: BaseEditActivity<*, *>, type: ActionType) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val bar = activity.bottomEditView
+        val position = bar.items.indexOfFirst { it.actionType == type }
+        bar.binding.recyclerItem.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        bar.binding.recyclerItem.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The view as it draws itself. */
+    fun picture(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /** Taps the toolbar's save (with the media store and OpenGL ES 2.0 it needs); returns the picture it wrote into the album folder. */
     fun save(activity: BaseEditActivity<*, *>): Bitmap {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
+        shadowOf(activity.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        ShadowLooper.idleMainLooper()
         val folder = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.image_path))
         val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
         val before = saved()

@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
@@ -142,13 +141,9 @@ class FrameEditorTest {
         activity.onBackPressedDispatcher.onBackPressed()
         EditorTestPhotos.waitFor { picker.visibility != View.VISIBLE }
 
-        val screen = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
-        activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
-        val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
-        val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
-        EditorTestPhotos.waitFor { saved().isNotEmpty() }
+        val screen = EditorTestPhotos.picture(canvas)
         // The frame's shape; its colour and the photo's (seen through the frame's window) where the canvas shows them.
-        val picture = BitmapFactory.decodeFile(saved().single().absolutePath)
+        val picture = EditorTestPhotos.save(activity)
         assertEquals(canvas.frame.imageWidth / canvas.frame.imageHeight.toFloat(), picture.width / picture.height.toFloat(), 0.01f)
         val frame = MyApplication.requireInstance().appSettings.selectedFrame!!.frameId.hashCode()
         val at = listOf(0.05f, 0.3f, 0.5f, 0.7f, 0.95f)
@@ -166,7 +161,7 @@ class FrameEditorTest {
         val panel = activity.unlockDownloadContainer
         EditorTestPhotos.waitFor { panel.visibility == View.VISIBLE && panel.findViewById<ImageView>(R.id.imageFrame)?.drawable != null }
         assertEquals(app.getString(R.string.text_download_frame), panel.requireViewById<TextView>(R.id.tvDownloadTitle).text.toString())
-        screenshot(activity, "frame_unlock")
+        EditorTestPhotos.screen(activity, "frame_unlock")
 
         // No ad fills: the panel says Retry, the frame unloaded and still locked.
         val unlock = panel.requireViewById<TextWithIconView>(R.id.tvUnlock)
@@ -180,7 +175,7 @@ class FrameEditorTest {
         panel.requireViewById<View>(R.id.vipButton).performClick()
         val purchase = activity.inAppPurchaseContainer
         EditorTestPhotos.waitFor { purchase.visibility == View.VISIBLE && purchase.findViewById<View>(R.id.buttonOneTime) != null }
-        screenshot(activity, "frame_vip")
+        EditorTestPhotos.screen(activity, "frame_vip")
         purchase.requireViewById<View>(R.id.buttonOneTime).performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         EditorTestPhotos.waitFor { purchase.visibility != View.VISIBLE }
@@ -199,23 +194,13 @@ class FrameEditorTest {
         val middle = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { intArrayOf(it[0] + v.width / 2, it[1] + v.height / 2) } }
         EditorTestPhotos.waitFor { cell()?.let { c -> Bitmap.createBitmap(c.width, c.height, Bitmap.Config.ARGB_8888).also { c.draw(Canvas(it)) }.getPixel(c.width / 2, c.height / 2) == Color.RED } == true }
         val at = middle(cell()!!)
-        assertTrue(near(Color.RED, screenshot(activity, "frame_picker").getPixel(at[0], at[1])))
+        assertTrue(near(Color.RED, EditorTestPhotos.screen(activity, "frame_picker").getPixel(at[0], at[1])))
         pickPhoto(activity)
         EditorTestPhotos.waitFor { activity.requireViewById<TemplateViewFrame>(R.id.templateViewFrame).hasPuzzleContent() }
         activity.onBackPressedDispatcher.onBackPressed()
         EditorTestPhotos.waitFor { picker.visibility != View.VISIBLE }
-        screenshot(activity, "frame_picked")
+        EditorTestPhotos.screen(activity, "frame_picked")
         assertTrue(activity.requireViewById<TemplateViewFrame>(R.id.templateViewFrame).hasPuzzleContent())
-    }
-
-    private fun screenshot(activity: FrameActivity, name: String): Bitmap {
-        val view = activity.window.decorView
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return bitmap
     }
 
     private fun near(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) < 24 }

@@ -71,7 +71,7 @@ class HomeCollageTilesTest {
         val background = StandInServer.BACKGROUND_CATEGORY_HOME
         downloads.downloadSticker(DownloadRequest(sticker, server.baseUrl() + "files/zip/sticker/$sticker.zip", "", 0, "", ""))
         downloads.downloadBackground(DownloadRequest(background, server.baseUrl() + "files/zip/background/$background.zip", "", 0, "", ""))
-        await { downloads.downloadProgress.value?.values?.takeIf { p -> p.size == 2 && p.all { it.isFinished } } }
+        EditorTestPhotos.await { downloads.downloadProgress.value?.values?.takeIf { p -> p.size == 2 && p.all { it.isFinished } } }
         camera.mkdirs()
         val photos = listOf(Color.RED, Color.BLUE).mapIndexed { i, c -> File(EditorTestPhotos.write(app, "t$i", c)).copyTo(File(camera, "t$i.png")).path }
         val home = EditorTestPhotos.open(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)))
@@ -81,39 +81,30 @@ class HomeCollageTilesTest {
         val stickers = collageFromTile(tiles, 3, photos)
         assertEquals(View.VISIBLE, stickers.tattooView.visibility)
         val pager = stickers.tattooView.findViewById<ViewPager2>(R.id.viewPagerSticker)!!
-        val page = await { (PagerFragmentFinder.findFragment(pager, stickers.supportFragmentManager, pager.currentItem) as StickerDetailFragment?)?.takeIf { it.stickers.isNotEmpty() } }
+        val page = EditorTestPhotos.await { (PagerFragmentFinder.findFragment(pager, stickers.supportFragmentManager, pager.currentItem) as StickerDetailFragment?)?.takeIf { it.stickers.isNotEmpty() } }
         assertEquals(sticker, page.stickerCategoryId)
 
         // The background tile: the background panel is open on the pack, its six backgrounds listed.
         val backgrounds = collageFromTile(tiles, 4, photos)
         assertEquals(View.VISIBLE, backgrounds.layoutView.visibility)
         val list = backgrounds.layoutView.findViewById<RecyclerView>(R.id.recyclerSubPattern)!!
-        await { list.adapter!!.itemCount.takeIf { it == 6 } }
+        EditorTestPhotos.await { list.adapter!!.itemCount.takeIf { it == 6 } }
         assertEquals("Pastel", backgrounds.layoutView.findViewById<TextView>(R.id.textTitle)!!.text.toString())
     }
 
     /** Taps the home tile, picks the photos in the picker and opens the collage it starts. */
     private fun collageFromTile(tiles: NativeAdAdapter, type: Int, photos: List<String>): CollageActivity {
-        val position = await { tiles.items.indexOfFirst { it is HomeItem && it.type == type && it.isReady }.takeIf { it >= 0 } }
+        val position = EditorTestPhotos.await { tiles.items.indexOfFirst { it is HomeItem && it.type == type && it.isReady }.takeIf { it >= 0 } }
         NativeAdAdapter.dispatchItemClick(tiles, position, null)
         val picker = EditorTestPhotos.open(Robolectric.buildActivity(MultiSelectedActivity::class.java, shadowOf(app).nextStartedActivity))
         val binding = (picker.supportFragmentManager.findFragmentById(R.id.flPicker) as PhotoPickerFragment).binding as PickerBinding
-        val grid = await { binding.rvAlbumDetail.adapter?.takeIf { it.itemCount >= 3 } } as AlbumDetailAdapter
+        val grid = EditorTestPhotos.await { binding.rvAlbumDetail.adapter?.takeIf { it.itemCount >= 3 } } as AlbumDetailAdapter
         photos.forEach { grid.listener.onImageClick(it); shadowOf(Looper.getMainLooper()).idle() }
         binding.toolbar.onToolbarListener!!.onAction(binding.toolbar)
         shadowOf(Looper.getMainLooper()).idle()
         val collage = EditorTestPhotos.open(Robolectric.buildActivity(CollageActivity::class.java, shadowOf(picker).nextStartedActivity))
-        await { collage.bitmaps.size.takeIf { it == 2 } }
+        EditorTestPhotos.await { collage.bitmaps.size.takeIf { it == 2 } }
         return collage
     }
 
-    private fun <T> await(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("did not come")
-    }
 }

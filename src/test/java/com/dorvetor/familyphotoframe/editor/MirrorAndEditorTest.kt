@@ -5,10 +5,7 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -74,8 +71,6 @@ class MirrorAndEditorTest {
         EditorTestPhotos.waitFor { canvas.isMirrorLayoutReady }
 
         val panel = activity.getMirrorView()
-        val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
-        val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
         val shown = ArrayList<List<Int>>()
         // 2x1, 1x2, 2x2, 3x1 and none, each picked in the mirror panel, shown and saved
         for (choice in listOf(0, 1, 2, 3, -1)) {
@@ -83,12 +78,8 @@ class MirrorAndEditorTest {
             if (choice < 0) panel.requireViewById<View>(R.id.flNone).performClick()
             else panel.requireViewById<RecyclerView>(R.id.recyclerMirror2D).findViewHolderForAdapterPosition(choice)!!.itemView.performClick()
             ShadowLooper.idleMainLooper()
-            val screen = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
-            canvas.draw(Canvas(screen))
-            val before = saved()
-            activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
-            EditorTestPhotos.waitFor { saved().size > before.size }
-            val picture = BitmapFactory.decodeFile((saved() - before.toSet()).single().path)
+            val screen = EditorTestPhotos.picture(canvas)
+            val picture = EditorTestPhotos.save(activity)
             assertEquals(grid(screen), grid(picture))
             shown.add(grid(screen))
             // back closes the share panel the save opened
@@ -131,7 +122,7 @@ class MirrorAndEditorTest {
         assertEquals(View.VISIBLE, bar.visibility)
         EditorTestPhotos.screen(activity, "editor-actions")
         // Horizontal mirrors it on the canvas and in the save (the sticker layer's horizontal flip turns it over its horizontal axis)
-        bar.binding.recyclerItem.findViewHolderForAdapterPosition(bar.items.indexOfFirst { it.actionType == ActionType.FLIP_HORIZONTAL })!!.itemView.performClick()
+        EditorTestPhotos.tapAction(activity, ActionType.FLIP_HORIZONTAL)
         val shown = quarters(EditorTestPhotos.screen(activity, "editor-horizontal", canvas))
         assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW).map { it and 0xf0f0f0 }, before)
         assertEquals(listOf(Color.BLUE, Color.YELLOW, Color.RED, Color.GREEN).map { it and 0xf0f0f0 }, shown)
@@ -148,21 +139,17 @@ class MirrorAndEditorTest {
         assertEquals(zoomed, grid(EditorTestPhotos.save(activity)))
         // back closes the share panel (the photo's actions stay): Reset brings it back as it opened (whole, unflipped, placed as first)
         activity.onBackPressedDispatcher.onBackPressed()
-        val tap = { type: ActionType -> val at = bar.items.indexOfFirst { it.actionType == type }
-            bar.binding.recyclerItem.scrollToPosition(at)
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            bar.binding.recyclerItem.findViewHolderForAdapterPosition(at)!!.itemView.performClick() }
-        tap(ActionType.RESET)
+        EditorTestPhotos.tapAction(activity, ActionType.RESET)
         assertEquals(before, quarters(EditorTestPhotos.screen(activity, "editor-reset", canvas)))
         // Rotate opens the rotate panel on the photo: its slider, moved to three quarters (about 90 degrees), turns the photo to its angle
-        tap(ActionType.ROTATE)
+        EditorTestPhotos.tapAction(activity, ActionType.ROTATE)
         val slider = (EditorTestPhotos.screen(activity, "editor-rotate").let { activity.rotateView as ViewGroup }).getChildAt(1)
         StickerToolTest.touch(slider, MotionEvent.ACTION_DOWN, slider.width * 0.75f, slider.height / 2f)
         StickerToolTest.touch(slider, MotionEvent.ACTION_UP, slider.width * 0.75f, slider.height / 2f)
         assertEquals(activity.rotateView!!.angle, layer.selectedSticker!!.rotation, 0.5f)
         EditorTestPhotos.screen(activity, "editor-rotated")
         // Change takes the photo picked in the picker in its place
-        tap(ActionType.REPLACE)
+        EditorTestPhotos.tapAction(activity, ActionType.REPLACE)
         Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).nextStartedActivity, Activity.RESULT_OK,
             Intent().putExtra(MultiSelectedActivity.KEY_PATH, EditorTestPhotos.write(app, "green", Color.GREEN)))
         EditorTestPhotos.waitFor { (layer.selectedSticker as BitmapQuadLayer).bitmap.getPixel(0, 0) == Color.GREEN }

@@ -1,8 +1,6 @@
 package com.dorvetor.familyphotoframe.tools
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.app.Activity
@@ -60,7 +58,7 @@ class BackgroundToolTest {
     fun borderAndBackgroundColourChangeTheCanvas() {
         val activity = EditorTestPhotos.openCollage(app)
         val canvasView = activity.templateView
-        val before = picture(canvasView)
+        val before = EditorTestPhotos.picture(canvasView)
 
         // Border: the outer slider dragged; the photos draw away from the canvas's edge.
         tapMenu(activity, EditMode.BORDER)
@@ -69,7 +67,7 @@ class BackgroundToolTest {
         outer.progress = 60
         shadowOf(outer).onSeekBarChangeListener.onProgressChanged(outer, 60, true)
         ShadowLooper.idleMainLooper()
-        assertFalse(before.sameAs(picture(canvasView)))
+        assertFalse(before.sameAs(EditorTestPhotos.picture(canvasView)))
 
         // Background: the colour row, then a colour; the edge shows it and the save keeps it.
         tapMenu(activity, EditMode.PATTERN)
@@ -90,13 +88,7 @@ class BackgroundToolTest {
         // The picture's edge: a point just inside the background layer, in the canvas's coordinates.
         val edge = Rect(3, 3, 4, 4)
         canvasView.offsetDescendantRectToMyCoords(canvasView.iBackground!!, edge)
-        assertEquals(Color.parseColor(chosen), picture(canvasView).getPixel(edge.left, edge.top))
-    }
-
-    private fun picture(view: View): Bitmap {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap
+        assertEquals(Color.parseColor(chosen), EditorTestPhotos.picture(canvasView).getPixel(edge.left, edge.top))
     }
 
     @Test
@@ -118,9 +110,9 @@ class BackgroundToolTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
             Intent().putExtra(MultiSelectedActivity.KEY_PATH, EditorTestPhotos.write(app, "g", Color.GREEN)))
         EditorTestPhotos.waitFor { Color.green(edge(activity)) > 200 }
-        TextToolTest.screenshot(activity.window.decorView, "blur-gallery")
+        EditorTestPhotos.screen(activity, "blur-gallery")
         assertEquals(Color.GREEN, edge(activity))
-        val saved = DrawUndoTest.save(activity).getPixel(1, 1)
+        val saved = EditorTestPhotos.save(activity).getPixel(1, 1)
         assertTrue(Color.green(saved) > 200 && Color.blue(saved) < 60)
     }
 
@@ -147,7 +139,7 @@ class BackgroundToolTest {
     /** The page shown lies below the layout panel's header: the tabs, Ratio and done show. */
     private fun pageBelowHeader(activity: CollageActivity, name: String, id: Int) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        TextToolTest.screenshot(activity.window.decorView, "layout-$name")
+        EditorTestPhotos.screen(activity, "layout-$name")
         val page = activity.layoutView.findViewById<View>(id)!!
         assertEquals(View.VISIBLE, page.visibility)
         assertTrue(page.top >= activity.layoutView.findViewById<View>(R.id.clHeader)!!.bottom)
@@ -175,7 +167,7 @@ class BackgroundToolTest {
         val near = { colour: Int -> listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(colour) - it(pattern)) < 8 } }
         EditorTestPhotos.waitFor { near(edge(activity)) }
         assertTrue(near(edge(activity)))
-        assertTrue(near(DrawUndoTest.save(activity).getPixel(1, 1)))
+        assertTrue(near(EditorTestPhotos.save(activity).getPixel(1, 1)))
     }
 
     private fun tap(list: RecyclerView, position: Int) {
@@ -189,6 +181,6 @@ class BackgroundToolTest {
     private fun edge(activity: CollageActivity): Int {
         val edge = Rect(3, 3, 4, 4)
         activity.templateView.offsetDescendantRectToMyCoords(activity.templateView.iBackground!!, edge)
-        return picture(activity.templateView).getPixel(edge.left, edge.top)
+        return EditorTestPhotos.picture(activity.templateView).getPixel(edge.left, edge.top)
     }
 }

@@ -1,14 +1,11 @@
 package com.dorvetor.familyphotoframe.tools
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
+import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.ui.activities.BrushActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -33,8 +29,7 @@ class BrushTest {
         val activity = Robolectric.buildActivity(BrushActivity::class.java, Intent(app, BrushActivity::class.java))
             .setup().visible().get()
         val draw = activity.requireViewById<View>(R.id.brushDrawView)
-        val root = activity.window.decorView
-        val empty = render(root).getPixel(100, 100)
+        val empty = EditorTestPhotos.screen(activity, "brush").getPixel(100, 100)
         // the default pen (glitter) with its list of glitters, then Normal and Dash with their colours
         assertTrue(activity.requireViewById<RecyclerView>(R.id.recyclerGlitter).childCount > 0)
         stroke(draw, 100f)
@@ -42,48 +37,24 @@ class BrushTest {
         stroke(draw, 200f)
         activity.requireViewById<View>(R.id.imageDash).performClick()
         stroke(draw, 300f)
-        render(root).let { shot -> listOf(100, 200, 300).forEach { assertNotEquals(empty, shot.getPixel(100, it)) } }
+        EditorTestPhotos.screen(activity, "brush").let { shot -> listOf(100, 200, 300).forEach { assertNotEquals(empty, shot.getPixel(100, it)) } }
         assertTrue(activity.requireViewById<RecyclerView>(R.id.recyclerColor).childCount > 0)
 
         val undo = activity.requireViewById<View>(R.id.buttonUndo)
         val redo = activity.requireViewById<View>(R.id.buttonRedo)
         assertTrue(undo.isEnabled && !redo.isEnabled)
         undo.performClick()
-        settle { redo.isEnabled }
-        assertEquals(empty, render(root).getPixel(100, 300))
-        assertNotEquals(empty, render(root).getPixel(100, 200))
+        EditorTestPhotos.waitFor { redo.isEnabled }
+        assertEquals(empty, EditorTestPhotos.screen(activity, "brush").getPixel(100, 300))
+        assertNotEquals(empty, EditorTestPhotos.screen(activity, "brush").getPixel(100, 200))
         redo.performClick()
-        settle { !redo.isEnabled }
-        assertNotEquals(empty, render(root).getPixel(100, 300))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        EditorTestPhotos.waitFor { !redo.isEnabled }
+        assertNotEquals(empty, EditorTestPhotos.screen(activity, "brush").getPixel(100, 300))
     }
 
     private fun stroke(view: View, y: Float) {
-        touch(view, MotionEvent.ACTION_DOWN, 100f, y)
-        for (x in 150..600 step 50) touch(view, MotionEvent.ACTION_MOVE, x.toFloat(), y)
-        touch(view, MotionEvent.ACTION_UP, 600f, y)
-    }
-
-    private fun touch(view: View, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        val event = MotionEvent.obtain(now, now, action, x, y, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
-    }
-
-    private fun render(root: View): Bitmap {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        return bitmap
+        StickerToolTest.touch(view, MotionEvent.ACTION_DOWN, 100f, y)
+        for (x in 150..600 step 50) StickerToolTest.touch(view, MotionEvent.ACTION_MOVE, x.toFloat(), y)
+        StickerToolTest.touch(view, MotionEvent.ACTION_UP, 600f, y)
     }
 }

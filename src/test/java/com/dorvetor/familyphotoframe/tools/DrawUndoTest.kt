@@ -1,37 +1,24 @@
 package com.dorvetor.familyphotoframe.tools
 
-import android.app.ActivityManager
-import android.content.pm.ConfigurationInfo
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
-import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.touch
-import com.dorvetor.familyphotoframe.ui.activities.edit.collage.CollageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import unnamed.EditMode
-import java.io.File
 
 /** In the collage editor a stroke drawn with the draw panel shows, undo and redo take it off and back, and the save keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +44,7 @@ class DrawUndoTest {
         touch(brush, MotionEvent.ACTION_MOVE, brush.width * 0.75f, y)
         touch(brush, MotionEvent.ACTION_MOVE, brush.width * 0.9f, y)
         touch(brush, MotionEvent.ACTION_UP, brush.width * 0.9f, y)
-        val canvas = { picture(activity.templateView).let { it.getPixel(it.width * 3 / 4, it.height / 2) } }
+        val canvas = { EditorTestPhotos.picture(activity.templateView).let { it.getPixel(it.width * 3 / 4, it.height / 2) } }
         assertEquals(red, canvas())
 
         button(panel, "↶").performClick()
@@ -66,7 +53,7 @@ class DrawUndoTest {
         assertEquals(red, canvas())
 
         // the saved picture (a JPEG) holds the stroke
-        val saved = save(activity)
+        val saved = EditorTestPhotos.save(activity)
         val pixels = IntArray(saved.width * saved.height)
         saved.getPixels(pixels, 0, saved.width, 0, 0, saved.width, saved.height)
         assertTrue(pixels.count { p -> listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(p) - it(red)) < 8 } } > 100)
@@ -75,26 +62,4 @@ class DrawUndoTest {
     private fun button(panel: ViewGroup, label: String): View =
         (panel.getChildAt(2) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
             .first { (it as Button).text == label }
-
-    companion object {
-        fun picture(view: View): Bitmap {
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            return bitmap
-        }
-
-        /** Taps Save and returns the picture written to the album folder. */
-        fun save(activity: CollageActivity): Bitmap {
-            val app = activity.application
-            Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
-            shadowOf(app.getSystemService(ActivityManager::class.java))
-                .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-            ShadowLooper.idleMainLooper()
-            activity.getToolbar()!!.requireViewById<View>(R.id.tvAction).performClick()
-            val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.image_path))
-            val saved = { folder.listFiles().orEmpty().filter { !it.name.startsWith("saving_") } }
-            EditorTestPhotos.waitFor { saved().isNotEmpty() }
-            return BitmapFactory.decodeFile(saved().single().absolutePath)
-        }
-    }
 }

@@ -8,7 +8,6 @@ import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.server.StandInServer
-import com.dorvetor.familyphotoframe.tools.DrawUndoTest.Companion.picture
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +53,7 @@ class FrameOverlayToolTest {
     @Test
     fun aFrameOverlayTappedLiesOverTheCollage() {
         val activity = EditorTestPhotos.openCollage(app)
-        val before = picture(activity.templateView)
+        val before = EditorTestPhotos.picture(activity.templateView)
         val panel = { activity.supportFragmentManager.findFragmentByTag(FrameCollageFragment.tag) }
 
         tapMenu(activity, EditMode.FRAME_COLLAGE)
@@ -71,9 +70,9 @@ class FrameOverlayToolTest {
         ShadowLooper.idleMainLooper()
         assertNull(panel())
         assertTrue(overlay.hasFrameCollage())
-        val after = picture(activity.templateView)
+        val after = EditorTestPhotos.picture(activity.templateView)
         assertFalse(before.sameAs(after))
-        TextToolTest.screenshot(activity.window.decorView, "overlay")
+        EditorTestPhotos.screen(activity, "overlay")
         // the photos show through the overlay: the canvas's middle keeps its photo
         assertEquals(before.getPixel(after.width / 4, after.height / 2), after.getPixel(after.width / 4, after.height / 2))
 
@@ -85,7 +84,7 @@ class FrameOverlayToolTest {
         assertNull(panel())
 
         // the save keeps the overlay and the photos under it
-        val saved = DrawUndoTest.save(activity)
+        val saved = EditorTestPhotos.save(activity)
         val photo = saved.getPixel(saved.width / 4, saved.height / 2)
         assertTrue(Color.red(photo) > 240 && Color.blue(photo) < 16)
         val top = saved.getPixel(saved.width / 2, 5)

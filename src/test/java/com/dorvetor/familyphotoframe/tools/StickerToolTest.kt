@@ -64,14 +64,14 @@ class StickerToolTest {
         tapMenu(activity, EditMode.STICKER)
         val panel = activity.tattooView!!
         val pager = panel.requireViewById<ViewPager2>(R.id.viewPagerSticker)
-        val position = await { (pager.adapter as? StickerPagerAdapter)?.categories
+        val position = EditorTestPhotos.await { (pager.adapter as? StickerPagerAdapter)?.categories
             ?.indexOfFirst { (it as com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory).stickerCategoryId == StandInServer.STICKER_CATEGORY_HOME }?.takeIf { it > 0 } }
         panel.requireViewById<CustomTabLayoutView>(R.id.tabLayout).tabLayout.getTabAt(position)!!.view.performClick()
         // the page lists the served stickers before its Download is tapped, as a user sees them
-        val download = await { cutePage(activity)?.takeIf { it.stickers.isNotEmpty() }?.view?.findViewById<View>(R.id.llDownload) }
+        val download = EditorTestPhotos.await { cutePage(activity)?.takeIf { it.stickers.isNotEmpty() }?.view?.findViewById<View>(R.id.llDownload) }
         assertEquals(View.VISIBLE, download.visibility)
         download.performClick()
-        val page = await { cutePage(activity)?.takeIf { File((it.stickers.firstOrNull() as? ItemSticker)?.thumb.orEmpty()).isFile && it.requireView().requireViewById<View>(R.id.llDownload).visibility != View.VISIBLE } }
+        val page = EditorTestPhotos.await { cutePage(activity)?.takeIf { File((it.stickers.firstOrNull() as? ItemSticker)?.thumb.orEmpty()).isFile && it.requireView().requireViewById<View>(R.id.llDownload).visibility != View.VISIBLE } }
 
         val stickerView = activity.templateView.sView!!
         val added = ArrayList<Sticker>()
@@ -83,8 +83,8 @@ class StickerToolTest {
             if (previous != null) method.invoke(previous, *args.orEmpty()) else null
         } as StickerView.OnStickerOperationListener
         val grid = page.requireView().requireViewById<RecyclerView>(R.id.recyclerTattoo)
-        await { grid.findViewHolderForAdapterPosition(0) }.itemView.requireViewById<View>(R.id.imageTattoo).performClick()
-        await { savedStickers(stickerView).takeIf { it == 1 } }
+        EditorTestPhotos.await { grid.findViewHolderForAdapterPosition(0) }.itemView.requireViewById<View>(R.id.imageTattoo).performClick()
+        EditorTestPhotos.await { savedStickers(stickerView).takeIf { it == 1 } }
 
         // The delete icon sits on the sticker's first corner once the canvas has drawn it.
         stickerView.draw(Canvas(Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)))
@@ -104,15 +104,6 @@ class StickerToolTest {
 
     private fun cutePage(activity: BaseEditActivity<*, *>) = activity.supportFragmentManager.fragments
         .filterIsInstance<StickerDetailFragment>().firstOrNull { it.stickerCategoryId == StandInServer.STICKER_CATEGORY_HOME && it.view?.isAttachedToWindow == true }
-
-    private fun <T> await(get: () -> T?): T {
-        for (i in 0 until 400) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came")
-    }
 
     companion object {
         /** Taps the editor's bottom menu entry for mode (past the menu's double-tap guard). */

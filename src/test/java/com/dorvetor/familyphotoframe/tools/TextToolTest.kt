@@ -1,7 +1,5 @@
 package com.dorvetor.familyphotoframe.tools
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -36,8 +34,6 @@ import unnamed.Sticker
 import unnamed.TextSticker
 import unnamed.TextStickerRenderer
 import java.lang.reflect.Proxy
-import java.io.File
-import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,36 +75,36 @@ class TextToolTest {
             if (previous != null) method.invoke(previous, *args.orEmpty()) else null
         } as StickerView.OnStickerOperationListener
         editor.binding.imageSaveText.performClick()
-        await { text(canvas)?.takeIf { it.text == "Grandma 80" } }
+        EditorTestPhotos.await { text(canvas)?.takeIf { it.text == "Grandma 80" } }
 
         control(editor, 1)
-        tapRow(await { list(find<FontFragment>(editor.childFragmentManager), 2) }, 2)
-        val font = await { text(canvas)?.textFontPath?.takeIf { it.isNotEmpty() } }
+        tapRow(EditorTestPhotos.await { list(find<FontFragment>(editor.childFragmentManager), 2) }, 2)
+        val font = EditorTestPhotos.await { text(canvas)?.textFontPath?.takeIf { it.isNotEmpty() } }
         control(editor, 2)
-        tapRow(await { list(find<TextColorFragment>(editor.childFragmentManager), 3) }, 3)
-        val colour = await { text(canvas)?.textColor?.color?.takeIf { it != "#FFFFFF" } }
+        tapRow(EditorTestPhotos.await { list(find<TextColorFragment>(editor.childFragmentManager), 3) }, 3)
+        val colour = EditorTestPhotos.await { text(canvas)?.textColor?.color?.takeIf { it != "#FFFFFF" } }
         assertEquals(font, text(canvas)!!.textFontPath)
         assertNotEquals("", colour)
         // AA, on the style tab's Align page, puts the letters in capitals.
         tapRow(find<TextStyleFragment>(editor.childFragmentManager)!!.bindingView.recyclerTextStyle, 4)
-        await { find<TextStickerEditFragment>(editor.childFragmentManager)?.bindingView }!!.btnCaseUpper.performClick()
-        assertEquals("GRANDMA 80", await { text(canvas)?.formattedText?.takeIf { it == "GRANDMA 80" } })
-        screenshot(activity.window.decorView, "text")
+        EditorTestPhotos.await { find<TextStickerEditFragment>(editor.childFragmentManager)?.bindingView }!!.btnCaseUpper.performClick()
+        assertEquals("GRANDMA 80", EditorTestPhotos.await { text(canvas)?.formattedText?.takeIf { it == "GRANDMA 80" } })
+        EditorTestPhotos.screen(activity, "text")
 
         // The preset tab lists the bundled presets,
         control(editor, 3)
         // and a preset tapped there puts the text on its picture
-        tapRow(await { list(find<TextPresetListFragment>(editor.childFragmentManager), 2) }, 1)
-        assertNotNull(await { added.lastOrNull() as? TextStickerRenderer })
+        tapRow(EditorTestPhotos.await { list(find<TextPresetListFragment>(editor.childFragmentManager), 2) }, 1)
+        assertNotNull(EditorTestPhotos.await { added.lastOrNull() as? TextStickerRenderer })
 
         // Back closes the text panel; the text stays on the canvas and the main menu shows.
-        val withText = DrawUndoTest.picture(activity.templateView)
+        val withText = EditorTestPhotos.picture(activity.templateView)
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(activity.isTextDialogShown)
         assertEquals(View.VISIBLE, activity.bottomView.visibility)
-        assertTrue(withText.sameAs(DrawUndoTest.picture(activity.templateView)))
-        screenshot(activity.window.decorView, "text-closed")
+        assertTrue(withText.sameAs(EditorTestPhotos.picture(activity.templateView)))
+        EditorTestPhotos.screen(activity, "text-closed")
         // and Text opens it again
         tapMenu(activity, EditMode.TEXT)
         assertTrue(activity.isTextDialogShown)
@@ -119,14 +115,14 @@ class TextToolTest {
     private fun text(canvas: StickerView) = (added.lastOrNull() as? TextSticker)?.takeIf { canvas.isAttachedToWindow }?.model
 
     private fun control(editor: TextEditFragment, position: Int) {
-        layout(editor.requireView().rootView)
+        EditorTestPhotos.layout(editor.requireView().rootView)
         editor.binding.recyclerControl.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
     private fun tapRow(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
-        layout(list.rootView)
+        EditorTestPhotos.layout(list.rootView)
         tappable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
     }
 
@@ -144,29 +140,4 @@ class TextToolTest {
     /** The view of a row that answers a tap (the row itself or the part a user taps). */
     private fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
-
-    companion object {
-        fun layout(view: View) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 720, 1280)
-            ShadowLooper.idleMainLooper()
-        }
-
-        fun screenshot(view: View, name: String) {
-            layout(view)
-            val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            File("target/screens").mkdirs()
-            FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-    }
-
-    private fun <T> await(get: () -> T?): T {
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
-    }
 }
