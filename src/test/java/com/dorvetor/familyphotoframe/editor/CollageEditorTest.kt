@@ -16,6 +16,8 @@ import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.touch
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +100,63 @@ class CollageEditorTest {
         ratioList.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         saveAndCompare(9 / 16f)
+    }
+
+    @Test
+    @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBorderStaysThroughATemplatePickAndAddPhotoAndResetPutsTheDefaultBack() {
+        val activity = EditorTestPhotos.openCollage(app, "r1", "r2", "r3")
+        val puzzle = activity.templateView.pView!!
+        // The Border page's outer and inner sliders to 80.
+        tapMenu(activity, EditMode.BORDER)
+        val outer = activity.layoutView.findViewById<SeekBar>(R.id.seekBarOuter)!!
+        val inner = activity.layoutView.findViewById<SeekBar>(R.id.seekBarInner)!!
+        for (bar in listOf(outer, inner)) {
+            bar.progress = 80
+            shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 80, true)
+        }
+        ShadowLooper.idleMainLooper()
+        val border = Triple(puzzle.scaleOuter, puzzle.outerPadding, puzzle.piecePadding)
+        assertTrue(border.first < 0.9f)
+
+        // Another template from the Layout page: the canvas, the page and the save keep the border.
+        tapMenu(activity, EditMode.LAYOUT)
+        val templateList = activity.requireViewById<RecyclerView>(R.id.recyclerTemplate)
+        EditorTestPhotos.waitFor { templateList.findViewHolderForAdapterPosition(1) != null }
+        val first = activity.template
+        templateList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotSame(first, activity.template)
+        assertEquals(border, Triple(puzzle.scaleOuter, puzzle.outerPadding, puzzle.piecePadding))
+        assertEquals(listOf(80, 80), listOf(outer.progress, inner.progress))
+        EditorTestPhotos.screen(activity, "collage_border_template")
+        val saved = EditorTestPhotos.save(activity)
+        val screen = EditorTestPhotos.picture(activity.templateView)
+        for (x in listOf(0.05f, 0.3f, 0.7f)) {
+            val shown = screen.getPixel((screen.width * x).toInt(), (screen.height * 0.5f).toInt())
+            val got = saved.getPixel((saved.width * x).toInt(), (saved.height * 0.5f).toInt())
+            for (shift in intArrayOf(0, 8, 16)) assertEquals((shown shr shift and 255).toFloat(), (got shr shift and 255).toFloat(), 16f)
+        }
+        assertNotEquals(Color.RED, saved.getPixel((saved.width * 0.05f).toInt(), saved.height / 2))
+
+        // Add photo: a fourth photo, the border stays.
+        activity.onBackPressed()
+        tapMenu(activity, EditMode.ADD_IMAGE)
+        answerPicker(activity, EditorTestPhotos.write(app, "r4", Color.YELLOW))
+        EditorTestPhotos.waitFor { activity.paths.size == 4 }
+        assertEquals(4, puzzle.numberSuccess)
+        assertEquals(border, Triple(puzzle.scaleOuter, puzzle.outerPadding, puzzle.piecePadding))
+        assertEquals(listOf(80, 80), listOf(outer.progress, inner.progress))
+
+        // The Border page's Reset: the sliders and the canvas go back to the default border (2dp between photos).
+        tapMenu(activity, EditMode.BORDER)
+        activity.layoutView.requireViewById<View>(R.id.llReset).performClick()
+        ShadowLooper.idleMainLooper()
+        val gap = 2 * app.resources.displayMetrics.density
+        assertEquals(listOf(0, (gap * 100 / (10 * app.resources.displayMetrics.density)).toInt()), listOf(outer.progress, inner.progress))
+        assertEquals(Triple(1f, 0f, gap), Triple(puzzle.scaleOuter, puzzle.outerPadding, puzzle.piecePadding))
+        EditorTestPhotos.screen(activity, "collage_border_reset")
     }
 
     @Test

@@ -651,14 +651,36 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         });
         getLayoutView().setCallbacks((position, isNotify) -> { onLayoutTemplatePicked(position); return Unit.INSTANCE; },
                 ratio -> { onLayoutRatioPicked(ratio); return Unit.INSTANCE; },
-                outer -> { getTemplateView().setOuterPadding(outer); return Unit.INSTANCE; },
-                inner -> { getTemplateView().setPiecePadding(inner); return Unit.INSTANCE; },
-                corner -> { getTemplateView().setPieceRadian(corner); return Unit.INSTANCE; },
+                outer -> { getTemplateView().setOuterPadding(outer); saveBorder(); return Unit.INSTANCE; },
+                inner -> { getTemplateView().setPiecePadding(inner); saveBorder(); return Unit.INSTANCE; },
+                corner -> { getTemplateView().setPieceRadian(corner); saveBorder(); return Unit.INSTANCE; },
                 border -> { getTemplateView().applyBorder(border); return Unit.INSTANCE; },
-                null, null, null,
+                null, border -> { showBorder(border); saveBorder(); return Unit.INSTANCE; }, null,
                 (pattern, fromUser) -> applyPattern(pattern),
                 (pattern, fromUser) -> applyPattern(pattern),
                 () -> { setShopVisible(true); return Unit.INSTANCE; });
+        // The editor's row (the collage's, loaded or made by the view model) gives the canvas and
+        // the Border page their border; the page's Reset puts the default border back.
+        getViewModel().getEditorLiveData().observe(this, editor -> {
+            getTemplateView().setEditor(editor);
+            showBorder(editor.getBorder());
+            getLayoutView().setDefaultBorder(editor.getBorder());
+            getLayoutView().setDefaultBorderReset(getViewModel().createDefaultBorder(true));
+        });
+    }
+
+    /** A border on the canvas (its setters keep it in the canvas's editor row too). */
+    private void showBorder(com.dorvetor.familyphotoframe.api.model.editor.Border border) {
+        getTemplateView().setOuterPadding(border.getOuter());
+        getTemplateView().setPiecePadding(border.getInner());
+        getTemplateView().setPieceRadian(border.getCorner());
+    }
+
+    /** The border the canvas keeps goes to the editor's row, so the next opening has it too. */
+    private void saveBorder() {
+        if (getTemplateView().getEditor() != null) {
+            getViewModel().updateBorder(getTemplateView().getEditor().getBorder());
+        }
     }
 
     /** A template picked in the layout panel; the collage editor re-lays its photos in it. */

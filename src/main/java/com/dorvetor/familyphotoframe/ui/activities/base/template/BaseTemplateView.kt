@@ -641,17 +641,21 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         }
     }
 
+    // The border set here stays in the editor's row too, so a template laid again keeps it.
     fun setPieceRadian(pieceRadian: Float) {
         pView?.setPieceRadian(pieceRadian)
+        editor?.border?.corner = pieceRadian
     }
 
     fun setPiecePadding(piecePadding: Float) {
         pView?.setPiecePadding(piecePadding)
         pView?.invalidate()
+        editor?.border?.inner = piecePadding
     }
 
     fun setOuterPadding(outerPadding: Float) {
         pView?.setOuterPadding(outerPadding)
+        editor?.border?.outer = outerPadding
     }
 
     override fun setEditMode(editMode: Int) {
