@@ -25,6 +25,9 @@ abstract class FrameBaseFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
 
     abstract fun inflateBinding(): B
 
+    /** The binding inflated for its container, keeping the root's own layout size; by default inflateBinding(). */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B = inflateBinding()
+
     lateinit var bindingView: B
         private set
 
@@ -77,7 +80,7 @@ abstract class FrameBaseFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        bindingView = inflateBinding()
+        bindingView = inflateBinding(inflater, container)
         return bindingView.root
     }
 

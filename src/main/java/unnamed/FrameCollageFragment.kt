@@ -2,7 +2,9 @@ package unnamed
 
 import kotlin.Unit
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.ContentLoadingProgressBar
@@ -131,6 +133,11 @@ class FrameCollageFragment : FrameBaseFragment<FrameCollageViewModel, FragmentFr
 
     override fun inflateBinding(): FragmentFrameCollageBinding {
         return FragmentFrameCollageBinding.inflate(layoutInflater)
+    }
+
+    /** In the editor's full-screen container the panel keeps its content's height, at the bottom. */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFrameCollageBinding {
+        return FragmentFrameCollageBinding.inflate(inflater, container, false)
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
 import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.tapMenu
 import android.app.Activity
@@ -16,6 +18,7 @@ import com.dorvetor.familyphotoframe.tools.StickerToolTest.Companion.touch
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,11 +104,21 @@ class CollageEditorTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTemplateAndARatioPickedInTheLayoutPanelApply() {
         val activity = EditorTestPhotos.openCollage(app, "p1", "p2")
 
         // The layout menu's template tab: the second template of the list.
-        activity.showLayoutPanel(0)
+        tapMenu(activity, EditMode.LAYOUT)
+        // Its tab words ("Layout", "Border", "Background") each show whole, on one line.
+        EditorTestPhotos.screen(activity, "collage-layout-tabs")
+        val tabs = activity.requireViewById<TabLayout>(R.id.tabLayout)
+        for (i in 0 until tabs.tabCount) {
+            val word = tabs.getTabAt(i)!!.customView as TextView
+            assertEquals(1, word.lineCount)
+            assertTrue(word.paint.measureText(word.text.toString()) <= word.width)
+        }
         val templateList = activity.requireViewById<RecyclerView>(R.id.recyclerTemplate)
         EditorTestPhotos.waitFor { templateList.findViewHolderForAdapterPosition(1) != null }
         val first = activity.template

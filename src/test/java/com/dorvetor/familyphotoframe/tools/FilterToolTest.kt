@@ -43,10 +43,17 @@ class FilterToolTest {
     fun closeScreens() = EditorTestPhotos.close()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun filterAndAdjustReachThePhotosAndBackClosesThePanel() {
         val activity = EditorTestPhotos.openCollage(RuntimeEnvironment.getApplication())
         tapMenu(activity, EditMode.FILTER)
         val panel = FilterFragment.getInstance()!!
+        // The tab words ("Filter", "Adjust") are white on the panel's dark header.
+        val tabs = panel.requireView().requireViewById<TabLayout>(R.id.tabLayout)
+        EditorTestPhotos.screen(activity, "collage-filter-tabs")
+        val header = EditorTestPhotos.picture(tabs)
+        assertTrue(Color.red(header.getPixel(2, 2)) < 96)
+        assertTrue((0 until header.width).any { header.getPixel(it, header.height / 2) == Color.WHITE })
 
         // The filter page: open the "Classic" category (row 1), then pick its first filter (Warm).
         val list = panel.filterPage.requireView().requireViewById<RecyclerView>(R.id.recyclerViewFilters)

@@ -57,12 +57,17 @@ class FrameOverlayToolTest {
         val panel = { activity.supportFragmentManager.findFragmentByTag(FrameCollageFragment.tag) }
 
         tapMenu(activity, EditMode.FRAME_COLLAGE)
+        // the panel lies at the bottom, its content's height: the canvas stays in view above it
+        val root = panel()!!.requireView()
+        assertTrue(root.top > activity.window.decorView.height / 2 && root.bottom == (root.parent as View).height)
+        assertTrue(activity.templateView.isShown)
         // the first category's page fills from the server; its first frame is tapped
         val grid = { activity.supportFragmentManager.fragments.filterIsInstance<FrameCollageFragment2>().firstOrNull()?.getRecyclerView() }
         EditorTestPhotos.waitFor {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             grid()?.findViewHolderForAdapterPosition(0) != null
         }
+        EditorTestPhotos.screen(activity, "collage-overlay-panel")
         grid()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val overlay = activity.templateView.fCPuzzleView!!
         EditorTestPhotos.waitFor { overlay.hasFrameCollage() }
