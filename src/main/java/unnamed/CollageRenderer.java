@@ -2168,6 +2168,11 @@ public final class CollageRenderer {
             long taskId,
             BitmapLoader callback
     ) {
+        // The sticker layer lies over the photos' area as the photo layers do, moved by the same
+        // offset (the one-photo editor's template square inside its canvas).
+        int saved = canvas.save();
+        canvas.translate(MathKt.roundToInt(config.getOffsetX() * (float) canvas.getWidth()),
+                MathKt.roundToInt(config.getOffsetY() * (float) canvas.getHeight()));
         // Each sticker is one of three kinds, checked in order: plain text data, preset text data,
         // or an image loaded from its path.
         for (StickerView.StickerDataSaved stickerData : config.getStickers()) {
@@ -2284,6 +2289,7 @@ public final class CollageRenderer {
                         renderer.getProgress());
             }
         }
+        canvas.restoreToCount(saved);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
 import com.dorvetor.familyphotoframe.media.MediaStoreStandIn
@@ -39,6 +40,7 @@ import unnamed.BitmapQuadLayer
 import unnamed.EditMode
 import unnamed.LayoutTemplate
 import unnamed.PuzzleTemplateProvider
+import unnamed.TextEditFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -46,7 +48,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The mirror screen saves each mirror choice as its canvas shows it; the editor shows the photo on its free
  * layout, shows its actions when it is tapped, flips, rotates, crops, resets and changes it, and reports
- * RESULT_OK to the screen that opened it.
+ * RESULT_OK to the screen that opened it; back and a tap beside the photo close its rotate panel; on a layout template
+ * a mirrored cell's crop and a text are saved as the canvas shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MirrorAndEditorTest {
@@ -116,9 +119,7 @@ class MirrorAndEditorTest {
         assertFalse(bar.visibility == View.VISIBLE)
         // a tap on the photo shows its actions
         val layer = (canvas as TemplateViewEditor).binding.stickerViewEditor
-        StickerToolTest.touch(layer, MotionEvent.ACTION_DOWN, layer.width / 2f, layer.height / 2f)
-        StickerToolTest.touch(layer, MotionEvent.ACTION_UP, layer.width / 2f, layer.height / 2f)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tapPhoto(layer)
         assertEquals(View.VISIBLE, bar.visibility)
         EditorTestPhotos.screen(activity, "editor-actions")
         // Horizontal mirrors it on the canvas and in the save (the sticker layer's horizontal flip turns it over its horizontal axis)
@@ -148,12 +149,29 @@ class MirrorAndEditorTest {
         StickerToolTest.touch(slider, MotionEvent.ACTION_UP, slider.width * 0.75f, slider.height / 2f)
         assertEquals(activity.rotateView!!.angle, layer.selectedSticker!!.rotation, 0.5f)
         EditorTestPhotos.screen(activity, "editor-rotated")
-        // Change takes the photo picked in the picker in its place
+        // back closes the rotate panel and the menu shows; so does a tap beside the photo (on the canvas) after Rotate again
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(activity.rotateView!!.visibility, activity.getBottomView().visibility))
+        tapPhoto(layer)
+        EditorTestPhotos.tapAction(activity, ActionType.ROTATE)
+        StickerToolTest.touch(canvas, MotionEvent.ACTION_DOWN, 10f, canvas.height / 2f)
+        StickerToolTest.touch(canvas, MotionEvent.ACTION_UP, 10f, canvas.height / 2f)
+        EditorTestPhotos.screen(activity, "editor-rotate-closed")
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(activity.rotateView!!.visibility, activity.getBottomView().visibility))
+        // the photo tapped again shows its actions; Change takes the photo picked in the picker in its place
+        tapPhoto(layer)
+        assertEquals(View.VISIBLE, bar.visibility)
         EditorTestPhotos.tapAction(activity, ActionType.REPLACE)
         Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).nextStartedActivity, Activity.RESULT_OK,
             Intent().putExtra(MultiSelectedActivity.KEY_PATH, EditorTestPhotos.write(app, "green", Color.GREEN)))
         EditorTestPhotos.waitFor { (layer.selectedSticker as BitmapQuadLayer).bitmap.getPixel(0, 0) == Color.GREEN }
         assertEquals(Color.GREEN, (layer.selectedSticker as BitmapQuadLayer).bitmap.getPixel(0, 0))
+    }
+
+    private fun tapPhoto(layer: View) {
+        StickerToolTest.touch(layer, MotionEvent.ACTION_DOWN, layer.width / 2f, layer.height / 2f)
+        StickerToolTest.touch(layer, MotionEvent.ACTION_UP, layer.width / 2f, layer.height / 2f)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     /** Two fingers on the layer's middle, 40 apart, spread to 120 apart (the photo zoomed in threefold). */
@@ -162,6 +180,67 @@ class MirrorAndEditorTest {
             Array(fingers) { MotionEvent.PointerCoords().apply { x = layer.width / 2f + (1 - 2 * it) * apart; y = layer.height / 2f } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
         listOf(event(MotionEvent.ACTION_DOWN, 1, 20f), event(MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), 2, 20f), event(MotionEvent.ACTION_MOVE, 2, 60f),
             event(MotionEvent.ACTION_POINTER_UP or (1 shl 8), 2, 60f), event(MotionEvent.ACTION_UP, 1, 60f)).forEach { layer.dispatchTouchEvent(it) }
+    }
+
+    @Test
+    @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onALayoutTemplateAFlippedCellsCropAndATextAreSavedAsTheCanvasShowsThem() {
+        val activity = EditorTestPhotos.openEditor(app, fourColours().path)
+        val canvas = activity.templateView
+        // Background, its Layout tab: template 1 lays the photo in a cell
+        EditorTestPhotos.screen(activity, "editor-template-open")
+        pickInLayoutPanel(activity, 0, R.id.recyclerTemplate, 1)
+        val before = cells(EditorTestPhotos.screen(activity, "editor-template", canvas))
+        // the cell tapped, Horizontal mirrors it; Crop keeps it mirrored
+        val puzzle = canvas.pView!!
+        tapPhoto(puzzle)
+        EditorTestPhotos.tapAction(activity, ActionType.FLIP_HORIZONTAL)
+        val flipped = cells(EditorTestPhotos.screen(activity, "editor-template-flipped", canvas))
+        EditorTestPhotos.tapAction(activity, ActionType.CROP)
+        assertFalse(before == flipped)
+        assertEquals(flipped, cells(EditorTestPhotos.screen(activity, "editor-template-cropped", canvas)))
+        // a text at the canvas's middle: the save has the mirrored cell, and the text where the canvas shows it
+        activity.onBackPressedDispatcher.onBackPressed()
+        StickerToolTest.tapMenu(activity, EditMode.TEXT)
+        TextEditFragment.getInstance()!!.binding.run { edtContent.setText("Hello"); imageSaveText.performClick() }
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val shown = EditorTestPhotos.screen(activity, "editor-template-text", canvas)
+        val saved = EditorTestPhotos.save(activity)
+        assertEquals(flipped, cells(shown))
+        assertEquals(flipped, cells(saved))
+        assertTrue(textShownAsSaved(shown, saved) > 0.6f)
+        // the Ratio tab's 16:9 (a wide canvas, the cell's square in its middle): the text again where the canvas shows it
+        activity.onBackPressedDispatcher.onBackPressed()
+        pickInLayoutPanel(activity, 2, R.id.recyclerRatio, 9)
+        EditorTestPhotos.screen(activity, "editor-template-wide") // the canvas takes its new shape in a second layout pass
+        val wide = EditorTestPhotos.screen(activity, "editor-template-wide", canvas)
+        assertEquals(16 / 9f, wide.width / wide.height.toFloat(), 0.01f)
+        assertTrue(textShownAsSaved(wide, EditorTestPhotos.save(activity)) > 0.6f)
+    }
+
+    /** Background in the menu, then the layout panel's tab, then the item at position in its list; back closes the panel. */
+    private fun pickInLayoutPanel(activity: EditorActivity, tab: Int, list: Int, position: Int) {
+        StickerToolTest.tapMenu(activity, EditMode.PATTERN)
+        activity.getLayoutView().requireViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+        val items = activity.requireViewById<RecyclerView>(list)
+        items.scrollToPosition(position)
+        EditorTestPhotos.waitFor { EditorTestPhotos.layout(activity.window.decorView); items.findViewHolderForAdapterPosition(position) != null }
+        items.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The grid's middle two rows (the cell's square; the canvas beside it is clear, the save's white). */
+    private fun cells(picture: Bitmap) = grid(picture).subList(4, 12)
+
+    /** The share of the save's white (the text) in its middle half that the canvas shows whitish at the same place. */
+    private fun textShownAsSaved(shown: Bitmap, saved: Bitmap): Float {
+        val text = (saved.width / 4 until saved.width * 3 / 4).flatMap { x -> (saved.height / 4 until saved.height * 3 / 4).map { x to it } }
+            .filter { (x, y) -> saved.getPixel(x, y) == Color.WHITE }
+        assertTrue(text.size > 50)
+        return text.count { (x, y) -> shown.getPixel(x * shown.width / saved.width, y * shown.height / saved.height) and 0xc0c0c0 == 0xc0c0c0 } / text.size.toFloat()
     }
 
     @Test

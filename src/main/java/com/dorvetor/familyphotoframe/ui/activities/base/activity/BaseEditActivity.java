@@ -597,7 +597,7 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         if (picture) {
             setBottomEditVisible(true);
             updatePanelState(false, false);
-        } else if (getBottomEditView().getVisibility() == View.VISIBLE) {
+        } else if (getBottomPanel().getVisibility() == View.VISIBLE) {
             hideBottomPanels();
         }
     }
@@ -831,6 +831,10 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         Bitmap cropped = piece != null ? piece.getCroppedBitmap() : cropShownPhoto(getTemplateView().getSViewEditor());
         if (cropped != null) {
             getTemplateView().onImageSaved(CacheManager.saveCrop(this, cropped), cropped, null);
+            if (piece != null) {
+                // the crop holds the cell's flips as it showed them: the cell shows the crop unflipped
+                piece.resetFlips();
+            }
         }
     }
 
@@ -944,6 +948,10 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
         }
         slideOutIfShown(getDrawView());
         slideOutIfShown(getMirrorView());
+        if (isRotateVisible()) {
+            // the canvas leaves rotating (its mode 4 draws no stickers): the rotation stays applied
+            getTemplateView().applyRotation();
+        }
         slideOutIfShown(getRotateView());
         TextEditFragment.Companion.hide(getSupportFragmentManager());
     }
@@ -992,7 +1000,8 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
     }
 
     public View getBottomPanel() {
-        return getBottomEditView();
+        // the rotate panel stands in the per-picture actions' place while it shows
+        return isRotateVisible() ? getRotateView() : getBottomEditView();
     }
 
     public void setBottomPanelVisible(boolean visible) {

@@ -762,8 +762,8 @@ abstract class BaseTemplateView @JvmOverloads constructor(
         } else if (sViewEditor?.isShown == true && sViewEditor?.selectedSticker is BitmapQuadLayer) {
             // the free layout's photo: the rotate panel turns it (onScaleChanged)
             onAngle(sViewEditor!!.selectedSticker!!.rotation)
-            // mode 3 draws the photos (4, a cell's, none)
-            setEditMode(3)
+            // mode 0 draws the photo and tells a tap beside it (3 keeps it selected, 4 draws none)
+            setEditMode(0)
         } else {
             onDone()
         }

@@ -361,7 +361,7 @@ public final class CollageActivity extends BaseEditActivity<CollageViewModel, Ac
             getBottomEditView().updateSelection(paths.size() > 1, true, true);
             setBottomEditVisible(true);
             updatePanelState(false, false);
-        } else if (getBottomEditView().getVisibility() == View.VISIBLE) {
+        } else if (getBottomPanel().getVisibility() == View.VISIBLE) {
             hideBottomPanels();
         }
     }
