@@ -156,10 +156,11 @@ class BackgroundToolTest {
         val patterns = activity.layoutView.findViewById<RecyclerView>(R.id.recyclerPattern)!!
         EditorTestPhotos.waitFor { patterns.adapter!!.itemCount > 2 }
         tap(patterns, 2)
-        EditorTestPhotos.waitFor { false }
-        tap(patterns, 2)
         val subs = activity.layoutView.findViewById<RecyclerView>(R.id.recyclerSubPattern)!!
         EditorTestPhotos.waitFor { subs.adapter!!.itemCount > 0 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        EditorTestPhotos.screen(activity, "background-downloaded")
+        assertEquals(6, subs.adapter!!.itemCount)
         tap(subs, 0)
         EditorTestPhotos.waitFor { activity.viewState.backgroundPath.isNotEmpty() }
         val pattern = BitmapFactory.decodeFile(activity.viewState.backgroundPath).getPixel(0, 0)

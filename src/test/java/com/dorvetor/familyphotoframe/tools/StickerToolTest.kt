@@ -1,11 +1,14 @@
 package com.dorvetor.familyphotoframe.tools
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvetor.familyphotoframe.R
@@ -14,6 +17,7 @@ import com.dorvetor.familyphotoframe.data.TestDatabases
 import com.dorvetor.familyphotoframe.editor.EditorTestPhotos
 import com.dorvetor.familyphotoframe.server.StandInServer
 import com.dorvetor.familyphotoframe.ui.activities.base.activity.BaseEditActivity
+import com.dorvetor.familyphotoframe.ui.activities.home.MainActivity
 import com.dorvetor.familyphotoframe.ui.customview.tablayout.CustomTabLayoutView
 import com.xiaopo.flying.sticker.data.StickerView
 import org.junit.After
@@ -21,12 +25,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.EditMode
+import unnamed.PresetManager
 import unnamed.Sticker
 import unnamed.StickerDetailFragment
 import unnamed.StickerPagerAdapter
@@ -36,7 +43,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * In the collage editor the served Cute pack downloads from the sticker panel, its page shows its
- * stickers, one tapped lands on the canvas and its delete icon takes it off.
+ * stickers, one tapped lands on the canvas and its delete icon takes it off; the bundled first tab
+ * shows its icon and its page its stickers, one tapped lands on the canvas.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +102,27 @@ class StickerToolTest {
         touch(stickerView, MotionEvent.ACTION_UP, corners[0], corners[1])
         ShadowLooper.idleMainLooper()
         assertEquals(0, savedStickers(stickerView))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun bundledPageShowsItsIconAndItsStickerGoesOnTheCanvas() {
+        // the home loads the bundled stickers, on the way to the collage
+        PresetManager.getPresetStore(app).setFirstLanguageSettings(false)
+        EditorTestPhotos.open(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)))
+        val activity = EditorTestPhotos.openCollage(app)
+        tapMenu(activity, EditMode.STICKER)
+        val page = EditorTestPhotos.await { activity.supportFragmentManager.fragments.filterIsInstance<StickerDetailFragment>()
+            .firstOrNull { it.stickerCategoryId == "-1" && it.view?.isAttachedToWindow == true && it.stickers.size == 4 } }
+        val icon = activity.tattooView!!.requireViewById<CustomTabLayoutView>(R.id.tabLayout).tabLayout.getTabAt(0)!!.customView as ImageView
+        EditorTestPhotos.await { icon.drawable }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        EditorTestPhotos.screen(activity, "sticker-bundled")
+        assertEquals(Color.rgb(253, 216, 53), EditorTestPhotos.picture(icon).getPixel(icon.width / 2, icon.height / 2))
+        val grid = page.requireView().requireViewById<RecyclerView>(R.id.recyclerTattoo)
+        EditorTestPhotos.await { grid.findViewHolderForAdapterPosition(0) }.itemView.requireViewById<View>(R.id.imageTattoo).performClick()
+        EditorTestPhotos.await { savedStickers(activity.templateView.sView!!).takeIf { it == 1 } }
+        EditorTestPhotos.screen(activity, "sticker-bundled-added")
     }
 
     private fun savedStickers(stickerView: StickerView): Int {

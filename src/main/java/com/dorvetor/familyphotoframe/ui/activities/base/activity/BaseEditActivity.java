@@ -611,9 +611,19 @@ public abstract class BaseEditActivity<VM extends EditorViewModel, B extends Vie
             @Override
             public void onBackgroundChanged(unnamed.PatternItem item) {
                 // a background category not yet downloaded: its pack downloads, then its list opens
-                new androidx.lifecycle.ViewModelProvider(BaseEditActivity.this).get(unnamed.BackgroundViewModel.class)
-                        .downloadBackground(new unnamed.DownloadRequest(item.getBackgroundCategoryId(), item.getZipFileUrl(),
+                unnamed.BackgroundViewModel backgrounds = new androidx.lifecycle.ViewModelProvider(BaseEditActivity.this).get(unnamed.BackgroundViewModel.class);
+                backgrounds.downloadBackground(new unnamed.DownloadRequest(item.getBackgroundCategoryId(), item.getZipFileUrl(),
                                 item.getLogoThumbnailUrl(), unnamed.ResourceDownloader.TYPE_BACKGROUND, item.getName(), ""));
+                backgrounds.getDownloadProgress().observe(BaseEditActivity.this, new androidx.lifecycle.Observer<java.util.HashMap<String, unnamed.BaseViewModel.DownloadProgress>>() {
+                    @Override
+                    public void onChanged(java.util.HashMap<String, unnamed.BaseViewModel.DownloadProgress> progress) {
+                        unnamed.BaseViewModel.DownloadProgress download = progress.get(item.getBackgroundCategoryId());
+                        if (download != null && download.isFinished()) {
+                            backgrounds.getDownloadProgress().removeObserver(this);
+                            getLayoutView().setPatternBackground(item.getBackgroundCategoryId());
+                        }
+                    }
+                });
             }
 
             @Override
