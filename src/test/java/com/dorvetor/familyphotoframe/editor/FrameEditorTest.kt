@@ -102,7 +102,9 @@ class FrameEditorTest {
 
     private fun pickPhoto(activity: FrameActivity) {
         val grid = grid(activity)
-        EditorTestPhotos.waitFor { grid.findViewHolderForAdapterPosition(1) != null }
+        // The picker opens while the frame's picture downloads; a user picks once it shows on the canvas (its slots come with it).
+        val frame = activity.requireViewById<TemplateViewFrame>(R.id.templateViewFrame).pfView
+        EditorTestPhotos.waitFor { grid.findViewHolderForAdapterPosition(1) != null && frame.frameBitmap != null }
         val cell = grid.findViewHolderForAdapterPosition(1)!!.itemView
         // The grid's cells read taps from their touches.
         cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
