@@ -3,6 +3,7 @@ package com.dorvetor.familyphotoframe.api.database.background
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.familyphotoframe.api.database.BaseDao
 import com.dorvetor.familyphotoframe.api.database.upsert
 import com.dorvetor.familyphotoframe.api.model.background.BackgroundCategory
@@ -52,6 +53,7 @@ interface BackgroundCategoryDao : BaseDao<BackgroundCategory> {
      * Copies the local download state onto the server's categories, then replaces the table, so
      * categories absent from the list are removed.
      */
+    @Transaction
     suspend fun replaceAll(backgroundCategories: List<BackgroundCategory>): List<Long> {
         backgroundCategories.forEach { online ->
             online.levelVipShow = online.levelVip
