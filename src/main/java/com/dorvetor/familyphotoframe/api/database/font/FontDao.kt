@@ -2,7 +2,9 @@ package com.dorvetor.familyphotoframe.api.database.font
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.familyphotoframe.api.database.BaseDao
 import com.dorvetor.familyphotoframe.api.model.font.Font
 
@@ -17,6 +19,7 @@ interface FontDao : BaseDao<Font> {
 
     suspend fun isEmpty() = count() == 0
 
+    @Insert
     fun insertAll(fonts: List<Font>): List<Long>
 
     @Query("delete from fonts")
@@ -29,6 +32,7 @@ interface FontDao : BaseDao<Font> {
     fun findByName(idFont: String, nothing: Boolean): Font?
 
     // Keeps the local state of fonts already stored before replacing the table
+    @Transaction
     suspend fun mergeAll(fonts: List<Font>) {
         fonts.forEach {
             val f = findByName(it.id, true)
