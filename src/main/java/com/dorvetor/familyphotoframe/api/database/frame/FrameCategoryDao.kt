@@ -9,7 +9,7 @@ import com.dorvetor.familyphotoframe.api.model.frame.FrameCategory
 @Dao
 interface FrameCategoryDao : BaseDao<FrameCategory> {
 
-    @Query("select * from frame_category order by ordering")
+    @Query("select * from frame_category order by priority")
     fun observeAll(): LiveData<List<FrameCategory?>?>
 
     @Query("select count(1) from frame_category")
@@ -31,7 +31,7 @@ interface FrameCategoryDao : BaseDao<FrameCategory> {
         insertAll(list)
     }
 
-    @Query("select * from frame_category order by ordering")
+    @Query("select * from frame_category order by priority")
     fun getAll(): List<FrameCategory?>
 
     // The categories the home shows, in priority order.
