@@ -2,7 +2,9 @@ package com.dorvetor.familyphotoframe.api.database.framecollage
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.familyphotoframe.api.database.BaseDao
 import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollageCategory
 
@@ -20,12 +22,14 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
 
     suspend fun isEmpty() = count() == 0
 
+    @Insert
     fun insertAll(list: List<FrameCollageCategory>): List<Long>
 
     @Query("delete from frame_collage_category")
     fun deleteAll()
 
     // Keeps the stored thumbnail unless the logo thumbnail changed
+    @Transaction
     suspend fun deleteAndInsert(list: List<FrameCollageCategory>) {
         // Categories with no stored row keep the thumb they arrived with.
         list.forEach {
