@@ -2,7 +2,9 @@ package com.dorvetor.familyphotoframe.api.database.framecollage
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.familyphotoframe.api.database.BaseDao
 import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollage
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
@@ -29,8 +31,10 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
     @Query("select * from frame_collage where id = :id")
     suspend fun findById(id: String?): FrameCollage?
 
+    @Insert
     fun insertAll(list: List<FrameCollage>): List<Long>
 
+    @Insert
     suspend fun insert(collage: FrameCollage)
 
     // One collage, inserted or updated when it is already stored.
@@ -42,6 +46,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
     fun deleteByCategory(categoryId: String?)
 
     // Carries the local state of stored collages over before replacing the category
+    @Transaction
     suspend fun deleteAndInsert(categoryId: String?, collages: List<FrameCollage>) {
         // An empty list returns early, so it never wipes the category's stored collages.
         if (collages.isEmpty()) return
