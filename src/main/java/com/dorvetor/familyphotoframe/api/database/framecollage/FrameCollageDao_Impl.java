@@ -196,8 +196,8 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // Binds one argument and compares it with the id column.
-                final String _query = "DELETE FROM frame_collage WHERE id =?";
+                // Binds one argument and compares it with the category id column.
+                final String _query = "DELETE FROM frame_collage WHERE frameCollageCategoryId =?";
                 return _query;
             }
         };
