@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorvetor.familyphotoframe.api.database.BaseDao
@@ -19,12 +20,13 @@ interface FramesDao : BaseDao<Frames> {
     fun getFramesLiveData(): LiveData<List<Frames>>
 
     // True when no frame is stored yet, so the list has to be loaded.
+    @Query("SELECT COUNT(*) = 0 FROM frames")
     suspend fun getAll(): Boolean
 
     @Query("delete from frames")
     fun deleteAll()
 
-    @Query("SELECT * FROM frames WHERE frameId=:frameId and isDownloaded LIMIT 1")
+    @Query("SELECT * FROM frames WHERE frameId=:frameId and isDownloaded=:isDownloaded LIMIT 1")
     fun getDownloadedFrameById(
         frameId: String?,
         isDownloaded: Boolean = false,
@@ -40,6 +42,7 @@ interface FramesDao : BaseDao<Frames> {
      * Copies local download state onto the given rows, then replaces the whole table with them, so
      * frames not in the list are dropped.
      */
+    @Transaction
     suspend fun syncFrames(
         frames: List<Frames>,
         frameList: List<Frame>,
