@@ -2,7 +2,10 @@ package com.dorvetor.familyphotoframe.api.database.sticker
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.familyphotoframe.api.database.BaseDao
 import com.dorvetor.familyphotoframe.api.database.upsert
 import com.dorvetor.familyphotoframe.api.model.sticker.StickerCategory
@@ -17,6 +20,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
     suspend fun getAllCategories(): List<StickerCategory>
 
     // True when no category is stored yet, so the categories have to be loaded.
+    @Query("SELECT COUNT(*) = 0 FROM sticker_category")
     suspend fun getAll(): Boolean
 
     @Query("SELECT * FROM stickercategory ORDER BY orderBy")
@@ -37,8 +41,10 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
     @Query("SELECT * FROM stickercategory where isDownloaded ORDER BY orderBy")
     fun observeAll(): LiveData<List<StickerCategory>>
 
+    @Insert
     fun insertAll(list: List<StickerCategory>): List<Long>
 
+    @Insert
     suspend fun insertSuspend(category: StickerCategory)
 
     // One category, inserted or updated when it is already stored.
@@ -46,6 +52,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
         upsert(category)
     }
 
+    @Delete
     suspend fun deleteSuspend(category: StickerCategory)
 
     suspend fun isEmpty(): Boolean {
@@ -72,6 +79,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
      * Copies local download state onto the online categories, then replaces the table, so
      * categories absent from the list are removed.
      */
+    @Transaction
     suspend fun syncCategories(categories: List<StickerCategory>) {
         categories.forEach { online ->
             online.levelVipShow = online.levelVip
