@@ -3,7 +3,9 @@ package com.dorvetor.familyphotoframe.api.database.sticker
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.familyphotoframe.api.database.BaseDao
 import com.dorvetor.familyphotoframe.api.model.sticker.ItemSticker
 
@@ -25,12 +27,14 @@ interface StickerDao : BaseDao<ItemSticker> {
     @Query("SELECT COUNT(*) FROM itemsticker WHERE stickerCategoryId = :categoryId")
     suspend fun getCountByCategory(categoryId: String): Int
 
+    @Insert
     fun insertAll(list: List<ItemSticker>): List<Long>
 
     suspend fun isEmpty(categoryId: String): Boolean {
         return getCountByCategory(categoryId) == 0
     }
 
+    @Transaction
     suspend fun replaceStickers(categoryId: String, stickers: List<ItemSticker>) {
         // An empty list returns early, leaving the category's current stickers in place.
         if (stickers.isEmpty()) return
