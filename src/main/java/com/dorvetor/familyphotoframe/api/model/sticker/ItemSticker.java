@@ -106,12 +106,12 @@ public final class ItemSticker implements Parcelable {
     public int hashCode() {
         // Combines the same fields that equals compares, in the same order, so equal items hash
         // alike.
-        int result = stickerId.hashCode();
-        result = 31 * result + stickerCategoryId.hashCode();
-        result = 31 * result + temp.hashCode();
-        result = 31 * result + thumb.hashCode();
-        result = 31 * result + imageUrl.hashCode();
-        result = 31 * result + imageThumbnailUrl.hashCode();
+        int result = Objects.hashCode(stickerId);
+        result = 31 * result + Objects.hashCode(stickerCategoryId);
+        result = 31 * result + Objects.hashCode(temp);
+        result = 31 * result + Objects.hashCode(thumb);
+        result = 31 * result + Objects.hashCode(imageUrl);
+        result = 31 * result + Objects.hashCode(imageThumbnailUrl);
         result = 31 * result + (isAsset ? 1 : 0);
         return result;
     }
