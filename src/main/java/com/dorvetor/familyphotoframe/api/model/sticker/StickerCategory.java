@@ -183,12 +183,12 @@ public final class StickerCategory implements Parcelable {
         // Uses the same fields as equals, in the same order. Objects.hashCode maps null to 0,
         // which matches the null defaults of the home and zip URLs. timeDownload is folded through
         // Long.hashCode.
-        int result = stickerCategoryId.hashCode();
-        result = 31 * result + categoryName.hashCode();
+        int result = Objects.hashCode(stickerCategoryId);
+        result = 31 * result + Objects.hashCode(categoryName);
         result = 31 * result + priority;
-        result = 31 * result + thumb.hashCode();
-        result = 31 * result + categoryLogo.hashCode();
-        result = 31 * result + categoryThumbnail.hashCode();
+        result = 31 * result + Objects.hashCode(thumb);
+        result = 31 * result + Objects.hashCode(categoryLogo);
+        result = 31 * result + Objects.hashCode(categoryThumbnail);
         result = 31 * result + Objects.hashCode(homeUrl);
         result = 31 * result + Objects.hashCode(homeThumbnailUrl);
         result = 31 * result + (isRepresent ? 1 : 0);
