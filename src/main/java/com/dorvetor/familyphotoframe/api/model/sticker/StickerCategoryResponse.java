@@ -39,7 +39,7 @@ public final class StickerCategoryResponse {
         int result = count;
         result = 31 * result + Objects.hashCode(next);
         result = 31 * result + Objects.hashCode(previous);
-        result = 31 * result + results.hashCode();
+        result = 31 * result + Objects.hashCode(results);
         return result;
     }
 }
