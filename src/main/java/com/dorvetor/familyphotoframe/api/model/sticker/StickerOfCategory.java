@@ -57,7 +57,7 @@ public final class StickerOfCategory implements Parcelable {
     public int hashCode() {
         // Hashes the two fields equals compares: the id hash times 31, plus the response hash, so
         // equal pairs hash alike.
-        return stickCategoryId.hashCode() * 31 + response.hashCode();
+        return Objects.hashCode(stickCategoryId) * 31 + Objects.hashCode(response);
     }
 
     @Override
