@@ -255,6 +255,11 @@ public final class AlbumActivity extends BaseActivity<PhotoListViewModel, Activi
         if (deleteDialog2 != null) {
             deleteDialog2.cancel();
         }
+        NativeAd cachedAd = this.nativeAd;
+        if (cachedAd != null) {
+            cachedAd.destroy();
+            this.nativeAd = null;
+        }
         super.onDestroy();
     }
 
