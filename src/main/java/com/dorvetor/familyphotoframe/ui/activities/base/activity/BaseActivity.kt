@@ -266,7 +266,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
         setContentView(bindingView.root)
 
         /* ViewModels */
-        viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(getViewModelClass())
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[getViewModelClass()]
         // These are activity-scoped and survive recreation. frameViewModel exists only in
         // FrameActivity, and editorViewModel only in FrameActivity or CollageActivity; elsewhere
         // they stay null.
@@ -562,6 +562,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
                         when {
                             hasFullMediaPermissions -> {
                                 onResult.invoke(true)
+                                return
                             }
 
                             // Only user-selected photo access is held. The dialog offers settings
@@ -692,7 +693,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : AppCompatActi
                         if (ApiLevels.isApi33OrLater()) {
                             window.decorView.rootView.rootWindowInsets?.apply {
                                 val isVisible = this.isVisible(WindowInsetsCompat.Type.ime())
-                                if (!isVisible) {
+                                if (isVisible) {
                                     onKeyboardVisibilityChanged(true)
                                 }
                             }
