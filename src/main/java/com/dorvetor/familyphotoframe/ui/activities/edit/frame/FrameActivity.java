@@ -1201,7 +1201,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
       this.getViewState().setOutputHeight(this.getTemplateView().getHeight());
       FirebaseAnalytics analytics = this.getAnalytics();
       Bundle bundle = new Bundle();
-      bundle.putString("v2_param_frame_category_id", this.getViewState().getPreviewPath());
+      bundle.putString("v2_param_frame_category_id", this.getViewState().categoriesIds);
       analytics.logEvent("v2_frame_category_id", bundle);
       FirebaseAnalytics analytics1 = this.getAnalytics();
       Bundle bundle1 = new Bundle();
