@@ -408,37 +408,55 @@ public final class TemplateViewFrame extends BaseTemplateView {
 
     @Override
     public void onTemplateDetached() {
-        EditorControls.DefaultImpls.left(binding.puzzleFrameView, null, 1, null);
+        binding.puzzleFrameView.left(() -> {
+            EditorControls.DefaultImpls.left(binding.stickerView, null, 1, null);
+            return Unit.INSTANCE;
+        });
         invalidate();
     }
 
     @Override
     public void onTemplateShown() {
-        EditorControls.DefaultImpls.right(binding.puzzleFrameView, null, 1, null);
+        binding.puzzleFrameView.right(() -> {
+            EditorControls.DefaultImpls.right(binding.stickerView, null, 1, null);
+            return Unit.INSTANCE;
+        });
         invalidate();
     }
 
     @Override
     public void onTemplateStopped() {
-        EditorControls.DefaultImpls.up(binding.puzzleFrameView, null, 1, null);
+        binding.puzzleFrameView.up(() -> {
+            EditorControls.DefaultImpls.up(binding.stickerView, null, 1, null);
+            return Unit.INSTANCE;
+        });
         invalidate();
     }
 
     @Override
     public void onTemplateHidden() {
-        EditorControls.DefaultImpls.zoomIn(binding.puzzleFrameView, null, 1, null);
+        binding.puzzleFrameView.zoomIn(() -> {
+            EditorControls.DefaultImpls.zoomIn(binding.stickerView, null, 1, null);
+            return Unit.INSTANCE;
+        });
         invalidate();
     }
 
     @Override
     public void onTemplateResumed() {
-        EditorControls.DefaultImpls.flipHorizontally(binding.puzzleFrameView, null, 1, null);
+        binding.puzzleFrameView.flipHorizontally(() -> {
+            EditorControls.DefaultImpls.flipHorizontally(binding.stickerView, null, 1, null);
+            return Unit.INSTANCE;
+        });
         invalidate();
     }
 
     @Override
     public void onTemplateSaved() {
-        EditorControls.DefaultImpls.flipVertically(binding.puzzleFrameView, null, 1, null);
+        binding.puzzleFrameView.flipVertically(() -> {
+            EditorControls.DefaultImpls.flipVertically(binding.stickerView, null, 1, null);
+            return Unit.INSTANCE;
+        });
         invalidate();
     }
 
