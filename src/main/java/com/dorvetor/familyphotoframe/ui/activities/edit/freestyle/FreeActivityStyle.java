@@ -207,7 +207,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
             @Override
             public void onBitmapLoaded(Bitmap bitmap, String pathSuccess) {
                 Intrinsics.checkNotNullParameter(pathSuccess, "pathSuccess");
-                FreeActivityStyle.this.showProgress();
+                FreeActivityStyle.this.hideProgress();
                 Unit loaded = null;
                 if (bitmap != null) {
                     FreeActivityStyle activity = FreeActivityStyle.this;
@@ -517,6 +517,7 @@ public final class FreeActivityStyle extends BaseEditActivity<FreeStyleViewModel
                     onTemplateApplied();
                 } else {
                     ((FreeStyleBinding) getBinding()).templateView.applyTemplateInfo(SectionProvider.getSections$default(SectionProvider.instance, loadedCount, 0, null, 6, null), stickerTotal - loadedCount);
+                    hideProgress();
                 }
                 return Unit.INSTANCE;
             });
