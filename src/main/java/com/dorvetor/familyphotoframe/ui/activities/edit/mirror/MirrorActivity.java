@@ -450,7 +450,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
         ImageLoader.INSTANCE.loadBitmapEnlarged(this, path, new ImageLoader.BitmapLoadListener() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, String successfulPath) {
-                showProgress();
+                hideProgress();
                 if (bitmap != null) {
                     if (isIntent) {
                         getBinding().templateViewMirror.setOriginalBitmap(successfulPath, bitmap);
