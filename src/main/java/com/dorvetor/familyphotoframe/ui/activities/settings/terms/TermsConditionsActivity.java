@@ -49,12 +49,14 @@ public final class TermsConditionsActivity
     }
 
     /**
-     * EXTRA_MONEY may be missing. Java string concatenation then renders it as the text "null"
-     * inside the bold tag.
+     * EXTRA_MONEY may be missing. It is then rendered as an empty string inside the bold tag.
      */
     @Override public void initViews() {
         super.initViews();
         String stringExtra = getIntent().getStringExtra("EXTRA_MONEY");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
         // The two-argument fromHtml exists only from Nougat. Older releases use the one-argument
         // form, which builds the same three strings.
         if (ApiLevels.isApi24OrLater()) {
