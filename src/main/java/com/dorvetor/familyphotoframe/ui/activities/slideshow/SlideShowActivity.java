@@ -31,11 +31,15 @@ import unnamed.ShareUtils;
 public final class SlideShowActivity extends AppCompatActivity {
     public static final String KEY_POSITION = "KEY_POSITION";
     public static final String KEY_IMAGE_LIST = "KEY_IMAGE_LIST";
+    private static final String STATE_PATHS = "STATE_PATHS";
+    private static final String STATE_DELETED = "STATE_DELETED";
+    private static final String STATE_PENDING = "STATE_PENDING";
 
     private ActivitySlideShowBinding binding;
     private final ArrayList<String> paths = new ArrayList<>();
     private final PageAdapter adapter = new PageAdapter();
     private String pendingDelete;
+    private boolean deletedAny;
 
     // Where the system asks the user to allow the delete, its answer comes back here.
     private final ActivityResultLauncher<IntentSenderRequest> deleteLauncher = registerForActivityResult(
@@ -50,9 +54,18 @@ public final class SlideShowActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySlideShowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ArrayList<String> list = getIntent().getStringArrayListExtra(KEY_IMAGE_LIST);
+        ArrayList<String> list = savedInstanceState != null
+                ? savedInstanceState.getStringArrayList(STATE_PATHS)
+                : getIntent().getStringArrayListExtra(KEY_IMAGE_LIST);
         if (list != null) {
             paths.addAll(list);
+        }
+        if (savedInstanceState != null) {
+            pendingDelete = savedInstanceState.getString(STATE_PENDING);
+            if (savedInstanceState.getBoolean(STATE_DELETED)) {
+                deletedAny = true;
+                setResult(Activity.RESULT_OK, new Intent());
+            }
         }
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(getIntent().getIntExtra(KEY_POSITION, 0), false);
@@ -73,6 +86,14 @@ public final class SlideShowActivity extends AppCompatActivity {
             }
         });
         binding.imageDelete.setOnClickListener(view -> deleteCurrent());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(STATE_PATHS, paths);
+        outState.putBoolean(STATE_DELETED, deletedAny);
+        outState.putString(STATE_PENDING, pendingDelete);
     }
 
     public int getCurrentPosition() {
@@ -104,6 +125,7 @@ public final class SlideShowActivity extends AppCompatActivity {
         }
         paths.remove(pendingDelete);
         pendingDelete = null;
+        deletedAny = true;
         setResult(Activity.RESULT_OK, new Intent());
         adapter.notifyDataSetChanged();
         if (paths.isEmpty()) {
