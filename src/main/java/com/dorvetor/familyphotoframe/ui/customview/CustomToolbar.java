@@ -100,8 +100,9 @@ public final class CustomToolbar extends LinearLayout {
 			setResUp(typedArray.getResourceId(5, resUp));
 			setResDown(typedArray.getResourceId(4, resDown));
 
-			setTextSizeTitle(typedArray.getDimension(14, 18f));
-			setTextSizeAction(typedArray.getDimension(13, 16f));
+			float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+			setTextSizeTitle(typedArray.getDimension(14, 18f * scaledDensity) / scaledDensity);
+			setTextSizeAction(typedArray.getDimension(13, 16f * scaledDensity) / scaledDensity);
 			setTextColorTitle(typedArray.getColor(12, Color.parseColor("#191919")));
 			setTextColorAction(typedArray.getColor(11, Color.WHITE));
 
