@@ -72,7 +72,9 @@ public final class CustomToolbarV2 extends LinearLayout {
 			setResUp(typedArray.getResourceId(5, R.drawable.icon_up));
 			setResDown(typedArray.getResourceId(4, R.drawable.icon_down));
 
-			setTextSizeTitle(typedArray.getDimension(14, 18f));
+			setTextSizeTitle(typedArray.hasValue(14)
+					? typedArray.getDimension(14, 18f) / getResources().getDisplayMetrics().scaledDensity
+					: 18f);
 			setTextColorTitle(typedArray.getColor(12, Color.parseColor("#191919")));
 
 			// With attrs present, the arrow and the action icon default to shown.
