@@ -227,7 +227,8 @@ public final class SelectColorView extends View {
             if (motion == null || motion != MotionEvent.ACTION_MOVE) {
                 // Up only fixes the final position without resampling, so the last reported color
                 // is the one from the latest move or down.
-                if (motion != null && motion == MotionEvent.ACTION_UP) {
+                if (motion != null && (motion == MotionEvent.ACTION_UP
+                        || motion == MotionEvent.ACTION_CANCEL)) {
                     drawPosition.set(Math.max(Math.min(getWidth(), motionEvent.getX()), 0),
                             Math.max(Math.min(getHeight(), motionEvent.getY()), 0));
                     if (onSelectColorListener != null) {
@@ -273,7 +274,7 @@ public final class SelectColorView extends View {
         circlePaint.setColor(lastColor);
         updateCrossColor();
         if (onSelectColorListener != null) {
-            onSelectColorListener.onColorChanged(this, lastColor, true);
+            onSelectColorListener.onColorChanged(this, lastColor, false);
         }
     }
 
