@@ -93,7 +93,7 @@ class TextWithIconView @JvmOverloads constructor(context: Context, attrs: Attrib
                 TextStyle.NORMAL -> {
                     // Passing the current typeface keeps its family and changes only the style.
                     binding.textView.setTypeface(
-                        binding.textView.typeface, Typeface.NORMAL
+                        Typeface.create(binding.textView.typeface, Typeface.NORMAL), Typeface.NORMAL
                     )
                 }
 
