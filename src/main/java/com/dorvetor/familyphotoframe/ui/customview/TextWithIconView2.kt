@@ -139,7 +139,7 @@ class TextWithIconView2 @JvmOverloads constructor(
         set(value) {
             field = value
             val params = binding.tvContent.layoutParams as MarginLayoutParams
-            params.setMargins(field, 0, 0, 0)
+            params.topMargin = field
             binding.tvContent.layoutParams = params
             invalidate()
         }
@@ -192,7 +192,7 @@ class TextWithIconView2 @JvmOverloads constructor(
             field = value
             when (field) {
                 TextStyle.NORMAL -> {
-                    binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.NORMAL)
+                    binding.tvTitle.setTypeface(Typeface.create(binding.tvTitle.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 }
                 TextStyle.BOLD -> {
                     binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
