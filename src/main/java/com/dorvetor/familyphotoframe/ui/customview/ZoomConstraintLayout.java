@@ -39,6 +39,8 @@ public class ZoomConstraintLayout extends ConstraintLayout {
 
     public void setZoom(float zoom) {
         scale = Math.max(1f, Math.min(MAX_SCALE, zoom));
+        setPivotX(getWidth() / 2f);
+        setPivotY(getHeight() / 2f);
         setScaleX(scale);
         setScaleY(scale);
     }
