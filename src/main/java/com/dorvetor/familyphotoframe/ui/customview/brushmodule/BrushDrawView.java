@@ -81,6 +81,7 @@ public final class BrushDrawView extends View {
         actionBrushStack.clearActions();
         activeBrush.reset();
         invalidate();
+        notifyCallback();
         if (oldOverlay != null) {
             oldOverlay.recycle();
         }
@@ -96,6 +97,7 @@ public final class BrushDrawView extends View {
         // Rebuilds the active brush from the saved settings after the stack reset.
         applyBrushSettings();
         invalidate();
+        notifyCallback();
         if (oldBase != null) {
             oldBase.recycle();
         }
