@@ -105,7 +105,7 @@ public final class BorderStyleLibView extends LinearLayout {
 
         binding.buttonClose.setOnClickListener(view -> {
             setVisibility(GONE);
-            notifyVisibility(true);
+            notifyVisibility(false);
         });
 
         borderItems = PatternData.INSTANCE.getPatterns(false);
