@@ -29,6 +29,7 @@ class BrushDrawingView : View {
     var opacity = 255
         set(opacity) {
             field = opacity
+            paint.alpha = opacity
             invalidate()
         }
     var brushSize = 25.0f
@@ -107,8 +108,8 @@ class BrushDrawingView : View {
             e.printStackTrace()
         }
         val matrix = Matrix()
-        savedPaths.forEach {
-            // Each saved stroke is refitted into the new view keeping its recorded aspect ratio
+        (savedPaths + drawnPaths + undoneStack + snapshotPaths).forEach {
+            // Each stroke is refitted into the new view keeping its recorded aspect ratio
             // and centred. Example: recorded at 1000x500, new view 800x800 gives ratio 2, height
             // 400, width 800, byX 0.8, tx 0, ty 200.
             val ratio = it.size.width.toFloat() / it.size.height
@@ -233,6 +234,7 @@ class BrushDrawingView : View {
     fun resetToSaved() {
         brushDrawMode = false
         if (drawnPaths.isNotEmpty()) drawnPaths.clear()
+        undoneStack.clear()
         // The clone is shallow, so the restored stack shares its LinePath objects with the
         // snapshot.
         savedPaths = snapshotPaths.clone() as Stack<LinePath>
