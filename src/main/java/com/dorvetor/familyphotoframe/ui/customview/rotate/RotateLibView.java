@@ -37,6 +37,7 @@ public final class RotateLibView extends LinearLayout {
         addView(degreeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         seekBar = new SeekBar(context);
         seekBar.setMax(2 * MAX_DEGREE);
+        seekBar.setProgress(MAX_DEGREE);
         addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
