@@ -176,8 +176,8 @@ class TattooLibView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // LiveData removes lifecycle-bound observers at DESTROYED.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        // CREATED makes the LiveData observers inactive but keeps them registered for reattach.
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     var onTattooViewListener: OnTattooViewListener? = null
