@@ -26,6 +26,8 @@ public final class CustomTabLayoutView extends FrameLayout {
     private OnUpdateTitleTabLayoutListener titleListener;
     private TitleUpdateListener thumbnailListener;
     private TabLayoutMediator mediator;
+    private ViewPager2 callbackPager;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     public CustomTabLayoutView(Context context) {
         this(context, null);
@@ -65,16 +67,21 @@ public final class CustomTabLayoutView extends FrameLayout {
         if (mediator != null) {
             mediator.detach();
         }
+        if (pageCallback != null && callbackPager != null) {
+            callbackPager.unregisterOnPageChangeCallback(pageCallback);
+        }
         mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTab(tab, position));
         mediator.attach();
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 if (onPageSelected != null) {
                     onPageSelected.invoke(position);
                 }
             }
-        });
+        };
+        callbackPager = viewPager;
+        viewPager.registerOnPageChangeCallback(pageCallback);
     }
 
     /** Titles again (after the listener's data changed). */
