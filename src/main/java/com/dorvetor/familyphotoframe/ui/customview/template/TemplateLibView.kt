@@ -74,12 +74,15 @@ class TemplateLibView @JvmOverloads constructor(
             this.hideView(it)
         }
 
-        // Using this view as the owner delivers updates only while attached (RESUMED) and drops
-        // the observer on detach (DESTROYED). Each emission appends without clearing and replays
-        // only the oldest queued request.
+        // Using this view as the owner delivers updates only while attached (RESUMED) and pauses
+        // the observer on detach (CREATED). Each emission replaces the list and replays
+        // every queued request.
         viewModel.templateList.observe(this) {
+            templates.clear()
             templates.addAll(it)
-            localDataPairs.poll()?.let { item ->
+            adapter.notifyDataSetChanged()
+            while (templates.isNotEmpty()) {
+                val item = localDataPairs.poll() ?: break
                 loadTemplate(item.first, item.second) { iconName, position ->
                     callbackSelected?.invoke(position, false)
                 }
@@ -146,6 +149,6 @@ class TemplateLibView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.markState(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.markState(Lifecycle.State.CREATED)
     }
 }
