@@ -246,11 +246,10 @@ public final class FontFragment extends BaseTextFragment<FontViewModel, Fragment
                     }
 
                     listFontSticker.addAll((Collection) offlineFonts);
-                    // The adapter is updated only when the offline list has at least one item.
-                    // With no offline fonts, a new online list never reaches the adapter from
-                    // here, though loading is still hidden. With 3 offline and 10 online fonts the
+                    // The adapter is updated whenever a non-null online list arrives, even when the
+                    // offline list is empty. With 3 offline and 10 online fonts the
                     // adapter gets 13 items, offline at 0 to 2.
-                    if (!listFontSticker.isEmpty()) {
+                    if (fontList != null) {
                         Intrinsics.checkNotNullExpressionValue(fontList, "fontList");
                         listFontSticker.addAll((Collection) fontList);
                         FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
@@ -288,10 +287,10 @@ public final class FontFragment extends BaseTextFragment<FontViewModel, Fragment
                     }
 
                     listFontSticker.addAll((Collection) listItem);
-                    // Mirror of the online observer: the adapter is updated only when the online
-                    // list is non-empty. Inserting at index 0 keeps offline fonts before online
+                    // Mirror of the online observer: the adapter is updated whenever a non-null
+                    // offline list arrives. Inserting at index 0 keeps offline fonts before online
                     // ones, so both observers produce the same order.
-                    if (!listFontSticker.isEmpty()) {
+                    if (fontOfflineList != null) {
                         Intrinsics.checkNotNullExpressionValue(fontOfflineList, "fontOfflineList");
                         listFontSticker.addAll(0, (Collection) fontOfflineList);
                         FontAdapter adapter = FontFragment.getFontAdapter(FontFragment.this);
