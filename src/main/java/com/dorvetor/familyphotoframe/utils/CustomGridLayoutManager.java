@@ -35,6 +35,6 @@ public final class CustomGridLayoutManager extends GridLayoutManager {
 
     @Override
     public boolean canScrollHorizontally() {
-        return this.isHorizontalScrollEnabled;
+        return this.isHorizontalScrollEnabled && super.canScrollHorizontally();
     }
 }
