@@ -32,13 +32,12 @@ public final class SpeedyLinearLayoutManager extends LinearLayoutManager {
                     return getSpeed() / (float) displayMetrics.densityDpi;
                 }
             };
-            // Only scroll to positions among the currently attached children
+            // Only scroll to positions within the adapter's item count
             if (position < 0) {
                 return;
             }
-            // This bound is the attached child count, not the adapter size. With 5 children
-            // attached, position 5 or higher returns without scrolling.
-            if (position >= recyclerView.getChildCount()) {
+            // This bound is the adapter's item count, so off-screen items can still be reached.
+            if (position >= state.getItemCount()) {
                 return;
             }
             linearSmoothScroller.setTargetPosition(position);
