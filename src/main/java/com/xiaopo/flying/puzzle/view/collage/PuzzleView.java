@@ -610,6 +610,7 @@ public class PuzzleView extends View implements EditorControls {
                 }
                 break;
 
+            case 6:
             case 2:
                 if (this.handlingPiece != null) {
                     this.handlingPiece.setLocked(false);
@@ -954,6 +955,7 @@ public class PuzzleView extends View implements EditorControls {
         path.lineTo((float) tipX2, (float) tipY2);
         path.close();
         canvas.drawPath(path, moveHandleBarPaint);
+        canvas.restore();
     }
 
     // ----------------------- Layout & Resizing -----------------------/
