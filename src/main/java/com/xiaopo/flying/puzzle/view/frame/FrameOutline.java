@@ -39,7 +39,7 @@ public class FrameOutline {
         }
         else {
             float min = Float.MAX_VALUE;
-            float max = Float.MIN_VALUE;
+            float max = -Float.MAX_VALUE;
             int index = 0;
             for (final Object point : this.points) {
                 final int next = index + 1;
@@ -75,7 +75,7 @@ public class FrameOutline {
         }
         else {
             float min = Float.MAX_VALUE;
-            float max = Float.MIN_VALUE;
+            float max = -Float.MAX_VALUE;
             int index = 0;
             for (final Object point : this.points) {
                 final int next = index + 1;
