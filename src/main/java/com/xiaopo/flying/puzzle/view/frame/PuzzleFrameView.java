@@ -1318,8 +1318,8 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
             OnFramePieceListener currentListener = this.listener;
             if (currentListener != null) {
                 currentListener.onPieceTouchUp(framePiece);
-                return;
             }
+            return;
         }
 
         if (fallback != null) {
@@ -1596,6 +1596,12 @@ Reuse an existing frame piece for the index if there is one, otherwise create a 
         // Returning true for every event, ACTION_DOWN included, keeps the rest of the gesture
         // coming to this view.
         return true;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.updateFrameMatrix();
     }
 
     @Override
