@@ -356,6 +356,12 @@ public final class StitchView extends View {
          this.setHandleBarColor(array.getColor(R.styleable.StitchView_stitch_handle_bar_color, this.handleBarColor));
          this.setMoveHandleBarColor(array.getColor(R.styleable.StitchView_stitch_move_handle_bar_color, this.moveHandleBarColor));
          array.recycle();
+      } else {
+         this.setLineSize(8);
+         this.setLineColor(this.lineColor);
+         this.setSelectedLineColor(this.selectedLineColor);
+         this.setHandleBarColor(this.handleBarColor);
+         this.setMoveHandleBarColor(this.moveHandleBarColor);
       }
 
       // Unit 1 is dp, so the touch radius is 40 dp converted to pixels, e.g. 80 px at density 2.
