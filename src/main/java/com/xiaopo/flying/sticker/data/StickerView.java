@@ -522,7 +522,7 @@ public class StickerView extends FrameLayout implements EditorControls {
     }
 
     public final boolean isStickerMode() {
-        return editMode == 1 || editMode == 1;
+        return editMode == 1 || editMode == 2;
     }
 
     public final boolean isPointInSticker(Sticker sticker, float x, float y) {
