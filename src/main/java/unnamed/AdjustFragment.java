@@ -28,28 +28,28 @@ public final class AdjustFragment extends Fragment {
      * Each supplier below looks up one view by id under v1(), and the matching getter casts the
      * result. These getters need the fragment's view, so use them only from onViewCreated onward.
      */
-    public final Lazy resetButton = LazyKt.lazy(new ResetButtonSupplier());
+    public Lazy resetButton = LazyKt.lazy(new ResetButtonSupplier());
 
-    public final Lazy intensityValueView = LazyKt.lazy(new IntensityValueSupplier());
+    public Lazy intensityValueView = LazyKt.lazy(new IntensityValueSupplier());
 
     public FilterInputSource filterInput = new FilterInputSource();
-    public final Lazy intensitySeekBar = LazyKt.lazy(new IntensitySeekBarSupplier());
+    public Lazy intensitySeekBar = LazyKt.lazy(new IntensitySeekBarSupplier());
 
-    public final Lazy brightnessButton = LazyKt.lazy(new BrightnessButtonSupplier());
+    public Lazy brightnessButton = LazyKt.lazy(new BrightnessButtonSupplier());
 
-    public final Lazy contrastButton = LazyKt.lazy(new ContrastButtonSupplier());
+    public Lazy contrastButton = LazyKt.lazy(new ContrastButtonSupplier());
 
-    public final Lazy saturationButton = LazyKt.lazy(new SaturationButtonSupplier());
+    public Lazy saturationButton = LazyKt.lazy(new SaturationButtonSupplier());
 
-    public final Lazy sharpnessButton = LazyKt.lazy(new SharpnessButtonSupplier());
+    public Lazy sharpnessButton = LazyKt.lazy(new SharpnessButtonSupplier());
 
-    public final Lazy vignetteButton = LazyKt.lazy(new VignetteButtonSupplier());
+    public Lazy vignetteButton = LazyKt.lazy(new VignetteButtonSupplier());
 
-    public final Lazy hueButton = LazyKt.lazy(new HueButtonSupplier());
+    public Lazy hueButton = LazyKt.lazy(new HueButtonSupplier());
 
-    public final Lazy exposureButton = LazyKt.lazy(new ExposureButtonSupplier());
+    public Lazy exposureButton = LazyKt.lazy(new ExposureButtonSupplier());
 
-    public final Lazy whiteBalanceButton = LazyKt.lazy(new WhiteBalanceButtonSupplier());
+    public Lazy whiteBalanceButton = LazyKt.lazy(new WhiteBalanceButtonSupplier());
     // current adjustment being displayed
     public Adjustment currentAdjustment;
 
@@ -348,6 +348,7 @@ public final class AdjustFragment extends Fragment {
         this.currentAdjustment = adjustment;
         // Reset thanh kéo về giá trị của adjustment mới
         getIntensitySeekBar().setProgress(adjustment.getProgress());
+        getIntensityValueView().setText(String.valueOf(adjustment.getDisplayValue()));
         // Cập nhật visibility của nút reset
         ImageView reset = getResetButton();
         Adjustment current = this.currentAdjustment;
@@ -420,6 +421,22 @@ public final class AdjustFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return LayoutInflater.from(getContext()).inflate(R.layout.fragment_adjust, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        resetButton = LazyKt.lazy(new ResetButtonSupplier());
+        intensityValueView = LazyKt.lazy(new IntensityValueSupplier());
+        intensitySeekBar = LazyKt.lazy(new IntensitySeekBarSupplier());
+        brightnessButton = LazyKt.lazy(new BrightnessButtonSupplier());
+        contrastButton = LazyKt.lazy(new ContrastButtonSupplier());
+        saturationButton = LazyKt.lazy(new SaturationButtonSupplier());
+        sharpnessButton = LazyKt.lazy(new SharpnessButtonSupplier());
+        vignetteButton = LazyKt.lazy(new VignetteButtonSupplier());
+        hueButton = LazyKt.lazy(new HueButtonSupplier());
+        exposureButton = LazyKt.lazy(new ExposureButtonSupplier());
+        whiteBalanceButton = LazyKt.lazy(new WhiteBalanceButtonSupplier());
     }
 
     /**
