@@ -36,6 +36,7 @@ class AlbumAdapter(
         if (album.isGalleryEntry) {
             // The Google Photos entry has an icon and no count.
             binding.tvPhotoCount.text = ""
+            Glide.with(context).clear(binding.imageAlbum)
             binding.imageAlbum.setImageResource(album.iconRes)
         } else {
             binding.tvPhotoCount.text = context.getString(R.string.txt_photo_count, album.photoCount)
