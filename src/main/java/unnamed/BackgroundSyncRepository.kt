@@ -54,7 +54,12 @@ object BackgroundSyncRepository {
             return
         }
         val list = mutableListOf<Background>()
-        fetchAllBackgrounds(service, language, list, 0)
+        try {
+            fetchAllBackgrounds(service, language, list, 0)
+        } catch (e: Exception) {
+            // A downloaded category still falls back to its stored defaults.
+            if (!fallbackToDefaults) return
+        }
         saveBackgrounds(
             context = context,
             database = database,
@@ -127,6 +132,7 @@ object BackgroundSyncRepository {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
