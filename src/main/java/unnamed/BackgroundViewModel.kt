@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.familyphotoframe.api.model.background.Background
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +50,7 @@ class BackgroundViewModel(application: Application) : ResourceDownloader(applica
     private var selectedCategoryId = ""
     private var itemType = 1
     private var selectedPath = ""
+    private var loadBackgroundsJob: Job? = null
 
     override fun onCleared() {
         // The observer is registered with observeForever, so it has to be removed here or it stays
@@ -77,13 +79,14 @@ class BackgroundViewModel(application: Application) : ResourceDownloader(applica
             // These three children run concurrently on IO. Within the first, the category sync
             // starts only after categories has been refilled.
             launch {
-                categories.clear()
-                categories.addAll(
-                    BackgroundRepository.loadCategories(
-                        getContext(),
-                        force,
-                    )
+                val loaded = BackgroundRepository.loadCategories(
+                    getContext(),
+                    force,
                 )
+                withContext(Dispatchers.Main) {
+                    categories.clear()
+                    categories.addAll(loaded)
+                }
                 FrameDataSync.syncCategories(
                     getContext(),
                     apiService(),
@@ -123,7 +126,8 @@ class BackgroundViewModel(application: Application) : ResourceDownloader(applica
         itemType: Int = 1,
         isFromFilter: Boolean = false,
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadBackgroundsJob?.cancel()
+        loadBackgroundsJob = viewModelScope.launch(Dispatchers.IO) {
 
             if (isFromFilter) {
                 delay(250L)
