@@ -47,6 +47,8 @@ import com.xiaopo.flying.sticker.model.TextHighlightModel;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -2968,7 +2970,13 @@ public final class CollageRenderer {
             // throws FileNotFoundException when the URI cannot be opened. Every other string is
             // treated as a file path.
             if (path.startsWith("content://com.google.android.apps.photos.contentprovider/")) {
-                BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(path)), null, options);
+                try (InputStream stream = context.getContentResolver().openInputStream(Uri.parse(path))) {
+                    BitmapFactory.decodeStream(stream, null, options);
+                } catch (FileNotFoundException e) {
+                    throw e;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             } else {
                 BitmapFactory.decodeFile(path, options);
             }
