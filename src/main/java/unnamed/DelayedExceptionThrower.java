@@ -5,14 +5,16 @@ import android.os.SystemClock;
 import java.lang.reflect.Method;
 
 /**
- * Collects exceptions and throws the first one once 100 ms have passed since it was recorded. A
+ * Collects exceptions and throws the first one once the timeout has passed since it was recorded. A
  * different exception arriving at that moment is attached to it as suppressed.
  */
 public final class DelayedExceptionThrower {
     public Exception firstException;
     public long deadline;
+    private final long timeoutInMs;
 
     public DelayedExceptionThrower(long timeoutInMs) {
+        this.timeoutInMs = timeoutInMs;
     }
 
     public final void clearException() {
@@ -25,7 +27,7 @@ public final class DelayedExceptionThrower {
             this.firstException = exception;
             // The deadline is fixed by the first exception; calls before it return without
             // throwing.
-            this.deadline = nowMs + 100L;
+            this.deadline = nowMs + this.timeoutInMs;
         }
         if (nowMs >= this.deadline) {
             if (this.firstException != exception) {
