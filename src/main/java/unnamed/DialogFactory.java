@@ -200,8 +200,8 @@ public final class DialogFactory {
             dialog.dismiss();
             callbackRate.invoke();
         });
-        // Returns true for every key, so all key events are consumed. Back only dismisses while
-        // the dialog is showing.
+        // Only Back is consumed; other keys pass through so focus can move between buttons. Back
+        // only dismisses while the dialog is showing.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                 if (dialog.isShowing()) {
@@ -210,7 +210,7 @@ public final class DialogFactory {
                     return true;
                 }
             }
-            return true;
+            return false;
         });
         return dialog;
     }
