@@ -17,6 +17,9 @@ import com.dorvetor.familyphotoframe.api.model.editor.Template
 import com.dorvetor.familyphotoframe.api.model.framecollage.PathData
 import com.vn.ralralor.entities.FilterInputSource
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.ConcurrentHashMap
 
 open class EditorViewModel(application: Application) : BillingViewModel(application) {
     val messageLiveData = MutableListLiveData<SaveResult>()
@@ -24,7 +27,8 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
     val filterListLiveData = MutableListLiveData<List<FilterResult>>()
     val progressLiveData = MutableListLiveData<Int>()
     val frameCollageLiveData = FrameCollageLiveData()
-    private val hashCancelSaveMap = HashMap<Long, Boolean>()
+    private val hashCancelSaveMap = ConcurrentHashMap<Long, Boolean>()
+    private val editorUpdateMutex = Mutex()
     val editorLiveData = MutableListLiveData<Editor>()
 
     var editorSource: LiveData<Editor>? = null
@@ -163,7 +167,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
         ratio: String? = null,
         presetName: String? = null,
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { editorUpdateMutex.withLock {
             val id = getEditorId()
             // If the row does not exist yet, for example because the insert in loadOrCreateEditor
             // has not run, the update is dropped.
@@ -277,7 +281,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
             }
 
             editorDao.insert(editor)
-        }
+        } }
     }
 
     /**
@@ -300,7 +304,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
             val list = mutableListOf<FilterResult>()
 
             filterInputSourceList.forEachIndexed { index, source ->
-                // An empty item is appended when there is no source bitmap or the filter produced nothing
+                // An empty item is appended when there is no source bitmap
                 var isFailed = true
                 val src = source.bitmap
 
@@ -308,6 +312,7 @@ open class EditorViewModel(application: Application) : BillingViewModel(applicat
                     // The entry starts with the source bitmap in both slots. translateBitmap is
                     // replaced only when j() returns non-null.
                     list.add(FilterResult(0, null, this, this))
+                    isFailed = false
 
                     val g = jp.co.cyberagent.android.gpuimage.GPUImage(getApplication())
                     g.setImage(this)
