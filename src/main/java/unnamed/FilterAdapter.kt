@@ -168,7 +168,7 @@ class FilterAdapter(
         val position = items.indexOf(category) + 1
         category.items?.also {
             items.addAll(position, it)
-            notifyItemRangeInserted(position, position + it.size)
+            notifyItemRangeInserted(position, it.size)
         }
     }
 
