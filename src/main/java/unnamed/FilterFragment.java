@@ -178,6 +178,7 @@ public final class FilterFragment extends Fragment {
 
             // The filter page goes first; updateInput returns the pager to index 0, which is this
             // page.
+            this.pages.clear();
             LutFilterFragment lutPage = filterPage;
             if (lutPage != null) {
                 ArrayList<AddressPartition> pages = this.pages;
