@@ -24,11 +24,13 @@ class FontImageTarget(
     }
 
     /**
-     * Shows the error icon without checking the tag.
+     * Shows the error icon only while the holder's tag still equals this url.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        holder.fontImage.setImageResource(R.drawable.ic_error_font)
-        holder.fontImage.slideIn()
+        if (holder.fontImage.tag as? String == url) {
+            holder.fontImage.setImageResource(R.drawable.ic_error_font)
+            holder.fontImage.slideIn()
+        }
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
