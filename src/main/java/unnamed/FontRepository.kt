@@ -8,6 +8,7 @@ import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.model.font.Font
 import com.dorvetor.familyphotoframe.api.model.font.FontOffline
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +27,13 @@ object FontRepository {
         if (!v.isFontChanged && !db.fontDao().isEmpty()) return@withContext
 
         val items = ArrayList<Font>()
-        fetchAllFontPages(api, items, 0)
+        try {
+            fetchAllFontPages(api, items, 0)
+        } catch (ex: CancellationException) {
+            throw ex
+        } catch (ex: Exception) {
+            return@withContext
+        }
         saveFonts(db, items)
     }
 
@@ -98,8 +105,7 @@ object FontRepository {
 
     /** Recursively fetch all pages of fonts from the API. */
     suspend fun fetchAllFontPages(api: ApiService, out: MutableList<Font>, offset: Int) {
-        // A failure ends paging quietly. out keeps the pages already added, so saveFonts may merge
-        // a partial list.
+        // A failure ends paging and is rethrown, so the caller does not save a partial list.
         try {
             val page = ArrayList<Font>()
             val response = api.getFontList(offset)
@@ -115,6 +121,7 @@ object FontRepository {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            throw ex
         }
     }
 }
