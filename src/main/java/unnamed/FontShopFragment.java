@@ -166,7 +166,7 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
 
     @Override
     public RecyclerView getRecyclerView() {
-        return (RecyclerView) recyclerView$delegate.getValue();
+        return new RecyclerViewProvider().invoke();
     }
 
     /**
@@ -185,8 +185,8 @@ public final class FontShopFragment extends BaseFragment2<FontShopViewModel, Fra
     }
 
     /**
-     * Resolves the list view from the binding on first use, so getRecyclerView must not be called
-     * before the binding exists.
+     * Resolves the list view from the current binding on each use, so getRecyclerView must not be
+     * called before the binding exists.
      */
     private final class RecyclerViewProvider extends Lambda implements Function0 {
         public RecyclerViewProvider() {
