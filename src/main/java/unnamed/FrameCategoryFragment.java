@@ -82,8 +82,8 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
      */
     public List categories = new ArrayList();
     /**
-     * Empty means no category to jump to. It is never cleared, so each later categories emission
-     * jumps back to this category.
+     * Empty means no category to jump to. It is cleared once the pager has jumped to it, so later
+     * categories emissions keep the tab the user is on.
      */
     public String categoryId = "";
     public FrameCategoryPagerAdapter adapter;
@@ -225,6 +225,10 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
 
                     public void onAdView(AdView adView) {
                         Intrinsics.checkNotNullParameter(adView, "adView");
+                        AdView oldAdView = FrameCategoryFragment.this.adView;
+                        if (oldAdView != null && oldAdView != adView) {
+                            oldAdView.destroy();
+                        }
                         FrameCategoryFragment.setAdView(FrameCategoryFragment.this, adView);
                     }
 
@@ -242,6 +246,10 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
 
                     public void onBannerView(BannerView bannerView) {
                         Intrinsics.checkNotNullParameter(bannerView, "bannerView");
+                        BannerView oldBannerView = FrameCategoryFragment.this.bannerView;
+                        if (oldBannerView != null && oldBannerView != bannerView) {
+                            oldBannerView.destroy();
+                        }
                         FrameCategoryFragment.setBannerView(FrameCategoryFragment.this, bannerView);
                     }
 
@@ -308,6 +316,7 @@ public final class FrameCategoryFragment extends BaseBindingFragment<FrameSyncVi
                     if (indexOf != -1) {
                         View pager = ((FragmentFrameListBinding) FrameCategoryFragment.this.getBindingView()).viewPagerFrame;
                         FrameCategoryFragment fragment = FrameCategoryFragment.this;
+                        fragment.categoryId = "";
 
                         // Posting defers the jump until after the notifyDataSetChanged above has
                         // been handled. Passing false to setCurrentItem switches without a scroll
