@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -57,8 +56,8 @@ class FrameCollageFragment : FrameBaseFragment<FrameCollageViewModel, FragmentFr
             categories.addAll(it)
             bindingView.viewPagerFrameCollage.adapter = FrameCollagePagerAdapter(
                 categories,
-                (context as AppCompatActivity).supportFragmentManager,
-                (context as AppCompatActivity).lifecycle
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle
             )
             // The limit only grows, by at most 3 pages past the current limit. For example, with a
             // limit of 2, selecting page 5 gives an offset of 3, so the limit becomes 5. Selecting
