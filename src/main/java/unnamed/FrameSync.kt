@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,9 +67,9 @@ object FrameSync {
                 // Pages after the first are fetched in parallel at offsets 100, 200, and so on.
                 // For example, a count of 250 gives pageCount 2 and offsets 100 and 200. A count
                 // under 100 gives an empty range, so no extra requests are made.
-                val requests = (1..pageCount).map { i ->
+                val requests = coroutineScope { (1..pageCount).map { i ->
                     async { api.getFrameList(offset = 100 * i).results }
-                }
+                } }
                 // If any page fails, this throws, the catch below calls onFailure, and the first
                 // page stays saved.
                 val res = requests.awaitAll()
