@@ -78,6 +78,7 @@ public final class MediaStoreHelper {
                     // URI.
                     return Uri.parse(contentUri + "/" + id);
                 }
+                cursor.close();
             }
             return null;
         }
@@ -291,12 +292,16 @@ public final class MediaStoreHelper {
                     AtomicInteger scannedCount = new AtomicInteger(0);
                     final int size = deletedPaths.size();
                     final Function1 batchCallback = callback;
-                    MediaScannerConnection.scanFile(context, (String[]) deletedPaths.toArray(new String[0]), null, new MediaScannerConnection.OnScanCompletedListener() {
-                        @Override
-                        public final void onScanCompleted(String scannedPath, Uri uri) {
-                            scanBatchCompleted(scannedCount, size, batchCallback, deletedPaths, scannedPath, uri);
-                        }
-                    });
+                    if (size == 0) {
+                        batchCallback.invoke(deletedPaths);
+                    } else {
+                        MediaScannerConnection.scanFile(context, (String[]) deletedPaths.toArray(new String[0]), null, new MediaScannerConnection.OnScanCompletedListener() {
+                            @Override
+                            public final void onScanCompleted(String scannedPath, Uri uri) {
+                                scanBatchCompleted(scannedCount, size, batchCallback, deletedPaths, scannedPath, uri);
+                            }
+                        });
+                    }
                 }
             } catch (SecurityException securityException) {
                 // The delete request covers every URI that was found. The callback is not invoked
