@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import com.dorvetor.familyphotoframe.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -20,6 +22,8 @@ class NativeAdsManager private constructor() {
             .forNativeAd { ad: NativeAd ->
                 nativeAd?.destroy()
                 if (activity.isFinishing) {
+                    nativeAd = null
+                    ad.destroy()
                     onLoadSuccess.onFailure()
                 } else {
                     nativeAd = ad
@@ -39,8 +43,30 @@ class NativeAdsManager private constructor() {
                     onLoadSuccess.onFailure()
                 }
             }).build()
+        releaseOnDestroy(activity, adLoader)
         val adRequest = AdRequest.Builder().setHttpTimeoutMillis(5000).build()
         adLoader?.loadAd(adRequest)
+    }
+
+    private fun releaseOnDestroy(activity: Activity, loader: AdLoader?) {
+        val app = activity.application
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                if (adLoader === loader) {
+                    adLoader = null
+                    nativeAd?.destroy()
+                    nativeAd = null
+                }
+                app.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        })
     }
 
     interface AdLoadListener {
