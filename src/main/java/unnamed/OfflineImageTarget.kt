@@ -25,11 +25,13 @@ class OfflineImageTarget(
     }
 
     /**
-     * Shows the error icon without checking the tag.
+     * Shows the error icon only while the holder's tag still equals this url.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        holder.imageView.setImageResource(R.drawable.ic_error_font)
-        holder.imageView.slideIn()
+        if (holder.imageView.tag as? String == url) {
+            holder.imageView.setImageResource(R.drawable.ic_error_font)
+            holder.imageView.slideIn()
+        }
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
