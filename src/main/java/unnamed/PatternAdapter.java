@@ -231,6 +231,8 @@ public final class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.Pa
         ViewAnimations.slideOut(holder.getColorImage());
         ViewAnimations.slideOut(holder.getVipImage());
 
+        Glide.with(context).clear(patternView);
+
         switch (item.getType()) {
             case 2:
                 // Type 2 fills the tile with the item's own color.
