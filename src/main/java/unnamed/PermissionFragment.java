@@ -238,6 +238,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
                         if (ContextPermissions.checkSelfPermission(context,
                                 "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                             callback.invoke(Boolean.TRUE);
+                            return;
                         } else if (ContextPermissions.checkSelfPermission(context,
                                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
                             Dialog dialog = this.mediaDialog;
@@ -369,8 +370,8 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Application application = activity.getApplication();
-            // Built straight from the factory, so every onCreate creates a new instance.
-            setViewModel((BaseViewModel) new ViewModelProvider.AndroidViewModelFactory(application).create(getViewModelClass()));
+            // Scoped to this fragment, so the same instance survives recreation.
+            setViewModel((BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(getViewModelClass()));
             // The shared models are scoped to the activity, so every fragment of that activity
             // gets the same instances.
             sharedViewModel = (ShopViewModel) new ViewModelProvider(activity).get(ShopViewModel.class);
@@ -401,8 +402,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
                     return Unit.INSTANCE;
                 }
             }
-            // Built once per onCreate. After onDestroyView clears it, it stays null until onCreate
-            // runs again.
+            // Built once per onCreate and cleared in onDestroy.
             mediaDialog = DialogFactory.INSTANCE.createWriteStorageDialog(context, new MediaDialogCallback());
         }
     }
@@ -417,7 +417,7 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
 
     @Override
     public void onDestroyView() {
-        // Both dialogs are dismissed and cleared before super so they do not outlive the view.
+        // Both dialogs are dismissed before super so they do not outlive the view.
         AlertDialog dialog = this.permissionDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -427,8 +427,13 @@ public abstract class PermissionFragment<VM extends BaseViewModel, B extends Vie
         if (media != null) {
             media.dismiss();
         }
-        this.mediaDialog = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.mediaDialog = null;
+        super.onDestroy();
     }
 
     /**
