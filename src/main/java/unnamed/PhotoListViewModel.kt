@@ -10,6 +10,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PhotoListViewModel(application: Application) : BaseViewModel(application) {
 
@@ -78,10 +79,12 @@ class PhotoListViewModel(application: Application) : BaseViewModel(application) 
                     )
                 }
             }
-            // The list is rebuilt in place, so the LiveData keeps emitting the same list instance.
-            photoItems.clear()
-            photoItems.addAll(mixedList)
-            photoListLiveData.m(photoItems)
+            // The list is rebuilt in place on the main thread, and each load emits a fresh list instance.
+            withContext(Dispatchers.Main) {
+                photoItems.clear()
+                photoItems.addAll(mixedList)
+                photoListLiveData.m(mixedList)
+            }
         }
     }
 
