@@ -74,6 +74,8 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
             MyApplication.getInstance().appOpenAdEnabled = false
             cameraLauncher.launch(1)
         }.onFailure {
+            cameraPending = false
+            MyApplication.getInstance().appOpenAdEnabled = true
             context?.let { ctx ->
                 ToastUtils.show(ctx, R.string.txt_no_activity_camera, 5)
             }
@@ -347,7 +349,9 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
                 object : AlbumDetailAdapter.OnSelectedImageListener {
                     override fun onCameraClick() {
                         requestPermission(2) {
-                            onCameraRequested()
+                            if (it) {
+                                onCameraRequested()
+                            }
                         }
                     }
 
