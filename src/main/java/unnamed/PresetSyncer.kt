@@ -52,7 +52,12 @@ object PresetSyncer {
 
         val presets = mutableListOf<TextPreset>()
 
-        fetchPresetPages(service, currentCategoryId, presets, 0, onErrorCallback)
+        var fetchFailed = false
+        fetchPresetPages(service, currentCategoryId, presets, 0) {
+            fetchFailed = true
+            onErrorCallback.invoke()
+        }
+        if (fetchFailed) return@withContext Unit
         updatePresetVersion(database, currentCategoryId, presets)
     }
 
@@ -170,8 +175,8 @@ object PresetSyncer {
                 }
             }
         } catch (e: Exception) {
-            // Pages gathered before the failure stay in the list, and the caller still stores them
-            // and marks the version as synced.
+            // Pages gathered before the failure stay in the list, but the caller stores nothing
+            // and leaves the version unsynced.
             onErrorCallback.invoke()
             e.printStackTrace()
         }
