@@ -35,7 +35,7 @@ public abstract class RemoteInputCompat {
         RemoteInput[] result = new RemoteInput[remoteInputs.length];
         for (int i = 0; i < remoteInputs.length; i++) {
             RemoteInputCompat remoteInput = remoteInputs[i];
-            result[i] = toRemoteInput(null);
+            result[i] = toRemoteInput(remoteInput);
         }
         return result;
     }
