@@ -307,14 +307,13 @@ public final class ShopFragment extends PermissionFragment<ShopViewModel, ShopBi
      */
     public final String readAsset(AssetManager assetManager, String fileName) {
         String content = null;
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
 
             StringBuilder stringBuilder = new StringBuilder();
             String line;
-            // Lines are joined without separators
+            // Lines are joined with line breaks
             while ((line = reader.readLine()) != null) {
-                stringBuilder.append(line);
+                stringBuilder.append(line).append('\n');
             }
             content = stringBuilder.toString();
         } catch (IOException e) {
