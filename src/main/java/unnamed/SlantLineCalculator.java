@@ -308,6 +308,10 @@ public final class SlantLineCalculator {
                     } else {
                         blockArea.topHandle = horizontalLines.get(row);
                         blockArea.bottomHandle = horizontalLines.get(row - 1);
+                        blockArea.bottomLeft = new CrossoverPointF(blockArea.bottomHandle, blockArea.leftHandle);
+                        this.computeCrossover(blockArea.bottomLeft, blockArea.bottomHandle, blockArea.leftHandle);
+                        blockArea.bottomRight = new CrossoverPointF(blockArea.bottomHandle, blockArea.rightHandle);
+                        this.computeCrossover(blockArea.bottomRight, blockArea.bottomHandle, blockArea.rightHandle);
                     }
 
                     CrossoverPointF topLeft = new CrossoverPointF(blockArea.topHandle, blockArea.leftHandle);
@@ -367,6 +371,10 @@ public final class SlantLineCalculator {
                 } else {
                     blockArea.topHandle = horizontalLines.get(row);
                     blockArea.bottomHandle = horizontalLines.get(row - 1);
+                    blockArea.bottomLeft = new CrossoverPointF(blockArea.bottomHandle, blockArea.leftHandle);
+                    this.computeCrossover(blockArea.bottomLeft, blockArea.bottomHandle, blockArea.leftHandle);
+                    blockArea.bottomRight = new CrossoverPointF(blockArea.bottomHandle, blockArea.rightHandle);
+                    this.computeCrossover(blockArea.bottomRight, blockArea.bottomHandle, blockArea.rightHandle);
                 }
 
                 CrossoverPointF topLeft = new CrossoverPointF(blockArea.topHandle, blockArea.leftHandle);
