@@ -44,7 +44,7 @@ public class StickerEditorViewModel extends TextStickerViewModel {
     @Override
     public void setTextSticker(TextStickerModel textSticker, boolean showEditor, boolean editing, boolean fontChanged) {
         super.setTextSticker(textSticker, showEditor, editing, fontChanged);
-        textStickerState.setValue(new TextStickerState(textSticker, showEditor));
+        textStickerState.setValue(new TextStickerState(textSticker, editing));
     }
 
     public LiveData<TextStickerState> getTextStickerState() {
