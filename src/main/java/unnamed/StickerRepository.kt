@@ -56,9 +56,13 @@ object StickerRepository {
 
         val list = mutableListOf<ItemSticker>()
 
-        // A failed page still lets the sync below run, with the items collected so far or an empty
-        // list.
-        fetchStickerItems(service, name, list, 0, callback)
+        // A failed page skips the sync below when flag is false, so the stored stickers are kept.
+        var failed = false
+        fetchStickerItems(service, name, list, 0) {
+            failed = true
+            callback.invoke()
+        }
+        if (failed && !flag) return
         syncStickerItems(context, database, name, flag, list)
     }
 
