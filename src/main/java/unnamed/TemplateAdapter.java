@@ -98,15 +98,13 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Lines are joined without separators, so line breaks are dropped; returns null on
-     * IOException.
+     * Lines are joined with line breaks; returns null on IOException.
      */
     public final String readAssetText(AssetManager assets, String fileName) {
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName)))) {
             StringBuilder svgText = new StringBuilder();
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                svgText.append(line);
+                svgText.append(line).append('\n');
             }
             return svgText.toString();
         } catch (IOException e) {
@@ -164,13 +162,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                         AssetManager assets = iconHolder.getIcon().getContext().getAssets();
                         Intrinsics.checkNotNullExpressionValue(assets, "templateHolder.icon.context.assets");
                         String svgText = this.readAssetText(assets, templateModel.getIconName());
-                        // Returning here leaves the recycled holder's previous image, click
-                        // listener and badge in place.
-                        if (svgText == null) {
-                            return;
-                        }
+                        // An unreadable asset clears the image; the click listener and badge are
+                        // still bound below.
                         // đưa svg vào view
-                        Bitmap svgImage = this.recolorSvg(svgText, this.backgroundColor);
+                        Bitmap svgImage = svgText == null ? null
+                                : this.recolorSvg(svgText, this.backgroundColor);
                         iconHolder.getIcon().setImageBitmap(svgImage);
 
                         // The listener is set again on each bind, so a recycled holder reports its
