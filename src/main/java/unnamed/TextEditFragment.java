@@ -488,12 +488,12 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
         // fallback is used even when gradient colors are present.
         if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorEnd())) {
             if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorStart())) {
-                this.textSticker.setTextColor(new ColorGradient("#fffff"));
+                this.textSticker.setTextColor(new ColorGradient("#ffffff"));
             } else {
                 this.textSticker.setTextColor(new ColorGradient(textPreset.getTextPresetData().getColorStart()));
             }
         } else if (TextUtils.isEmpty(textPreset.getTextPresetData().getColorStart())) {
-            this.textSticker.setTextColor(new ColorGradient("#fffff"));
+            this.textSticker.setTextColor(new ColorGradient("#ffffff"));
         } else {
             ArrayList arrayList = new ArrayList();
             arrayList.add(textPreset.getTextPresetData().getColorStart());
