@@ -80,7 +80,7 @@ public class TextSticker extends Sticker {
         paint2.setStrokeWidth(getModel().getStrokeSizePercent() * 12.0f);
         this.strokePaint = paint2;
         TextPaint paint3 = new TextPaint(1);
-        paint3.setMaskFilter(new BlurMaskFilter(getModel().getNeonWidth() * 30.0f, BlurMaskFilter.Blur.NORMAL));
+        paint3.setMaskFilter(new BlurMaskFilter(Math.max(getModel().getNeonWidth() * 30.0f, 2.0f), BlurMaskFilter.Blur.NORMAL));
         this.shadowPaint = paint3;
         Paint paint4 = new Paint(1);
         paint4.setStyle(Paint.Style.FILL);
@@ -288,15 +288,15 @@ public class TextSticker extends Sticker {
     }
 
     /**
-     * A hex sets a solid colour and clears any shader. A non-null list then installs a gradient
-     * that overrides that colour. Two nulls leave the paint unchanged.
+     * A hex sets a solid colour and clears any shader. A list of two or more colours then installs
+     * a gradient that overrides that colour. Two nulls leave the paint unchanged.
      */
     public final void applyPaintColor(Paint paint, String str, List list, float f, float f2) {
         if (str != null) {
             paint.setShader(null);
             paint.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, str, 0, 2, null));
         }
-        if (list != null) {
+        if (list != null && list.size() >= 2) {
             paint.setShader(createGradientShader(list, f, f2));
         }
     }
