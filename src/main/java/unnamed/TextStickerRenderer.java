@@ -391,7 +391,7 @@ public final class TextStickerRenderer extends Sticker {
                 this.fillPaint.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, fillColorRaw, 0, 2, null));
             }
 
-            if (fillColors != null) {
+            if (fillColors != null && fillColors.size() >= 2) {
                 PresetModel positionsPreset = current.getPresetModel();
                 float[] positions;
                 if (positionsPreset != null) {
@@ -474,9 +474,9 @@ public final class TextStickerRenderer extends Sticker {
                             float lineWidth = staticLayout.getLineWidth(lastLine);
                             float ellipsisWidth = measurePaint.measureText("\u2026");
 
-                            while ((float) boxWidth < lineWidth + ellipsisWidth) {
-                                lineWidth = measurePaint.measureText(text.subSequence(start, end).toString());
+                            while ((float) boxWidth < lineWidth + ellipsisWidth && end > start) {
                                 end--;
+                                lineWidth = measurePaint.measureText(text.subSequence(start, end).toString());
                             }
 
                             // Everything after the cut is dropped, including any later lines.
@@ -673,7 +673,7 @@ public final class TextStickerRenderer extends Sticker {
                     this.strokePaint.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, strokeColorRaw, 0, 2, null));
                 }
 
-                if (strokeColors != null) {
+                if (strokeColors != null && strokeColors.size() >= 2) {
                     PresetModel positionsPreset = current.getPresetModel();
                     float[] positions;
                     if (positionsPreset != null) {
