@@ -43,8 +43,8 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
     public final kotlin.Lazy recyclerView$delegate;
 
     /**
-     * Filled in initViews and handed by reference to both adapters. initViews appends to it and
-     * nothing here clears it.
+     * Filled in initViews and handed by reference to both adapters. initViews clears it and then
+     * appends to it.
      */
     public List items = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
 
     @Override
     public RecyclerView getRecyclerView() {
-        return (RecyclerView) recyclerView$delegate.getValue();
+        return ((FragmentTextStyleBinding) getBindingView()).recyclerTextStyle;
     }
 
     @Override
@@ -118,6 +118,7 @@ public final class TextStyleFragment extends BaseBindingFragment<TextStyleViewMo
         // Insertion order fixes tab and page indices: 0 text, 1 background, 2 border, 3 shadow, 4
         // align. The observers below rely on index 1 being the last tab kept when tabs are
         // disabled.
+        items.clear();
         items.add(new TextStyle(com.dorvetor.familyphotoframe.R.string.text, true, false, 4, null));
         items.add(new TextStyle(com.dorvetor.familyphotoframe.R.string.text_background, false, false, 6, null));
         items.add(new TextStyle(com.dorvetor.familyphotoframe.R.string.text_border, false, true, 2, null));
