@@ -493,6 +493,15 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
+    public void onDestroy() {
+        ObjectAnimator objectAnimator = this.noteAnimator;
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void resetEdit() {
         super.resetEdit();
         getTemplateView().clearSelection();
