@@ -29,6 +29,22 @@ class LoopingViewPager : ViewPager {
     private val handler = Handler(Looper.getMainLooper())
     private val autoScrollRunnable = Runnable { autoScrollNext() }
     private var isAutoScrolling = false
+    private var resumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach && isAutoScrolling) {
+            handler.removeCallbacks(autoScrollRunnable)
+            handler.postDelayed(autoScrollRunnable, interval.toLong())
+        }
+        resumeOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = isAutoScrolling
+        handler.removeCallbacks(autoScrollRunnable)
+        super.onDetachedFromWindow()
+    }
 
     constructor(context: Context) : super(context) {
         initPager()
@@ -78,7 +94,7 @@ class LoopingViewPager : ViewPager {
             return
         }
 
-        if (!infinite && adapter?.count ?: -1 == currentPosition) {
+        if (!infinite && currentAdapter.count - 1 == currentPosition) {
             currentPosition = 0
         } else {
             ++currentPosition
