@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOLLAGE: {
           if ("layout/activity_collage_0".equals(tag)) {
-            return new com.dorvetor.framephoto.databinding.ShareActivityViewModel(component, view);
+            return new com.dorvetor.framephoto.databinding.ActivityCollageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_collage is invalid. Received: " + tag);
         }
