@@ -37,6 +37,7 @@ public final class DynamicHeightRelativeView extends RelativeLayout {
         // must match the attribute array.
         heightRatio = ta.getInt(0, 1);
         widthRatio = ta.getInt(1, 1);
+        ta.recycle();
     }
 
     public DynamicHeightRelativeView(@NonNull Context context) {
