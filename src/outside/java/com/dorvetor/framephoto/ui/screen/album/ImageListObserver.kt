@@ -22,6 +22,8 @@ internal class ImageListObserver(private val viewModel: AlbumViewModel,
             activity.txt_empty.visibility = View.VISIBLE
             activity.image_share.visibility = View.GONE
             activity.image_delete.visibility = View.GONE
+        } else {
+            activity.txt_empty.visibility = View.GONE
         }
 
         // A new adapter is built on every list change. Clearing items above also drops any ad
