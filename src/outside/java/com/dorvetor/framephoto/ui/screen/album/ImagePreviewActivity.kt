@@ -175,7 +175,7 @@ class ImagePreviewActivity :
             message = content,
             positive = txtDeleteOk,
             actionPositive = {
-                File(currentPath).delete()
+                if (!File(currentPath).delete()) return@showDialog
                 // Let the media scanner drop the deleted file from the gallery
                 this@ImagePreviewActivity.sendBroadcast(
                     Intent(
