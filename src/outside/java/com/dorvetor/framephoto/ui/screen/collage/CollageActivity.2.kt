@@ -460,7 +460,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
     fun openStickerFragment() {
         addFragment(
             BottomStickerFragment.newInstance(this),
-            BottomFilterFragment.fragmentTag(),
+            BottomStickerFragment.fragmentTag(),
             true,
             BaseView.AnimationType.RIGHT
         )
@@ -865,7 +865,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
         tlView.isDrawingCacheEnabled = true
         tlView.setOnClickListener(this)
         txtmessage = findViewById(R.id.txtmessage)
-        val uris = selectedUris
+        val uris = selectedPaths
         if (uris != null) {
             if (uris.size == 1) {
                 txtmessage.visibility = View.GONE
@@ -1168,6 +1168,11 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
                                 }
 
                                 override fun onError() {
+                                    Toast.makeText(
+                                        this@CollageActivity,
+                                        "Photo has problem, try again!!!",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
                                 }
                             })
                     } catch (e: IOException) {
@@ -1297,7 +1302,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
             saveTask?.cancel(true)
         }
         if (loadingView.isShown) {
-            showLoading()
+            hideLoading()
         }
         adView.destroy()
         super.onDestroy()
