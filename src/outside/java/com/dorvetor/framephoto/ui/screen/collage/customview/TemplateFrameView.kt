@@ -89,6 +89,7 @@ class TemplateFrameView @JvmOverloads constructor(
         if (idFrame != 0) {
             removeAllViews()
             indexCurrent = 0
+            indexLastChoose = 0
         }
         mSubItems = listSubItem.toMutableList()
         listSubItem.forEachIndexed { i, subItem ->
@@ -206,9 +207,9 @@ class TemplateFrameView @JvmOverloads constructor(
     }
 
     fun hideVisibleButtons() {
-        // The filter reads this view's own visibility, not each button's.
+        // The filter reads each button's own visibility.
         (listBorderSelected + listButtonAddImage)
-            .filter { this@TemplateFrameView.visibility == View.VISIBLE }
+            .filter { it.visibility == View.VISIBLE }
             .forEach { view -> view.hide() }
     }
 
