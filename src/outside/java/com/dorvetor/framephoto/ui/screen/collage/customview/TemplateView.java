@@ -552,8 +552,8 @@ public class TemplateView extends BaseTemplateView {
             framesView.setFrame(null);
         } else {
             imageContainer.invalidate();
-            framesView.frameWidth = getWidth();
-            framesView.frameHeight = getHeight();
+            framesView.frameWidth = width;
+            framesView.frameHeight = height;
             framesView.setFrame(frameBean);
         }
         framesView.invalidate();
@@ -598,7 +598,7 @@ public class TemplateView extends BaseTemplateView {
             y[i] += y[i - 1] + height / (float) rows;
         }
         if (hasSplitRows) {
-            x2[0] = (height / secondRowCount - imageSize) / 2.0F;
+            x2[0] = (width / secondRowCount - imageSize) / 2.0F;
             for (int i = 1; i < secondRowCount; i++) {
                 x2[i] = x2[i - 1] + width / secondRowCount;
             }
@@ -1348,7 +1348,7 @@ public class TemplateView extends BaseTemplateView {
     }
 
     public void replaceBitmapInList(Bitmap bitmap) {
-        if (this.bitmapList.size() >= Constant.currentIndex) {
+        if (this.bitmapList.size() > Constant.currentIndex) {
             this.bitmapList.set(Constant.currentIndex, bitmap);
         }
     }
