@@ -851,7 +851,8 @@ public class TemplateViewFrame extends BaseTemplateView {
                     rebuildBitmaps(templateBean.getFrameSpecs());
                 }
             }
-        } catch (NullPointerException unused) {
+        } catch (NullPointerException e) {
+            Log.e("TemplateViewFrame", "setFrameBean: frame setup incomplete", e);
         }
     }
 }
