@@ -68,6 +68,9 @@ public class CropViewTouch extends TouchImageBase {
 		if (flingListener != null) {
 			flingListener.onFling(motionEvent, motionEvent1, velocityX, velocityY);
 		}
+		if (motionEvent == null || motionEvent1 == null) {
+			return false;
+		}
 		if (motionEvent.getPointerCount() > 1 || motionEvent1.getPointerCount() > 1) {
 			return false;
 		}
