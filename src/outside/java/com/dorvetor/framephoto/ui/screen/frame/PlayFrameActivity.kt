@@ -354,7 +354,7 @@ class PlayFrameActivity : BaseActivity<ActivityPlayFrameBinding, PlayFrameActivi
         }
         BaseActivity.bitmapList.clear()
         clearBottomSelection()
-        if (loadingView.isShown) showLoading()
+        if (loadingView.isShown) hideLoading()
         lastBitmap?.let {
             if (!it.isRecycled) {
                 it.recycle()
@@ -425,8 +425,8 @@ class PlayFrameActivity : BaseActivity<ActivityPlayFrameBinding, PlayFrameActivi
                             findViewById<TemplateFrameView>(R.id.mFrameMultipleImg).setIndexCurrent(selectedIndex)
                         }
 
-                        if (bitmap != null)
-                            BitmapUtils.addBorder(bitmap, (1 * resources.displayMetrics.density).toInt())
+                        val bitmap = if (bitmap != null)
+                            BitmapUtils.addBorder(bitmap, (1 * resources.displayMetrics.density).toInt()) else null
 
                         if (bitmap != null) {
                             resultBitmap = bitmap
@@ -924,8 +924,8 @@ class PlayFrameActivity : BaseActivity<ActivityPlayFrameBinding, PlayFrameActivi
             withContext(Dispatchers.Main) {
                 if (!result.isNullOrEmpty()) {
                     templateView?.updateBitmaps(result, firstRun, TemplateView.ActionType.FILTER)
-                    hideLoading()
                 }
+                hideLoading()
             }
         }
     }
