@@ -514,7 +514,7 @@ class FreeStyleActivity : BaseActivity<ViewModelContract, FreeStyleViewModel>(),
             setBackgroundIndex(index)
             setBackgroundFlag(flag)
             setBackgroundPath(path)
-            viewModel.load(path, index, blurValue, this@FreeStyleActivity)
+            viewModel.load(path, blurValue, index, this@FreeStyleActivity)
         }
     }
 
@@ -730,10 +730,12 @@ class FreeStyleActivity : BaseActivity<ViewModelContract, FreeStyleViewModel>(),
             }
             tempBitmap = null
         }
-        for (k in srcBitmaps.indices) {
-            if (!srcBitmaps[k].isRecycled) srcBitmaps[k].recycle()
+        if (::srcBitmaps.isInitialized) {
+            for (k in srcBitmaps.indices) {
+                if (!srcBitmaps[k].isRecycled) srcBitmaps[k].recycle()
+            }
+            srcBitmaps.clear()
         }
-        srcBitmaps.clear()
         if (previewBitmap != null && !previewBitmap!!.isRecycled) {
             previewBitmap!!.recycle()
         }
@@ -841,7 +843,7 @@ class FreeStyleActivity : BaseActivity<ViewModelContract, FreeStyleViewModel>(),
                         viewModel.blurValue.value = 25
                     }
                     if (viewModel.backgroundIndex.value == null) {
-                        viewModel.blurValue.value = 0
+                        viewModel.backgroundIndex.value = 0
                     }
 
                     val backgroundPath = viewModel.backgroundPath.value
@@ -1244,7 +1246,7 @@ class FreeStyleActivity : BaseActivity<ViewModelContract, FreeStyleViewModel>(),
         val size = pathList.size
         // The path at selectedIndex is replaced and imageUris is rebuilt, so the background picker
         // sees the new photo.
-        if (size > selectedIndex) {
+        if (selectedIndex in 0 until size) {
             pathList[selectedIndex] = url
             imageUris = pathList.map { Uri.parse(it) }.toMutableList()
         }
@@ -1301,7 +1303,6 @@ class FreeStyleActivity : BaseActivity<ViewModelContract, FreeStyleViewModel>(),
             tlView.setRotationDegree(tlView.getRotaitonDegree())
             // Rotation is applied again 10 ms later, after the new size has been posted.
             handler?.postDelayed({
-                Debug.waitForDebugger()
                 if (pendingData != null) {
                     tlView.applyFrameBean(pendingData, width, height)
                 }
