@@ -201,7 +201,7 @@ class LoadMoreActivity : BaseActivity2<ActivityLoadMoreBinding, LoadMoreActivity
 
             // Moves the category whose type is 10002 to the front of the list.
             val index = mCategoryList.withIndex().find { it.value.getType() == 10002 }?.index ?: -1
-            Collections.swap(mCategoryList, 0, index)
+            if (index >= 0) Collections.swap(mCategoryList, 0, index)
             // The "All" entry is always appended last, carrying the response's default type.
             mCategoryList.add(Category(getString(R.string.all), categoryListResponse.getDefaultType()))
 
