@@ -161,10 +161,11 @@ class MultiSelectorActivity : BaseActivity2<ActivityMultiselectorBinding, MultiS
     private fun launchCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         cameraFile = FileUtils.createImageFile()
-        // Throws IllegalStateException when no app handles image capture or the image file could
+        // Shows a message and returns when no app handles image capture or the image file could
         // not be created.
-        check(takePictureIntent.resolveActivity(packageManager) != null && cameraFile != null) {
-            "This Application do not have Camera Application"
+        if (takePictureIntent.resolveActivity(packageManager) == null || cameraFile == null) {
+            Toast.makeText(this, "This Application do not have Camera Application", Toast.LENGTH_SHORT).show()
+            return
         }
         val photoFile: File = cameraFile as File
         // The authority must match the FileProvider declared for this package with the ".provider"
