@@ -162,7 +162,7 @@ class MultiSelectorFrameActivity : BaseActivity2<ActivityMultiselectorFrameBindi
         this, arrayOf(uri.path ?: ""),
         arrayOf("image/jpeg"),
         object : MediaScannerConnection.MediaScannerConnectionClient {
-          override fun onScanCompleted(path: String, uri: Uri) {
+          override fun onScanCompleted(path: String, uri: Uri?) {
             // The scanner reports completion off the main thread, and returnPath shows a Toast and
             // finishes the activity, so it is posted to the UI thread.
             runOnUiThread { returnPath(path) }
@@ -206,7 +206,7 @@ class MultiSelectorFrameActivity : BaseActivity2<ActivityMultiselectorFrameBindi
   private fun openCamera() {
     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
     mediaFile = StorageBuilder.createImageFile()
-    // Throws when no app handles ACTION_IMAGE_CAPTURE or the image file could not be created.
+    // Shows a message when no app handles ACTION_IMAGE_CAPTURE or the image file could not be created.
     if (intent.resolveActivity(packageManager) != null && mediaFile != null) {
       val photoUri = FileProvider.getUriForFile(this, applicationContext
           .packageName + ".provider", mediaFile as File)
@@ -223,7 +223,7 @@ class MultiSelectorFrameActivity : BaseActivity2<ActivityMultiselectorFrameBindi
       intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
       startActivityForResult(intent, 10014)
     } else {
-      throw IllegalStateException("This Application do not have Camera Application")
+      Toast.makeText(this, "This Application do not have Camera Application", Toast.LENGTH_SHORT).show()
     }
   }
 
