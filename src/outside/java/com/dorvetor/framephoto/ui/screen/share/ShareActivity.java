@@ -123,6 +123,7 @@ public final class ShareActivity extends BaseActivity2<ShareBinding, ShareActivi
         this.findViewWithCache(ViewIds.iv_share_messsage).setOnClickListener(this);
         this.findViewWithCache(ViewIds.iv_share_email).setOnClickListener(this);
         this.findViewWithCache(ViewIds.iv_share_instagram).setOnClickListener(this);
+        this.findViewWithCache(R.id.iv_share_other).setOnClickListener(this);
         ImageView imageView = (ImageView) this.findViewWithCache(ViewIds.iv_share_main);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,7 +158,7 @@ public final class ShareActivity extends BaseActivity2<ShareBinding, ShareActivi
         FirebaseAnalytics analytics = this.getFirebaseAnalytics();
         if (analytics != null) {
             ParametersBuilder builder = new ParametersBuilder();
-            builder.param("SCREEN_NAME", this.tagName);
+            builder.param(FirebaseAnalytics.Param.SCREEN_NAME, this.tagName);
             analytics.logEvent("screen_view", builder.getBundle());
         }
 
@@ -287,12 +288,19 @@ public final class ShareActivity extends BaseActivity2<ShareBinding, ShareActivi
                 ShareHelper.shareViaMessage(this, this.photoPath);
                 break;
             case R.id.iv_share_other:
-                ((TextViewCustom) this.findViewWithCache(ViewIds.iv_share_messsage)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.click_img_animation));
+                view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.click_img_animation));
                 // Any exception from building the intent or starting the chooser is only logged.
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
-                    intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.photoPath)));
+                    Uri shareUri;
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        shareUri = FileProvider.getUriForFile(this, "com.dorvetor.familyphotoframe.provider", new File(this.photoPath));
+                    } else {
+                        shareUri = Uri.fromFile(new File(this.photoPath));
+                    }
+                    intent.putExtra("android.intent.extra.STREAM", shareUri);
                     this.beforeShare();
                     this.startActivity(Intent.createChooser(intent, this.getResources().getString(R.string.share_with)));
                 } catch (Exception e) {
