@@ -14,12 +14,12 @@ import androidx.appcompat.widget.ActionBarContainer;
 public class ActionBarBackgroundDrawable extends Drawable {
     public final ActionBarContainer container;
 
-    // In split mode the outline is still taken from the main background.
+    // In split mode the outline is taken from the split background.
     @Override
     public void getOutline(Outline outline) {
         if (this.container.mIsSplit) {
             if (this.container.mSplitBackground != null) {
-                OutlineCompat.applyOutline(this.container.mBackground, outline);
+                OutlineCompat.applyOutline(this.container.mSplitBackground, outline);
             }
         } else {
             if (this.container.mBackground != null) {
