@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Function;
-public final class AdapterErrorLogger implements Function {
+public final class AdapterErrorLogger implements Function, java.util.function.Function<Object, Object> {
 
     public final String adapterName;
 
