@@ -185,7 +185,7 @@ public final class AdsServiceWrapper {
 
     public final void loadAd(Context context, zzl request, String adUnitId, AdsAdapterOptions adAdapterOptions, String adString) throws AdsWrapperException {
         try {
-            service.loadAd(RemoteObjects.wrap(context), request, null, adAdapterOptions, adString);
+            service.loadAd(RemoteObjects.wrap(context), request, adUnitId, adAdapterOptions, adString);
         } catch (Throwable th) {
             throw new AdsWrapperException(th);
         }
