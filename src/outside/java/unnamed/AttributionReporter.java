@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.random.Random;
 import okhttp3.Request;
 import android.content.Context;
 import android.net.Uri;
@@ -97,7 +96,7 @@ public final class AttributionReporter {
          return Futures.immediateFuture(builder.toString());
       }
 
-      return Futures.catching(
+      return Futures.catchingAsync(
               Futures.transformAsync(
                       FutureWrapper.wrap(this.urlSigner.requestSignal()),
                       signal -> {
