@@ -18,7 +18,7 @@ public final class ClientBuilder implements ClientFactory {
     }
 
     public final ClientBuilder setFlagEnabled(boolean flagEnabled) {
-        this.flagEnabled = true;
+        this.flagEnabled = flagEnabled;
         return this;
     }
 
