@@ -271,7 +271,7 @@ final public class ConfigBuilder3 extends iwa implements vxa {
 
     public final ConfigBuilder3 h0(int value) {
         this.q();
-        dd5.F0((dd5)this.u, 6);
+        dd5.F0((dd5)this.u, value);
         return this;
     }
 
