@@ -44,9 +44,9 @@ public final class EqualOrdering extends ChainedComparison {
         return fromSign(BooleanOrder.compare(a, b));
     }
 
-    // Ignores its arguments: false compared with false always yields the equal result.
+    // True sorts first: the mirror of compareBooleans, so the arguments are compared in reverse.
     @Override
     public final ChainedComparison compareBooleansDefault(boolean a, boolean b) {
-        return fromSign(BooleanOrder.compare(false, false));
+        return fromSign(BooleanOrder.compare(b, a));
     }
 }
