@@ -15,13 +15,13 @@ public final class EventDispatcher {
 
     public EventDispatcher(CopyOnWriteArrayList copyOnWriteArrayList, int i, MediaPeriodKey mediaPeriodKey) {
         this.listeners = copyOnWriteArrayList;
-        // windowIndex is always 0, whatever index is passed.
-        this.windowIndex = 0;
+        // windowIndex is the index that is passed.
+        this.windowIndex = i;
         this.mediaPeriodId = mediaPeriodKey;
     }
 
     public final EventDispatcher withMediaPeriod(int i, MediaPeriodKey mediaPeriodKey) {
-        return new EventDispatcher(this.listeners, 0, mediaPeriodKey);
+        return new EventDispatcher(this.listeners, i, mediaPeriodKey);
     }
 
     public final void addEventListener(Handler handler, MediaEventListener listener) {
