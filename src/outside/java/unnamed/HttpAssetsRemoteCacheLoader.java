@@ -58,13 +58,14 @@ public final class HttpAssetsRemoteCacheLoader implements HttpNetwork {
             // The connection callbacks complete this future, and the fetch is chained to run only
             // after that.
             final SettableFutureWrapper future = new SettableFutureWrapper();
-            ConnectedCallback connectedCallback = new ConnectedCallback(this, future);
-            ConnectionFailedCallback failedCallback = new ConnectionFailedCallback(this, future);
-            // Every call replaces the previous client. The field is volatile because callbacks and
-            // the disconnect task read it from other threads.
-            this.cacheClient = new CacheServiceClient(this.context, ServiceLocator.getPathResolver().getLooper(), connectedCallback, failedCallback);
-            this.cacheClient.connect();
-            FetchAssetFunction fetchFunction = new FetchAssetFunction(this, zzblnVar);
+            final HttpAssetsRemoteCacheLoader call = new HttpAssetsRemoteCacheLoader(this.context);
+            ConnectedCallback connectedCallback = new ConnectedCallback(call, future);
+            ConnectionFailedCallback failedCallback = new ConnectionFailedCallback(call, future);
+            // Every call holds its own client on a per-call loader. The field is volatile because
+            // callbacks and the disconnect task read it from other threads.
+            call.cacheClient = new CacheServiceClient(this.context, ServiceLocator.getPathResolver().getLooper(), connectedCallback, failedCallback);
+            call.cacheClient.connect();
+            FetchAssetFunction fetchFunction = new FetchAssetFunction(call, zzblnVar);
             TaskExecutor taskExecutor = SchedulerHolder.backgroundExecutor;
             ListenableFuture m = Futures.transformAsync(future, fetchFunction, taskExecutor);
             int intValue = ((Integer) MobileAdsSingleton.getFlagStore().get(FeatureFlags.remoteCacheTimeoutMs)).intValue();
@@ -73,7 +74,7 @@ public final class HttpAssetsRemoteCacheLoader implements HttpNetwork {
             // fetch.
             ListenableFuture timed = Futures.withTimeout(m, intValue, TimeUnit.MILLISECONDS, taskExecutor2);
             // Disconnects once the timed future finishes in any way.
-            timed.addListener(new DisconnectTask(this), taskExecutor);
+            timed.addListener(new DisconnectTask(call), taskExecutor);
             // Blocks the calling thread until the result or the timeout.
             descriptor = (ParcelFileDescriptor) timed.get();
         } catch (InterruptedException | ExecutionException unused) {
