@@ -18,7 +18,7 @@ public final class ImageRequestBuilder extends BaseTracker implements MessageLit
 
     public final ImageRequestBuilder setOutputMode(int mode) {
         ensureMutable();
-        ImageRequest.setOutputMode((ImageRequest) message, 2);
+        ImageRequest.setOutputMode((ImageRequest) message, mode);
         return this;
     }
 
