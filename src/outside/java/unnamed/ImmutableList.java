@@ -68,9 +68,9 @@ public abstract class ImmutableList extends ImmutableArrayCollection implements 
     public int copyInto(Object[] contents, int offset) {
         int length = size();
         for (int i = 0; i < length; i++) {
-            contents[i] = get(i);
+            contents[offset + i] = get(i);
         }
-        return length;
+        return offset + length;
     }
 
     @Override
@@ -190,7 +190,9 @@ public abstract class ImmutableList extends ImmutableArrayCollection implements 
 
     @Override
     public final UnmodifiableListIterator listIterator(int i) {
-        Index.checkElementIndex(i, size(), "index");
+        if (i < 0 || i > size()) {
+            throw new IndexOutOfBoundsException("index: " + i + ", size: " + size());
+        }
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
