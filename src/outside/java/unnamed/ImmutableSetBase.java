@@ -26,15 +26,15 @@ public abstract class ImmutableSetBase extends BulkAppendable implements Set {
     }
 
     public static ImmutableSetBase of(Object e1, Object e2, Object e3, Object e4, Object e5, Object e6, Object ... rest) {
-        Object[] all = new Object[12];
+        Object[] all = new Object[6 + rest.length];
         all[0] = e1;
         all[1] = e2;
         all[2] = e3;
         all[3] = e4;
         all[4] = e5;
         all[5] = e6;
-        System.arraycopy(rest, 0, all, 6, 6);
-        return ImmutableSetBase.construct(12, all);
+        System.arraycopy(rest, 0, all, 6, rest.length);
+        return ImmutableSetBase.construct(all.length, all);
     }
 
     public static ImmutableSetBase construct(int n, Object ... elements) {
