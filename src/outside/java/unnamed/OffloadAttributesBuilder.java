@@ -13,7 +13,7 @@ public final class OffloadAttributesBuilder {
 
     public final OffloadAttributesBuilder setFormatSupported(
             boolean formatSupported) {
-        this.formatSupported = true;
+        this.formatSupported = formatSupported;
         return this;
     }
 
