@@ -7,7 +7,6 @@ public final class PauseAndStopAction implements Function {
     public final ConfigHolder configHolder;
     public final AdSessionData sessionData;
 
-    @Override
     public final Object apply(Object obj) {
         ResultValue resultValue = this.resultValue;
         if (this.configHolder.prepareBeforePause) {
