@@ -14,8 +14,12 @@ import androidx.activity.result.ActivityResult;
 public final class PlainIntentContract extends ActivityResultContract {
     public static final Companion Companion = new Companion(null);
 
-    @Override
     public Intent buildIntent(Context context, Object input) {
+        return createIntent(context, (Intent) input);
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object input) {
         return createIntent(context, (Intent) input);
     }
 
