@@ -49,8 +49,8 @@ public final class PlayerWrapper implements VideoDecoder {
       throw new RendererException(e, input);
     }
 
-    // Output and formats given before the renderer existed are replayed here, so setListener() and
-    // setFormats() may come before or after queueInput().
+    // Output and formats given before the renderer existed are replayed here. setListener() may
+    // come before or after queueInput(); setFormats() must come before it (checked above).
     if (pendingOutput != null) {
       renderer.setListener(pendingOutput);
     }
