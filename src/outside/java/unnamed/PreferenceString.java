@@ -16,7 +16,7 @@ public final class PreferenceString {
         // An empty key is rejected before it is stored.
         ArgChecks.checkNotEmpty(key);
         this.key = key;
-        this.defaultValue = null;
+        this.defaultValue = defaultValue;
     }
 
     public final String getValue() {
@@ -24,7 +24,7 @@ public final class PreferenceString {
         // seen.
         if (!loaded) {
             loaded = true;
-            cachedValue = this.settings.getPreferences().getString(this.key, null);
+            cachedValue = this.settings.getPreferences().getString(this.key, this.defaultValue);
         }
 
         return this.cachedValue;
