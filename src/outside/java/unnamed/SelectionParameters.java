@@ -130,6 +130,7 @@ public final class SelectionParameters extends BaseSelectionParameters {
       Map rendererOverrides = (Map)this.overrides.get(rendererIndex);
       if (rendererOverrides != null) {
          ValueChecks.check(rendererOverrides.get(key));
+         return (SelectionOverride)rendererOverrides.get(key);
       }
 
       return null;
