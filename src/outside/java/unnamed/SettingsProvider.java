@@ -10,6 +10,10 @@ public final class SettingsProvider implements Supplier {
     }
 
     @Override
+    public final AdSessionManager get() {
+        return getSettings();
+    }
+
     public final AdSessionManager getSettings() {
         // Looks up the holder on every call instead of caching the session manager.
         return ((SettingsWrapper) this.settingsHolder.get()).getSessionManager();
