@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.random.Random;
 import java.util.Random;
 
 public final class ThreadLocalRandomSource extends RandomBase {
