@@ -131,6 +131,6 @@ public final class TimelineWindow {
         long windowStart = this.windowStartTimeMs;
         long elapsedOffset = this.elapsedRealtimeEpochOffsetMs;
         long duration = this.durationUs;
-        return ((((((((((((this.manifest.hashCode() + 217) * 31 + mediaItemHash) * 961 + (liveConfiguration == null ? 0 : liveConfiguration.hashCode())) * 31 + (int) (presentationStart ^ (presentationStart >>> 32))) * 31 + (int) (windowStart ^ (windowStart >>> 32))) * 31 + (int) (elapsedOffset ^ (elapsedOffset >>> 32))) * 31 + (this.isSeekable ? 1 : 0)) * 31 + (this.isDynamic ? 1 : 0)) * 31 + (this.isPlaceholder ? 1 : 0)) * 961 + (int) (duration ^ (duration >>> 32))) * 31 + this.firstPeriodIndex) * 31 + this.lastPeriodIndex) * 31;
+        return (((((((((((((this.manifest == null ? 0 : this.manifest.hashCode()) + 217) * 31 + mediaItemHash) * 961 + (liveConfiguration == null ? 0 : liveConfiguration.hashCode())) * 31 + (int) (presentationStart ^ (presentationStart >>> 32))) * 31 + (int) (windowStart ^ (windowStart >>> 32))) * 31 + (int) (elapsedOffset ^ (elapsedOffset >>> 32))) * 31 + (this.isSeekable ? 1 : 0)) * 31 + (this.isDynamic ? 1 : 0)) * 31 + (this.isPlaceholder ? 1 : 0)) * 961 + (int) (duration ^ (duration >>> 32))) * 31 + this.firstPeriodIndex) * 31 + this.lastPeriodIndex) * 31;
     }
 }
