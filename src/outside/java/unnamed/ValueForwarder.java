@@ -11,7 +11,6 @@ public final class ValueForwarder implements Function {
     /**
      * Hands the value to the handler, then returns it unchanged so the chain continues.
      */
-    @Override
     public final Object apply(Object obj) {
         ValueHandler handler = this.target;
         ResultValue resultValue = (ResultValue) obj;
