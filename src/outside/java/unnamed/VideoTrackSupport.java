@@ -20,7 +20,7 @@ public final class VideoTrackSupport extends TrackSupport {
    public final int matchLevel;
 
    public VideoTrackSupport(int rendererIndex, MediaTrackGroup group, int trackIndex, SelectionParameters params, int support, int adaptiveSupport, boolean selectable) {
-      super(rendererIndex, group, 0);
+      super(rendererIndex, group, trackIndex);
       int level = 0;
       this.params = params;
       // Mask tested against support for match level 2; 24 accepts bit 8 as well as bit 16.
