@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollage
 import com.dorvetor.familyphotoframe.server.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DataSyncManager
+import unnamed.FrameCollageSync
 import unnamed.FrameSync
 import unnamed.PresetManager
 import unnamed.StickerRepository
@@ -63,6 +65,16 @@ class DataSyncTest {
         assertEquals(version.photo, version.photoLast)
         assertEquals("en", version.photoCategoryLanguage)
         assertTrue(server.lastRequests().all { it.headers["X-APP-ID"] == ServiceGenerator.getApplicationId() })
+    }
+
+    @Test
+    fun aCollageNoLongerServedLeavesItsCategory() = runBlocking(Dispatchers.IO) {
+        fun collage(id: String) = FrameCollage().apply { this.id = id; frameCollageCategoryId = "7" }
+        FrameCollageSync.insertCollages(db, "7", listOf(collage("71"), collage("72")))
+        FrameCollageSync.insertCollages(db, "7", listOf(collage("71")))
+
+        assertEquals(1, db.frameCollageDao().countByCategory("7"))
+        assertNull(db.frameCollageDao().findById("72"))
     }
 
     @Test
