@@ -3,6 +3,7 @@ package com.dorvetor.familyphotoframe.editor
 import android.content.Intent
 import android.graphics.Color
 import android.app.Activity
+import android.view.View
 import com.dorvetor.familyphotoframe.ui.activities.edit.freestyle.FreeActivityStyle
 import com.dorvetor.familyphotoframe.ui.activities.selected.MultiSelectedActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The free style adds a photo from its picker (opened from the home on the photos picked: PickerTest).
@@ -46,5 +49,18 @@ class FreeStyleTest {
             Intent().putStringArrayListExtra(MultiSelectedActivity.KEY_PATH_LIST, third))
         EditorTestPhotos.waitFor { activity.templateViewControl.sView!!.stickerFreeStyleCount == 3 }
         assertEquals(3, activity.templateViewControl.sView!!.stickerFreeStyleCount)
+    }
+
+    @Test
+    fun theSpinnerIsGoneOnceAnAddedPhotoIsPlaced() {
+        val activity = openWithTwo()
+        activity.openMultiSelectPicker()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(MultiSelectedActivity.KEY_PATH_LIST, arrayListOf(EditorTestPhotos.write(app, "f3", Color.CYAN))))
+        EditorTestPhotos.waitFor { activity.templateViewControl.sView!!.stickerFreeStyleCount == 3 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(3, activity.templateViewControl.sView!!.stickerFreeStyleCount)
+        assertEquals(View.GONE, activity.progressBar.visibility)
     }
 }
