@@ -62,7 +62,7 @@ class FrameOverlayToolTest {
         assertTrue(root.top > activity.window.decorView.height / 2 && root.bottom == (root.parent as View).height)
         assertTrue(activity.templateView.isShown)
         // the first category's page fills from the server; its first frame is tapped
-        val grid = { activity.supportFragmentManager.fragments.filterIsInstance<FrameCollageFragment2>().firstOrNull()?.getRecyclerView() }
+        val grid = { panel()!!.childFragmentManager.fragments.filterIsInstance<FrameCollageFragment2>().firstOrNull()?.getRecyclerView() }
         EditorTestPhotos.waitFor {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             grid()?.findViewHolderForAdapterPosition(0) != null
