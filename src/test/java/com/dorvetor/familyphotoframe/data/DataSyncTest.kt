@@ -5,6 +5,7 @@ import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
 import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollage
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.server.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DataSyncManager
 import unnamed.FrameCollageSync
+import unnamed.FontRepository
 import unnamed.FrameSync
 import unnamed.PresetManager
 import unnamed.StickerRepository
@@ -75,6 +77,24 @@ class DataSyncTest {
 
         assertEquals(1, db.frameCollageDao().countByCategory("7"))
         assertNull(db.frameCollageDao().findById("72"))
+    }
+
+    @Test
+    fun aFailedFontListKeepsTheStoredFonts() = runBlocking(Dispatchers.IO) {
+        val api = ServiceGenerator.apiService
+        DataSyncManager.startSync(app, api, db) {}
+        FontRepository.fetchVersionedFonts(api, db)
+        assertEquals(3, db.fontDao().count())
+
+        // The server's fonts change, and the next font list request fails.
+        val versionDao = db.versionDao()
+        versionDao.insert(versionDao.getVersion()!!.apply { fontLast = "" })
+        server.failNext("api/font", 500)
+        FontRepository.fetchVersionedFonts(api, db)
+
+        // The stored fonts stay, and the change is still to be fetched.
+        assertEquals(3, db.fontDao().count())
+        assertTrue(versionDao.getVersion()!!.isFontChanged)
     }
 
     @Test
