@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.familyphotoframe.R
 import com.dorvetor.familyphotoframe.album.ShadowGPUImage
@@ -82,6 +83,18 @@ class FilterToolTest {
             assertTrue(filters[0] is LookupFilter3D)
             assertTrue(filters[1] is GPUImageContrastFilter)
         }
+
+        // Hue dragged to the middle of its bar, then Brightness, whose default is that same
+        // progress: the value shown is brightness's 0.
+        val value = adjust.requireViewById<TextView>(R.id.tvIntensityValue)
+        adjust.requireViewById<View>(R.id.btnHue).performClick()
+        val middle = bar.paddingLeft + 0.5f * (bar.width - bar.paddingLeft - bar.paddingRight)
+        touch(bar, MotionEvent.ACTION_DOWN, middle, bar.height / 2f)
+        touch(bar, MotionEvent.ACTION_UP, middle, bar.height / 2f)
+        ShadowLooper.idleMainLooper()
+        assertEquals("50", value.text.toString())
+        adjust.requireViewById<View>(R.id.btnBrightness).performClick()
+        assertEquals("0", value.text.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
