@@ -109,4 +109,25 @@ class DataSyncTest {
         assertNull(db.versionDao().getVersion())
         assertTrue(db.frameCategoryDao().getAll().isEmpty())
     }
+
+    @Test
+    fun aFailedStickerFetchIsFetchedAgainOnTheNextRefresh() = runBlocking(Dispatchers.IO) {
+        val api = ServiceGenerator.apiService
+        DataSyncManager.startSync(app, api, db) {}
+        StickerRepository.launchItemsRefresh(app, StandInServer.STICKER_CATEGORY_HOME, false, api, db) {}
+        server.addSticker(StandInServer.STICKER_CATEGORY_HOME, "added")
+        DataSyncManager.checkVersion(app, api, db.versionDao()) {}
+
+        // The server fails once; the stored stickers stay and the new version is still to fetch.
+        server.failNext("api/sticker/item", 500)
+        var failed = false
+        StickerRepository.launchItemsRefresh(app, StandInServer.STICKER_CATEGORY_HOME, false, api, db) { failed = true }
+        assertTrue(failed)
+        assertEquals(120, db.stickerDao().getStickersByCategory(StandInServer.STICKER_CATEGORY_HOME).size)
+
+        StickerRepository.launchItemsRefresh(app, StandInServer.STICKER_CATEGORY_HOME, false, api, db) {}
+        val stickers = db.stickerDao().getStickersByCategory(StandInServer.STICKER_CATEGORY_HOME)
+        assertEquals(121, stickers.size)
+        assertTrue(stickers.any { it.stickerId == "added" })
+    }
 }
