@@ -7,7 +7,6 @@ import kotlin.Function;
 public final class ClickUrlFailureMapper implements Function {
     public static final ClickUrlFailureMapper INSTANCE = new ClickUrlFailureMapper();
 
-    @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         EventHandler eventHandler = LogConfig.handler;
