@@ -6,7 +6,6 @@ public final class DefaultMapper implements Function {
     public static final DefaultMapper INSTANCE = new DefaultMapper();
 
     // Reads the registry's descriptor, then returns the input unchanged.
-    @Override
     public final Object apply(Object input) {
         Entity argumentObject = (Entity) input;
         Descriptor descriptor = Registry.descriptor;
