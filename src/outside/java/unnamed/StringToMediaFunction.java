@@ -7,7 +7,6 @@ import kotlin.Function;
 public final class StringToMediaFunction implements Function {
    public static final StringToMediaFunction INSTANCE = new StringToMediaFunction();
 
-   @Override
    public final Object apply(Object input) {
       String data = (String)input;
       return data == null ? null : new StringMedia(data);
