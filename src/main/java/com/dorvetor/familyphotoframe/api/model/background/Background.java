@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import java.util.Objects;
 
 /**
  * Parcelable model whose eight string fields are kept non-null by the constructor and every
@@ -176,10 +177,10 @@ public final class Background implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hashCode = ((((this.backgroundId.hashCode() * 31) + this.name.hashCode()) * 31) + this.backgroundCategoryId.hashCode()) * 31;
+        int hashCode = ((((Objects.hashCode(this.backgroundId) * 31) + Objects.hashCode(this.name)) * 31) + Objects.hashCode(this.backgroundCategoryId)) * 31;
         int activeHash = this.isActive ? 1 : 0;
         // Covers all nine fields in the order equals compares them, with isActive as 1 or 0.
-        return ((((((((hashCode + activeHash) * 31) + this.imageUrl.hashCode()) * 31) + this.imageThumbnailUrl.hashCode()) * 31) + this.numberFrame.hashCode()) * 31 + this.numberIndex.hashCode()) * 31 + this.description.hashCode();
+        return ((((((((hashCode + activeHash) * 31) + Objects.hashCode(this.imageUrl)) * 31) + Objects.hashCode(this.imageThumbnailUrl)) * 31) + Objects.hashCode(this.numberFrame)) * 31 + Objects.hashCode(this.numberIndex)) * 31 + Objects.hashCode(this.description);
     }
 
     @Override
