@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Category record that is passed around as a Parcelable. The parcel, equals, hashCode and toString
@@ -509,15 +510,14 @@ public final class BackgroundCategory implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The first five strings are used directly, so a null in any of them throws a
-        // NullPointerException here. The nullable strings hash to 0.
-        int result = backgroundCategoryId.hashCode();
-        result = 31 * result + name.hashCode();
+        // Every string goes through Objects.hashCode or a null test, so a null string hashes to 0.
+        int result = Objects.hashCode(backgroundCategoryId);
+        result = 31 * result + Objects.hashCode(name);
         result = 31 * result + priority;
         result = 31 * result + type;
-        result = 31 * result + thumb.hashCode();
-        result = 31 * result + logoUrl.hashCode();
-        result = 31 * result + logoThumbnailUrl.hashCode();
+        result = 31 * result + Objects.hashCode(thumb);
+        result = 31 * result + Objects.hashCode(logoUrl);
+        result = 31 * result + Objects.hashCode(logoThumbnailUrl);
         result = 31 * result + (homeUrl == null ? 0 : homeUrl.hashCode());
         result = 31 * result + (homeThumbnailUrl == null ? 0 : homeThumbnailUrl.hashCode());
         result = 31 * result + (isRepresent ? 1 : 0);
