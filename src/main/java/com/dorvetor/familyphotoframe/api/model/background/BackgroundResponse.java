@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.api.model.background;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +38,8 @@ public final class BackgroundResponse {
         int result = count;
         result = 31 * result + (next == null ? 0 : next.hashCode());
         result = 31 * result + (previous == null ? 0 : previous.hashCode());
-        // results has no null check, so hashing a response whose list is null throws.
-        result = 31 * result + (results.hashCode());
+        // A null results list hashes as 0.
+        result = 31 * result + (Objects.hashCode(results));
         return result;
     }
 
