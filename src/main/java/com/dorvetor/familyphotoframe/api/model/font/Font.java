@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import java.util.Objects;
 
 /**
  * A font entry that combines descriptive fields with local download, update and selection state.
@@ -265,9 +266,9 @@ public final class Font implements Parcelable {
 
    @Override
    public int hashCode() {
-      int result = ((((((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.fontUrl.hashCode()) * 31
-            + this.imageUrl.hashCode()) * 31 + this.fontPath.hashCode()) * 31 + this.thumb.hashCode()) * 31
-            + this.description.hashCode()) * 31;
+      int result = ((((((Objects.hashCode(this.id) * 31 + Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.fontUrl)) * 31
+            + Objects.hashCode(this.imageUrl)) * 31 + Objects.hashCode(this.fontPath)) * 31 + Objects.hashCode(this.thumb)) * 31
+            + Objects.hashCode(this.description)) * 31;
       // Booleans hash as 1 or 0 over the same fields equals compares, so equal fonts always get
       // equal hashes.
       result = (result + (this.isRepresent ? 1 : 0)) * 31;
