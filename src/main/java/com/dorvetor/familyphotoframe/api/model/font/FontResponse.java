@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.api.model.font;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +35,10 @@ public final class FontResponse {
     public int hashCode() {
         int i = this.count * 31;
         String str = this.next;
-        // next and previous may be null and hash as 0. results is hashed without a null check, so
-        // hashCode needs it non-null.
+        // next and previous may be null and hash as 0. So may results.
         int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.previous;
-        return ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + this.results.hashCode();
+        return ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + Objects.hashCode(this.results);
     }
 
     @Override
