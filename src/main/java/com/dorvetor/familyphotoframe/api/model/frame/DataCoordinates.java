@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable pair of strings. Both are checked non-null at construction and have no setters, so the
@@ -54,7 +55,7 @@ public final class DataCoordinates implements Parcelable {
 
     @Override
     public int hashCode() {
-        return (this.data.hashCode() * 31) + this.center.hashCode();
+        return (Objects.hashCode(this.data) * 31) + Objects.hashCode(this.center);
     }
 
     @Override
