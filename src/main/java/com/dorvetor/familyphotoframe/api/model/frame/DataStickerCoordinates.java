@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Parcelable sticker placement. All four strings are checked non-null at construction. imagePath
@@ -90,7 +91,7 @@ public final class DataStickerCoordinates implements Parcelable {
 
     @Override
     public int hashCode() {
-        return (((((this.data.hashCode() * 31) + this.center.hashCode()) * 31) + this.imageUrl.hashCode()) * 31) + this.imagePath.hashCode();
+        return (((((Objects.hashCode(this.data) * 31) + Objects.hashCode(this.center)) * 31) + Objects.hashCode(this.imageUrl)) * 31) + Objects.hashCode(this.imagePath);
     }
 
     @Override
