@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Category record as sent by the server. It is parcelable so it can be passed between Android
@@ -86,11 +87,11 @@ public final class FrameCollageCategoryServer implements Parcelable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        // Each string field is dereferenced directly, so this relies on none being null. It covers
+        // A null string field counts as 0. It covers
         // the same five fields as equals, so equal objects hash alike. Int overflow just wraps,
         // which is harmless for a hash.
-        int result = this.id.hashCode();
-        return ((((((((result * 31) + this.name.hashCode()) * 31) + this.priority) * 31) + this.logoUrl.hashCode()) * 31) + this.logoThumbnailUrl.hashCode());
+        int result = Objects.hashCode(this.id);
+        return ((((((((result * 31) + Objects.hashCode(this.name)) * 31) + this.priority) * 31) + Objects.hashCode(this.logoUrl)) * 31) + Objects.hashCode(this.logoThumbnailUrl));
     }
 
     @Override // java.lang.Object
