@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.api.model.framecollage;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +43,8 @@ public final class FrameCollageResponse {
          previousHash = text.hashCode();
       }
 
-      // results is dereferenced without a null check, so hashCode requires results to be set.
-      return ((countHash * 31 + nextHash) * 31 + previousHash) * 31 + this.results.hashCode();
+      // A null results list hashes as 0.
+      return ((countHash * 31 + nextHash) * 31 + previousHash) * 31 + Objects.hashCode(this.results);
    }
 
    @Override
