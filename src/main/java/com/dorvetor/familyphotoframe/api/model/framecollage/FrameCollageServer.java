@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Frame collage record as sent by the server, holding a parent width and height plus two asset
@@ -100,10 +101,10 @@ public final class FrameCollageServer implements Parcelable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        int result = this.id.hashCode();
-        // Every string field is dereferenced directly, so this relies on them being non-null. It
+        int result = Objects.hashCode(this.id);
+        // Every string field goes through Objects.hashCode, so a null one counts as 0. It
         // uses the same six fields as equals.
-        return ((((((((((result * 31) + this.name.hashCode()) * 31) + this.parentWidth) * 31) + this.parentHeight) * 31) + this.imageThumbUrl.hashCode()) * 31) + this.zipFileUrl.hashCode());
+        return ((((((((((result * 31) + Objects.hashCode(this.name)) * 31) + this.parentWidth) * 31) + this.parentHeight) * 31) + Objects.hashCode(this.imageThumbUrl)) * 31) + Objects.hashCode(this.zipFileUrl));
     }
 
     @Override // java.lang.Object
