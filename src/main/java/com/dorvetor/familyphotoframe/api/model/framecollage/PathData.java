@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable pair of strings. The constructor rejects null for either one, so both are always
@@ -40,7 +41,7 @@ public final class PathData implements Parcelable {
 
    @Override
    public int hashCode() {
-      return this.position.hashCode() * 31 + this.imageUrl.hashCode();
+      return Objects.hashCode(this.position) * 31 + Objects.hashCode(this.imageUrl);
    }
 
    @Override
