@@ -10,6 +10,7 @@ import com.dorvetor.familyphotoframe.api.model.frame.ImageSupport;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -375,8 +376,7 @@ public final class Frames implements Parcelable {
     */
    @Override
    public int hashCode() {
-      // imageSupport is the only nullable reference, and it hashes as 0 when null. The other
-      // references are non-null and are hashed directly.
+      // A null reference field hashes as 0, matching areEqual treating two nulls as equal.
       ImageSupport imageSupport = this.imageSupport;
       int imageSupportHash;
       if (imageSupport == null) {
@@ -385,23 +385,23 @@ public final class Frames implements Parcelable {
          imageSupportHash = imageSupport.hashCode();
       }
 
-      int result = this.frameId.hashCode();
-      result = result * 31 + this.name.hashCode();
+      int result = Objects.hashCode(this.frameId);
+      result = result * 31 + Objects.hashCode(this.name);
       result = result * 31 + Integer.hashCode(this.levelVip);
       result = result * 31 + Integer.hashCode(this.levelVipShow);
       result = result * 31 + Integer.hashCode(this.numberFrame);
       result = result * 31 + Integer.hashCode(this.numberIndex);
-      result = result * 31 + this.description.hashCode();
-      result = result * 31 + this.imageUrl.hashCode();
-      result = result * 31 + this.imageThumbnailUrl.hashCode();
-      result = result * 31 + this.thumb.hashCode();
-      result = result * 31 + this.temp.hashCode();
+      result = result * 31 + Objects.hashCode(this.description);
+      result = result * 31 + Objects.hashCode(this.imageUrl);
+      result = result * 31 + Objects.hashCode(this.imageThumbnailUrl);
+      result = result * 31 + Objects.hashCode(this.thumb);
+      result = result * 31 + Objects.hashCode(this.temp);
       result = result * 31 + Integer.hashCode(this.imageWidth);
       result = result * 31 + Integer.hashCode(this.imageHeight);
       result = result * 31 + imageSupportHash;
-      result = result * 31 + this.dataCoordinates.hashCode();
-      result = result * 31 + this.dataStickerCoordinates.hashCode();
-      result = result * 31 + this.categoriesIds.hashCode();
+      result = result * 31 + Objects.hashCode(this.dataCoordinates);
+      result = result * 31 + Objects.hashCode(this.dataStickerCoordinates);
+      result = result * 31 + Objects.hashCode(this.categoriesIds);
 
       int downloadedHash = this.isDownloaded ? 1 : 0;
       int updateHash = this.isUpdate ? 1 : 0;
