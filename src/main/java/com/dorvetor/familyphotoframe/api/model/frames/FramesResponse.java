@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.api.model.frames;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +46,8 @@ public final class FramesResponse {
          previousHash = text.hashCode();
       }
 
-      // results is dereferenced without a null check, so hashCode requires results to be set.
-      return ((countHash * 31 + nextHash) * 31 + previousHash) * 31 + this.results.hashCode();
+      // A null results list hashes as 0.
+      return ((countHash * 31 + nextHash) * 31 + previousHash) * 31 + Objects.hashCode(this.results);
    }
 
    @Override
