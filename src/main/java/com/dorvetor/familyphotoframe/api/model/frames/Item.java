@@ -57,7 +57,7 @@ public final class Item implements Parcelable {
     public int hashCode() {
         // A missing preset contributes 0, consistent with equals treating two null presets as
         // equal.
-        return id.hashCode() * 31 + (frameDataPresetText == null ? 0 : frameDataPresetText.hashCode());
+        return Objects.hashCode(id) * 31 + (frameDataPresetText == null ? 0 : frameDataPresetText.hashCode());
     }
 
     @Override
