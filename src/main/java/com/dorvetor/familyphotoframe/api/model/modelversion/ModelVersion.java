@@ -3,6 +3,7 @@ package com.dorvetor.familyphotoframe.api.model.modelversion;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import java.util.Objects;
 
 /**
  * Equality and hashing use all four fields, so two versions match only when model, label, publish
@@ -73,7 +74,7 @@ public final class ModelVersion {
 
 	@Override
 	public int hashCode() {
-		return ((this.model.hashCode() * 31 + this.appLabel.hashCode()) * 31 + this.publishVersion.hashCode()) * 31 + Long.hashCode(this.lastUpdatedAt);
+		return ((Objects.hashCode(this.model) * 31 + Objects.hashCode(this.appLabel)) * 31 + Objects.hashCode(this.publishVersion)) * 31 + Long.hashCode(this.lastUpdatedAt);
 	}
 
 	@Override
