@@ -2,6 +2,7 @@ package com.dorvetor.familyphotoframe.api.model.modelversion;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Holds one ModelVersion per content type. No field is set in this class, so each is null until it
@@ -110,13 +111,12 @@ public final class ModelVersionResponse {
 	}
 
 	/**
-	 * Calls hashCode on every field directly, so all eleven must be non-null or this throws
-	 * NullPointerException. This is the usual 31-fold: with two fields a and b the result would be
+	 * Hashes every field through Objects.hashCode, so a null field counts as 0. This is the usual 31-fold: with two fields a and b the result would be
 	 * a*31 + b.
 	 */
 	@Override
 	public int hashCode() {
-		return (((((((((this.photo.hashCode() * 31 + this.photoCategory.hashCode()) * 31 + this.photoSticker.hashCode()) * 31 + this.photoStickerCategory.hashCode()) * 31 + this.font.hashCode()) * 31 + this.sticker.hashCode()) * 31 + this.stickerCategory.hashCode()) * 31 + this.background.hashCode()) * 31 + this.backgroundCategory.hashCode()) * 31 + this.presetText.hashCode()) * 31 + this.presetTextCategory.hashCode();
+		return (((((((((Objects.hashCode(this.photo) * 31 + Objects.hashCode(this.photoCategory)) * 31 + Objects.hashCode(this.photoSticker)) * 31 + Objects.hashCode(this.photoStickerCategory)) * 31 + Objects.hashCode(this.font)) * 31 + Objects.hashCode(this.sticker)) * 31 + Objects.hashCode(this.stickerCategory)) * 31 + Objects.hashCode(this.background)) * 31 + Objects.hashCode(this.backgroundCategory)) * 31 + Objects.hashCode(this.presetText)) * 31 + Objects.hashCode(this.presetTextCategory);
 	}
 
 	@Override
