@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.api.model.preset;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +46,7 @@ public final class PresetResponse {
 		int result = countHash * 31;
 		String next = this.next;
 		int fieldHash;
-		// next and previous may be null, and then they add 0. results is dereferenced without a
-		// check, so it must be non-null.
+		// next, previous and results may be null, and then they add 0.
 		if (next == null) {
 			fieldHash = 0;
 		} else {
@@ -60,7 +60,7 @@ public final class PresetResponse {
 			fieldHash = previous.hashCode();
 		}
 
-		return (result + fieldHash) * 31 + this.results.hashCode();
+		return (result + fieldHash) * 31 + Objects.hashCode(this.results);
 	}
 
 	@Override
