@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import java.util.Objects;
 
 /**
  * A Parcelable text preset holding remote URLs, local file paths and download and selection state.
@@ -302,12 +303,12 @@ public final class TextPreset implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		// Uses the same fields in the same order as equals. Booleans add 1 or 0, and every object
-		// field is dereferenced, so all of them must be non-null here.
-		int result = ((((this.id.hashCode() * 31 + this.presetCategoryId.hashCode()) * 31 + this.url.hashCode()) * 31 + this.thumbUrl.hashCode()) * 31 + this.zipFileUrl.hashCode()) * 31;
+		// Uses the same fields in the same order as equals. Booleans add 1 or 0, and a null object
+		// field adds 0.
+		int result = ((((Objects.hashCode(this.id) * 31 + Objects.hashCode(this.presetCategoryId)) * 31 + Objects.hashCode(this.url)) * 31 + Objects.hashCode(this.thumbUrl)) * 31 + Objects.hashCode(this.zipFileUrl)) * 31;
 		int downloaded = this.isDownloaded ? 1 : 0;
 
-		result = (((((((((result + downloaded) * 31 + this.textPresetData.hashCode()) * 31 + this.path.hashCode()) * 31 + this.thumb.hashCode()) * 31 + this.textFontPath.hashCode()) * 31 + this.textFontThumb.hashCode()) * 31 + (this.isAsset ? 1 : 0)) * 31 + (this.isUpdate ? 1 : 0)) * 31 + (this.isDownloading ? 1 : 0)) * 31 + this.progress;
+		result = (((((((((result + downloaded) * 31 + Objects.hashCode(this.textPresetData)) * 31 + Objects.hashCode(this.path)) * 31 + Objects.hashCode(this.thumb)) * 31 + Objects.hashCode(this.textFontPath)) * 31 + Objects.hashCode(this.textFontThumb)) * 31 + (this.isAsset ? 1 : 0)) * 31 + (this.isUpdate ? 1 : 0)) * 31 + (this.isDownloading ? 1 : 0)) * 31 + this.progress;
 		int selected = this.isSelected ? 1 : 0;
 
 		return result * 31 + selected;
