@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import java.util.Objects;
 
 /**
  * Plain model for a text preset category that also travels through Parcel. writeToParcel and
@@ -184,10 +185,9 @@ public final class TextPresetCategory implements Parcelable {
 
     @Override
     public int hashCode() {
-        // id, language and name are hashed without a null test, unlike the two URLs below, which
-        // contribute 0 when null. Every mutable field feeds the hash, so changing one while the
+        // Each reference field contributes 0 when null. Every mutable field feeds the hash, so changing one while the
         // instance sits in a hash-based collection leaves it under its old bucket.
-        int hashCode = ((((((((((this.id.hashCode() * 31) + this.language.hashCode()) * 31) + this.iconRes) * 31) + this.textRes) * 31) + this.name.hashCode()) * 31) + this.priority) * 31;
+        int hashCode = ((((((((((Objects.hashCode(this.id) * 31) + Objects.hashCode(this.language)) * 31) + this.iconRes) * 31) + this.textRes) * 31) + Objects.hashCode(this.name)) * 31) + this.priority) * 31;
         String logoUrl = this.logoUrl;
         int hashCode2 = (hashCode + (logoUrl == null ? 0 : logoUrl.hashCode())) * 31;
         String logoThumbnailUrl = this.logoThumbnailUrl;
