@@ -7,6 +7,7 @@ import android.graphics.BlurMaskFilter;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import java.util.Objects;
 
 /**
  * Text styling preset with 27 fields, parceled in declaration order. Fill, stroke and neon
@@ -269,7 +270,7 @@ public final class TextPresetData implements Parcelable {
     public int hashCode() {
         // 31-multiplier chain over the fields in declaration order. Any field added to equals must
         // be added here too, or equal objects could hash differently.
-        int hashCode = ((((((((((((((((((((((((((((((((((((((((((((this.colorStart.hashCode() * 31) + this.colorEnd.hashCode()) * 31) + this.floatArray.hashCode()) * 31) + this.colorStrokeStart.hashCode()) * 31) + this.colorStrokeEnd.hashCode()) * 31) + this.floatStrokeArray.hashCode()) * 31) + Float.floatToIntBits(this.strokeWidth)) * 31) + this.colorNeonStart.hashCode()) * 31) + this.colorNeonEnd.hashCode()) * 31) + this.floatNeonArray.hashCode()) * 31) + this.neonType.hashCode()) * 31) + Float.floatToIntBits(this.neonWidth)) * 31) + Float.floatToIntBits(this.percentWidthDraw)) * 31) + Float.floatToIntBits(this.percentHeightDraw)) * 31) + Float.floatToIntBits(this.percentDx)) * 31) + Float.floatToIntBits(this.percentDy)) * 31) + this.textDefault.hashCode()) * 31) + Float.floatToIntBits(this.maxTextSize)) * 31) + Float.floatToIntBits(this.minTextSize)) * 31) + this.textFormat.hashCode()) * 31) + this.textAlignment.hashCode()) * 31) + Float.floatToIntBits(this.lineSpacing)) * 31) + Float.floatToIntBits(this.letterSpacing)) * 31;
+        int hashCode = ((((((((((((((((((((((((((((((((((((((((((((Objects.hashCode(this.colorStart) * 31) + Objects.hashCode(this.colorEnd)) * 31) + Objects.hashCode(this.floatArray)) * 31) + Objects.hashCode(this.colorStrokeStart)) * 31) + Objects.hashCode(this.colorStrokeEnd)) * 31) + Objects.hashCode(this.floatStrokeArray)) * 31) + Float.floatToIntBits(this.strokeWidth)) * 31) + Objects.hashCode(this.colorNeonStart)) * 31) + Objects.hashCode(this.colorNeonEnd)) * 31) + Objects.hashCode(this.floatNeonArray)) * 31) + Objects.hashCode(this.neonType)) * 31) + Float.floatToIntBits(this.neonWidth)) * 31) + Float.floatToIntBits(this.percentWidthDraw)) * 31) + Float.floatToIntBits(this.percentHeightDraw)) * 31) + Float.floatToIntBits(this.percentDx)) * 31) + Float.floatToIntBits(this.percentDy)) * 31) + Objects.hashCode(this.textDefault)) * 31) + Float.floatToIntBits(this.maxTextSize)) * 31) + Float.floatToIntBits(this.minTextSize)) * 31) + Objects.hashCode(this.textFormat)) * 31) + Objects.hashCode(this.textAlignment)) * 31) + Float.floatToIntBits(this.lineSpacing)) * 31) + Float.floatToIntBits(this.letterSpacing)) * 31;
         // The four booleans add 1 or 0 each, continuing the same chain.
         int textAboveBackgroundHash = this.textAboveBackground ? 1 : 0;
         int withTextAboveBackground = (hashCode + textAboveBackgroundHash) * 31;
