@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /** 
  * TextPreset (remote version)
@@ -90,11 +91,11 @@ public final class TextPresetServer implements Parcelable {
     }
 
     /**
-     * Hashes the same five fields that equals compares. No null guard is needed because the
-     * constructor rejects null for all of them.
+     * Hashes the same five fields that equals compares. A null field (Gson skips the
+     * constructor) hashes as 0.
      */
     public int hashCode() {
-        return (((((((id.hashCode() * 31) + url.hashCode()) * 31) + thumbUrl.hashCode()) * 31) + zipFileUrl.hashCode()) * 31) + textPresetData.hashCode();
+        return (((((((Objects.hashCode(id) * 31) + Objects.hashCode(url)) * 31) + Objects.hashCode(thumbUrl)) * 31) + Objects.hashCode(zipFileUrl)) * 31) + Objects.hashCode(textPresetData);
     }
 
     public String toString() {
