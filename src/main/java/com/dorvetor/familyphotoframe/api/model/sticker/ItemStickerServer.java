@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /** 
  * Sticker (remote version)
@@ -77,9 +78,9 @@ public final class ItemStickerServer implements Parcelable {
     }
 
     public int hashCode() {
-        // Combines the same three fields equals compares, with multiplier 31. The fields are never
-        // null once constructed.
-        return (((stickerId.hashCode() * 31) + imageUrl.hashCode()) * 31) + imageThumbnailUrl.hashCode();
+        // Combines the same three fields equals compares, with multiplier 31. A null field (Gson
+        // skips the constructor) counts as 0.
+        return (((Objects.hashCode(stickerId) * 31) + Objects.hashCode(imageUrl)) * 31) + Objects.hashCode(imageThumbnailUrl);
     }
 
     public String toString() {
