@@ -1,6 +1,7 @@
 package com.dorvetor.familyphotoframe.api.model.sticker;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class StickerResponse {
             previousHash = value.hashCode();
         }
 
-        return (result + previousHash) * 31 + this.results.hashCode();
+        return (result + previousHash) * 31 + Objects.hashCode(this.results);
     }
 
     @Override
