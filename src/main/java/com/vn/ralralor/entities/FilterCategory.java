@@ -1,6 +1,7 @@
 package com.vn.ralralor.entities;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +41,8 @@ public final class FilterCategory {
 
     @Override
     public int hashCode() {
-        // Category is dereferenced directly, so it must be non-null before hashing. Thumbnail and
-        // items count as 0 when null.
-        final int hashCode = this.category.hashCode();
+        // Each field counts as 0 when null.
+        final int hashCode = Objects.hashCode(this.category);
         final String thumbnail = this.thumbnail;
         int hashCode2 = 0;
         int hashCode3;
