@@ -3,6 +3,7 @@ package com.xiaopo.flying.puzzle.model.special;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * One mask placed inside a special layout, positioned by left and top with a given width and
@@ -109,7 +110,7 @@ public final class Mask {
     }
 
     public int hashCode() {
-        int hashCode = ((((((((((this.maskPath.hashCode() * 31) + Float.floatToIntBits(this.width)) * 31) + Float.floatToIntBits(this.height)) * 31) + Float.floatToIntBits(this.left)) * 31) + Float.floatToIntBits(this.top)) * 31) + this.data.hashCode()) * 31;
+        int hashCode = ((((((((((Objects.hashCode(this.maskPath) * 31) + Float.floatToIntBits(this.width)) * 31) + Float.floatToIntBits(this.height)) * 31) + Float.floatToIntBits(this.left)) * 31) + Float.floatToIntBits(this.top)) * 31) + Objects.hashCode(this.data)) * 31;
         boolean addLeft = this.addLeft;
         int addTopHash = 1;
         // Booleans contribute 1 or 0 to the hash.
