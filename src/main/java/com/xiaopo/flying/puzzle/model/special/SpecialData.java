@@ -2,6 +2,7 @@ package com.xiaopo.flying.puzzle.model.special;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +105,7 @@ public final class SpecialData {
     }
 
     public int hashCode() {
-        int hashCode = ((((this.thumb.hashCode() * 31) + Float.floatToIntBits(this.width)) * 31) + Float.floatToIntBits(this.height)) * 31;
+        int hashCode = ((((Objects.hashCode(this.thumb) * 31) + Float.floatToIntBits(this.width)) * 31) + Float.floatToIntBits(this.height)) * 31;
         boolean featured = this.isFeatured;
         int proHash = 1;
         // Each flag adds 1 when true and 0 when false before the next multiply by 31.
@@ -117,8 +118,8 @@ public final class SpecialData {
         if (!pro) {
             proHash = pro ? 1 : 0;
         }
-        // The mask list is hashed directly, so it must be non-null.
-        return ((partial2 + proHash) * 31) + this.maskList.hashCode();
+        // A null mask list hashes as 0.
+        return ((partial2 + proHash) * 31) + Objects.hashCode(this.maskList);
     }
 
     public String toString() {
