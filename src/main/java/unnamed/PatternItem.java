@@ -159,15 +159,12 @@ public final class PatternItem
 
     @Override
     public int hashCode() {
-        // Only homeThumbnailUrl and zipFileUrl are null-checked. color, resPatternPath,
-        // resPatternThumb, logoThumbnailUrl, backgroundCategoryId and name are dereferenced
-        // directly, so an item holding null in any of them throws NullPointerException when
-        // hashed.
-        int result = (((((type * 31 + color.hashCode()) * 31 + resPattern) * 31 + resPatternPath.hashCode()) * 31
-                + resPatternThumb.hashCode()) * 31 + logoThumbnailUrl.hashCode()) * 31;
+        // A null string field hashes as 0.
+        int result = (((((type * 31 + Objects.hashCode(color)) * 31 + resPattern) * 31 + Objects.hashCode(resPatternPath)) * 31
+                + Objects.hashCode(resPatternThumb)) * 31 + Objects.hashCode(logoThumbnailUrl)) * 31;
         result = ((result + (homeThumbnailUrl == null ? 0 : homeThumbnailUrl.hashCode())) * 31
-                + backgroundCategoryId.hashCode()) * 31;
-        result = (((result + (zipFileUrl == null ? 0 : zipFileUrl.hashCode())) * 31 + name.hashCode()) * 31
+                + Objects.hashCode(backgroundCategoryId)) * 31;
+        result = (((result + (zipFileUrl == null ? 0 : zipFileUrl.hashCode())) * 31 + Objects.hashCode(name)) * 31
                 + positionParent) * 31;
         // Booleans contribute 1 or 0 before each multiply by 31, the same fold the int fields use.
         result = (((result + (isSelected ? 1 : 0)) * 31 + levelVip) * 31 + levelVipShow) * 31;
