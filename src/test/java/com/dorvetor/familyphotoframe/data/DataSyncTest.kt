@@ -4,6 +4,8 @@ import org.robolectric.RuntimeEnvironment
 import com.dorvetor.familyphotoframe.api.ServiceGenerator
 import com.dorvetor.familyphotoframe.api.database.FrameDatabase
 import com.dorvetor.familyphotoframe.api.database.modelversion.getVersion
+import com.dorvetor.familyphotoframe.api.model.framecollage.FrameCollage
+import com.dorvetor.familyphotoframe.api.database.modelversion.insert
 import com.dorvetor.familyphotoframe.server.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DataSyncManager
+import unnamed.FrameCollageSync
+import unnamed.FontRepository
 import unnamed.FrameSync
 import unnamed.PresetManager
 import unnamed.StickerRepository
@@ -66,6 +70,34 @@ class DataSyncTest {
     }
 
     @Test
+    fun aCollageNoLongerServedLeavesItsCategory() = runBlocking(Dispatchers.IO) {
+        fun collage(id: String) = FrameCollage().apply { this.id = id; frameCollageCategoryId = "7" }
+        FrameCollageSync.insertCollages(db, "7", listOf(collage("71"), collage("72")))
+        FrameCollageSync.insertCollages(db, "7", listOf(collage("71")))
+
+        assertEquals(1, db.frameCollageDao().countByCategory("7"))
+        assertNull(db.frameCollageDao().findById("72"))
+    }
+
+    @Test
+    fun aFailedFontListKeepsTheStoredFonts() = runBlocking(Dispatchers.IO) {
+        val api = ServiceGenerator.apiService
+        DataSyncManager.startSync(app, api, db) {}
+        FontRepository.fetchVersionedFonts(api, db)
+        assertEquals(3, db.fontDao().count())
+
+        // The server's fonts change, and the next font list request fails.
+        val versionDao = db.versionDao()
+        versionDao.insert(versionDao.getVersion()!!.apply { fontLast = "" })
+        server.failNext("api/font", 500)
+        FontRepository.fetchVersionedFonts(api, db)
+
+        // The stored fonts stay, and the change is still to be fetched.
+        assertEquals(3, db.fontDao().count())
+        assertTrue(versionDao.getVersion()!!.isFontChanged)
+    }
+
+    @Test
     fun aFailedVersionCheckStoresNothing() = runBlocking(Dispatchers.IO) {
         server.failNext("api/model-version", 500)
         var called = false
@@ -76,5 +108,26 @@ class DataSyncTest {
         assertFalse(PresetManager.getPresetStore(app).synced)
         assertNull(db.versionDao().getVersion())
         assertTrue(db.frameCategoryDao().getAll().isEmpty())
+    }
+
+    @Test
+    fun aFailedStickerFetchIsFetchedAgainOnTheNextRefresh() = runBlocking(Dispatchers.IO) {
+        val api = ServiceGenerator.apiService
+        DataSyncManager.startSync(app, api, db) {}
+        StickerRepository.launchItemsRefresh(app, StandInServer.STICKER_CATEGORY_HOME, false, api, db) {}
+        server.addSticker(StandInServer.STICKER_CATEGORY_HOME, "added")
+        DataSyncManager.checkVersion(app, api, db.versionDao()) {}
+
+        // The server fails once; the stored stickers stay and the new version is still to fetch.
+        server.failNext("api/sticker/item", 500)
+        var failed = false
+        StickerRepository.launchItemsRefresh(app, StandInServer.STICKER_CATEGORY_HOME, false, api, db) { failed = true }
+        assertTrue(failed)
+        assertEquals(120, db.stickerDao().getStickersByCategory(StandInServer.STICKER_CATEGORY_HOME).size)
+
+        StickerRepository.launchItemsRefresh(app, StandInServer.STICKER_CATEGORY_HOME, false, api, db) {}
+        val stickers = db.stickerDao().getStickersByCategory(StandInServer.STICKER_CATEGORY_HOME)
+        assertEquals(121, stickers.size)
+        assertTrue(stickers.any { it.stickerId == "added" })
     }
 }
