@@ -24,7 +24,7 @@ object ItemUnlocks {
             }
             UNLOCK_STICKER -> {
                 val dao = database.stickerCategoryDao()
-                val category = dao.deleteByName(id) ?: return
+                val category = dao.getCategoryById(id) ?: return
                 category.levelVipShow = 0
                 dao.upsert(category)
             }

@@ -126,7 +126,7 @@ class SearchViewModel(
             resetState()
 
             val category = stickerCategoryDao
-                .deleteByName(stickerCategoryId)
+                .getCategoryById(stickerCategoryId)
                 ?: return@launch
 
             setPremium(category.isDownloaded)

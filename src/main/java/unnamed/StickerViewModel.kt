@@ -55,7 +55,7 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
 
     fun loadCategoryDetails() {
        viewModelScope.launch(Dispatchers.IO) {
-            val stickerCategory = stickerCategoryDao().deleteByName(stickerCategoryId)
+            val stickerCategory = stickerCategoryDao().getCategoryById(stickerCategoryId)
 
             if (stickerCategory != null) {
                 categoryEnabled = stickerCategory.isDownloaded
@@ -96,7 +96,7 @@ class StickerViewModel(application: Application) : BillingViewModel(application)
         // Set before the coroutine so the filter reads the new id once the observer is attached.
         this.stickerCategoryId = stickerCategoryId
         viewModelScope.launch(Dispatchers.IO) {
-            val stickerCategory = stickerCategoryDao().deleteByName(stickerCategoryId)
+            val stickerCategory = stickerCategoryDao().getCategoryById(stickerCategoryId)
 
             if (stickerCategory != null) {
                 categoryEnabled = stickerCategory.isDownloaded

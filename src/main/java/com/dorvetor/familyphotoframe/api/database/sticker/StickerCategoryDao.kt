@@ -27,7 +27,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
     fun observeCategories(): LiveData<List<StickerCategory>>
 
     @Query("SELECT * FROM sticker_category WHERE stickerCategoryId =? LIMIT 1")
-    suspend fun deleteByName(name: String): StickerCategory?
+    suspend fun getCategoryById(stickerCategoryId: String): StickerCategory?
 
     @Query("DELETE FROM stickercategory")
     fun deleteAll()

@@ -440,17 +440,17 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
     }, $completion);
   }
 
-  // Reads at most one row whose stickerCategoryId equals name and resolves to null when none
-  // matches. A null name binds NULL, which matches no row.
+  // Reads at most one row whose stickerCategoryId equals the given id and resolves to null when none
+  // matches. A null id binds NULL, which matches no row.
   @Override
-  public Object deleteByName(final String name, Continuation<? super StickerCategory> $completion) {
+  public Object getCategoryById(final String stickerCategoryId, Continuation<? super StickerCategory> $completion) {
     final String _sql = "SELECT * FROM sticker_category WHERE stickerCategoryId =? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (name == null) {
+    if (stickerCategoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, stickerCategoryId);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<StickerCategory>() {
