@@ -82,34 +82,34 @@ public final class ActivityEditorBinding implements ViewBinding
 
     public final ZoomConstraintLayout zoomLayoutChange;
 
-    public ActivityEditorBinding(ConstraintLayout p0, Barrier p1, Barrier p2, BottomItemView p3, BottomView p4, ConstraintLayout p5, DownloadStickersView p6, DrawLibView p7, FrameLayout p8, FrameLayout p9, FrameLayout p10, FrameLayout p11, FrameLayout p12, FrameLayout p13, FrameLayout Response, View p15, LayoutView p16, ContentLoadingProgressBar p17, RotateLibView p18, ShareLibView p19, TattooLibView p20, TemplateViewEditor p21, CustomToolbar p22, ZoomConstraintLayout p23, ZoomConstraintLayout p24)
+    public ActivityEditorBinding(ConstraintLayout rootView, Barrier barrier, Barrier barrierFooter, BottomItemView bottomItemView, BottomView bottomView, ConstraintLayout container, DownloadStickersView downloadStickersView, DrawLibView drawLibView, FrameLayout flAllFunctionEditor, FrameLayout flBannerAds, FrameLayout flBarrierAds, FrameLayout flBottomSmall, FrameLayout flFunctionBig, FrameLayout flInAppPurchase, FrameLayout flUnlockDownload, View footerView, LayoutView layoutView, ContentLoadingProgressBar progressBar, RotateLibView rotateLibView, ShareLibView shareLibView, TattooLibView tattooLibView, TemplateViewEditor templateViewEditor, CustomToolbar toolbar, ZoomConstraintLayout zoomLayout, ZoomConstraintLayout zoomLayoutChange)
     {
-        this.rootView = p0;
-        this.clRoot = p0;
-        this.barrier = p1;
-        this.barrierFooter = p2;
-        this.bottomItemView = p3;
-        this.bottomView = p4;
-        this.container = p5;
-        this.downloadStickersView = p6;
-        this.drawLibView = p7;
-        this.flAllFunctionEditor = p8;
-        this.flBannerAds = p9;
-        this.flBarrierAds = p10;
-        this.flBottomSmall = p11;
-        this.flFunctionBig = p12;
-        this.flInAppPurchase = p13;
-        this.flUnlockDownload = Response;
-        this.footerView = p15;
-        this.layoutView = p16;
-        this.progressBar = p17;
-        this.rotateLibView = p18;
-        this.shareLibView = p19;
-        this.tattooLibView = p20;
-        this.templateViewEditor = p21;
-        this.toolbar = p22;
-        this.zoomLayout = p23;
-        this.zoomLayoutChange = p24;
+        this.rootView = rootView;
+        this.clRoot = rootView;
+        this.barrier = barrier;
+        this.barrierFooter = barrierFooter;
+        this.bottomItemView = bottomItemView;
+        this.bottomView = bottomView;
+        this.container = container;
+        this.downloadStickersView = downloadStickersView;
+        this.drawLibView = drawLibView;
+        this.flAllFunctionEditor = flAllFunctionEditor;
+        this.flBannerAds = flBannerAds;
+        this.flBarrierAds = flBarrierAds;
+        this.flBottomSmall = flBottomSmall;
+        this.flFunctionBig = flFunctionBig;
+        this.flInAppPurchase = flInAppPurchase;
+        this.flUnlockDownload = flUnlockDownload;
+        this.footerView = footerView;
+        this.layoutView = layoutView;
+        this.progressBar = progressBar;
+        this.rotateLibView = rotateLibView;
+        this.shareLibView = shareLibView;
+        this.tattooLibView = tattooLibView;
+        this.templateViewEditor = templateViewEditor;
+        this.toolbar = toolbar;
+        this.zoomLayout = zoomLayout;
+        this.zoomLayoutChange = zoomLayoutChange;
     }
 
     public static ActivityEditorBinding bind(View rootView)
