@@ -43,7 +43,7 @@ class DatabaseMigrationTest {
         val db = FrameDatabase.getInstance(app)
 
         assertEquals(8, db.openHelper.readableDatabase.version)
-        val sticker = db.stickerCategoryDao().getCategoryByName("s1", true)!!
+        val sticker = db.stickerCategoryDao().getByIdAndDownloaded("s1", true)!!
         assertEquals(-1, sticker.levelVipShow)
         assertFalse(sticker.isUpdate)
         val font = db.fontDao().fetchByName("f1")!!

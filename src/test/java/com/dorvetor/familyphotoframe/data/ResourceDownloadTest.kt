@@ -58,7 +58,7 @@ class ResourceDownloadTest {
             val stickers = db.stickerDao().getStickersByCategory(id)
             assertEquals(120, stickers.size)
             assertTrue(stickers.all { java.io.File(it.temp).isFile })
-            assertTrue(db.stickerCategoryDao().getCategoryByName(id, true) != null)
+            assertTrue(db.stickerCategoryDao().getByIdAndDownloaded(id, true) != null)
         }
     }
 

@@ -97,7 +97,7 @@ class ShopTest {
         val shop = open(2)
         val page = stickerPage(shop)
         page.adapter!!.callback.invoke(category(shop, HEARTS), false)
-        await("download") { runBlocking(Dispatchers.IO) { db.stickerCategoryDao().getCategoryByName(HEARTS, true) } }
+        await("download") { runBlocking(Dispatchers.IO) { db.stickerCategoryDao().getByIdAndDownloaded(HEARTS, true) } }
 
         val downloaded = await("downloaded pack in the list") { category(shop, HEARTS).takeIf { it.isDownloaded } }
         page.adapter!!.callback.invoke(downloaded, false)
@@ -143,7 +143,7 @@ class ShopTest {
         // the rewarded ad answers no fill: the panel offers a retry
         val retry = app.getString(R.string.text_retry)
         await("retry") { panel.requireViewById<TextWithIconView>(R.id.tvUnlock).takeIf { it.isShown && it.textTitle == retry } }
-        assertNull(runBlocking(Dispatchers.IO) { db.stickerCategoryDao().getCategoryByName(PARTY, true) })
+        assertNull(runBlocking(Dispatchers.IO) { db.stickerCategoryDao().getByIdAndDownloaded(PARTY, true) })
     }
 
     @Test

@@ -32,8 +32,8 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
     @Query("DELETE FROM stickercategory")
     fun deleteAll()
 
-    @Query("SELECT * FROM stickercategory WHERE stickerCategoryId=:name and isDownloaded LIMIT 1")
-    fun getCategoryByName(name: String, isDownloaded: Boolean): StickerCategory?
+    @Query("SELECT * FROM stickercategory WHERE stickerCategoryId=:stickerCategoryId and isDownloaded LIMIT 1")
+    fun getByIdAndDownloaded(stickerCategoryId: String, isDownloaded: Boolean): StickerCategory?
 
     @Query("SELECT COUNT(*) FROM stickercategory")
     suspend fun getCount(): Int
@@ -85,7 +85,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
             online.levelVipShow = online.levelVip
             // Only rows flagged downloaded match, so a local category that was never downloaded
             // contributes nothing.
-            val local = getCategoryByName(online.stickerCategoryId, true)
+            val local = getByIdAndDownloaded(online.stickerCategoryId, true)
             if (local != null) {
                 online.isDownloaded = true
                 online.isUpdate = !online.isSameDownloadSource(local)

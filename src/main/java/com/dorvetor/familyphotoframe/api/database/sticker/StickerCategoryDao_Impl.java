@@ -944,15 +944,15 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
   // Blocking read in which both the id and the isDownloaded flag must match. A row with the right
   // id but the other flag value yields null. If several rows match, only the first is mapped.
   @Override
-  public StickerCategory getCategoryByName(String name, boolean downloaded) {
+  public StickerCategory getByIdAndDownloaded(String stickerCategoryId, boolean downloaded) {
     // No LIMIT clause: extra matches stay in the cursor and are ignored.
     final String _sql = "SELECT * FROM sticker_category WHERE stickerCategoryId =? AND isDownloaded =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (name == null) {
+    if (stickerCategoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, stickerCategoryId);
     }
     _argIndex = 2;
     final int _tmp;
