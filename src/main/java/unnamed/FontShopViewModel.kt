@@ -20,7 +20,7 @@ class FontShopViewModel(application: Application) : BillingViewModel(application
 
     fun loadFontById(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val font = frameDatabase.fontDao().fetchByName(id) ?: return@launch
+            val font = frameDatabase.fontDao().fetchById(id) ?: return@launch
             selectedFont.postValue(font)
         }
     }

@@ -96,7 +96,7 @@ open class ResourceDownloader(application: Application) : BaseViewModel(applicat
     fun downloadFont(request: DownloadRequest) {
         val target = File(getContext().getExternalFilesDir("font"), request.id + ".ttf")
         download(request, TYPE_FONT, target, null) {
-            val font = frameDatabase.fontDao().fetchByName(request.id) ?: return@download
+            val font = frameDatabase.fontDao().fetchById(request.id) ?: return@download
             font.fontPath = target.absolutePath
             font.isDownloaded = true
             font.isUpdate = false

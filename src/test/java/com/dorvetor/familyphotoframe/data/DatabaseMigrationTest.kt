@@ -46,7 +46,7 @@ class DatabaseMigrationTest {
         val sticker = db.stickerCategoryDao().getByIdAndDownloaded("s1", true)!!
         assertEquals(-1, sticker.levelVipShow)
         assertFalse(sticker.isUpdate)
-        val font = db.fontDao().fetchByName("f1")!!
+        val font = db.fontDao().fetchById("f1")!!
         assertEquals("/fonts/f1.ttf", font.fontPath)
         assertEquals(0, font.levelVip)
         // Tables of the later steps are there and usable.

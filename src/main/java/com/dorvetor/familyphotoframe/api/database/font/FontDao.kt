@@ -26,16 +26,16 @@ interface FontDao : BaseDao<Font> {
     fun deleteAll()
 
     @Query("select * from fonts where id = :idFont")
-    suspend fun fetchByName(idFont: String): Font?
+    suspend fun fetchById(idFont: String): Font?
 
     @Query("select * from fonts where id = :idFont")
-    fun findByName(idFont: String, nothing: Boolean): Font?
+    fun findById(idFont: String, nothing: Boolean): Font?
 
     // Keeps the local state of fonts already stored before replacing the table
     @Transaction
     suspend fun mergeAll(fonts: List<Font>) {
         fonts.forEach {
-            val f = findByName(it.id, true)
+            val f = findById(it.id, true)
             if (f != null) {
                 it.isDownloaded = f.isDownloaded
                 // Only fonts already stored get this flag. It is true when the incoming font

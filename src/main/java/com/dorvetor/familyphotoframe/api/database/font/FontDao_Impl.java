@@ -225,7 +225,7 @@ public final class FontDao_Impl implements FontDao {
   }
 
   @Override
-  public Object fetchByName(final String idFont, final Continuation<? super Font> $completion) {
+  public Object fetchById(final String idFont, final Continuation<? super Font> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font WHERE id = ? LIMIT 1", 1);
     bindArg(_statement, idFont);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -245,7 +245,7 @@ public final class FontDao_Impl implements FontDao {
   }
 
   @Override
-  public Font findByName(final String idFont, final boolean nothing) {
+  public Font findById(final String idFont, final boolean nothing) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font WHERE id = ? LIMIT 1", 1);
     bindArg(_statement, idFont);
     __db.assertNotSuspendingTransaction();
