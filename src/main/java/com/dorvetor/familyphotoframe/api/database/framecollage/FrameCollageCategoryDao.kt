@@ -15,7 +15,7 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
     fun observeAll(): LiveData<List<FrameCollageCategory?>?>
 
     @Query("select * from frame_collage_category where id = :idCategory")
-    suspend fun findByName(idCategory: String?): FrameCollageCategory?
+    suspend fun findById(idCategory: String?): FrameCollageCategory?
 
     @Query("select count(1) from frame_collage_category")
     suspend fun count(): Int
@@ -33,7 +33,7 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
     suspend fun deleteAndInsert(list: List<FrameCollageCategory>) {
         // Categories with no stored row keep the thumb they arrived with.
         list.forEach {
-            val oldModel = findByName(it.id)
+            val oldModel = findById(it.id)
             if (oldModel != null) {
                 // A changed logo clears the thumb so the old thumbnail is not paired with the new
                 // logo.

@@ -365,7 +365,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
   }
 
   @Override
-  public Object findByName(final String id, final Continuation<? super FrameCollageCategory> $completion) {
+  public Object findById(final String id, final Continuation<? super FrameCollageCategory> $completion) {
     // Matches the id column; the argument is named id.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM frame_collage_category WHERE id = ?", 1);
     int _argIndex = 1;
