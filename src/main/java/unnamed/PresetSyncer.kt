@@ -47,7 +47,7 @@ object PresetSyncer {
 
         // Fetch only when the version changed or the DAO reports this category needs data
         if (!versionEntity.isPresetTextChanged &&
-            !database.presetDao().deleteByFrameId(currentCategoryId)
+            !database.presetDao().hasNoPresets(currentCategoryId)
         ) return@withContext Unit
 
         val presets = mutableListOf<TextPreset>()

@@ -35,7 +35,7 @@ interface PresetDao : BaseDao<TextPreset> {
     fun clearByFrameId(frameId: String)
 
     // True when the category has no presets yet, so its presets have to be loaded.
-    suspend fun deleteByFrameId(frameId: String): Boolean = isEmpty(frameId)
+    suspend fun hasNoPresets(frameId: String): Boolean = isEmpty(frameId)
 
     fun insertAll(list: List<TextPreset>): List<Long>
 

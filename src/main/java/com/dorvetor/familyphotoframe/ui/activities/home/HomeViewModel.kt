@@ -89,9 +89,9 @@ class HomeViewModel(application: Application) : BillingViewModel(application) {
 
     fun syncPresets() {
         viewModelScope.launch(Dispatchers.IO) {
-            // The presets under "-1" are reloaded only when deleteByFrameId returns true;
+            // The presets under "-1" are reloaded only when hasNoPresets returns true;
             // otherwise the stored rows are left as they are.
-            if (presetDao().deleteByFrameId("-1")) {
+            if (presetDao().hasNoPresets("-1")) {
                 val presets = PresetManager.loadPresets(getApplication())
                 presetDao().deleteAndInsert("-1", presets.toMutableList())
             }
