@@ -47,10 +47,10 @@ object StickerRepository {
     ) {
         val version = database.versionDao().getVersion() ?: return
 
-        // Because || short-circuits, deleteByCategory runs only when isStickerChanged() is false,
+        // Because || short-circuits, hasNoStickers runs only when isStickerChanged() is false,
         // and then its result decides the refresh.
         val needsRefresh = version.isStickerChanged() ||
-                database.stickerDao().deleteByCategory(name)
+                database.stickerDao().hasNoStickers(name)
 
         if (!needsRefresh) return
 
@@ -141,10 +141,10 @@ object StickerRepository {
         val stickerDao = database.stickerDao()
 
         // With flag set, the fetched list is ignored, and local stickers from StickerLoader
-        // replace the category only when deleteByCategory returns true.
+        // replace the category only when hasNoStickers returns true.
         if (!flag) {
             stickerDao.replaceStickers(name, list)
-        } else if (stickerDao.deleteByCategory(name)) {
+        } else if (stickerDao.hasNoStickers(name)) {
             // Load local stickers
             val stickers = StickerLoader.loadStickers(context, name)
             stickerDao.replaceStickers(name, stickers)

@@ -19,7 +19,7 @@ interface StickerDao : BaseDao<ItemSticker> {
     fun getStickersByCategory(categoryId: String): List<ItemSticker>
 
     // True when the category has no stickers yet, so its items have to be loaded.
-    suspend fun deleteByCategory(categoryId: String): Boolean = isEmpty(categoryId)
+    suspend fun hasNoStickers(categoryId: String): Boolean = isEmpty(categoryId)
 
     @Query("DELETE FROM itemsticker WHERE stickerCategoryId = :categoryId")
     fun clearByCategory(categoryId: String)

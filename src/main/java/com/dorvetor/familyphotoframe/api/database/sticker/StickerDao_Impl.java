@@ -390,9 +390,9 @@ public final class StickerDao_Impl implements StickerDao {
     }
 
     @Override // com.dorvetor.familyphotoframe.api.database.sticker.StickerDao
-    public Object deleteByCategory(String str, Continuation<? super Boolean> continuation) {
+    public Object hasNoStickers(String categoryId, Continuation<? super Boolean> continuation) {
         // Delegates to the interface's default body, without the transaction wrapper that
         // replaceStickers adds.
-        return StickerDao.DefaultImpls.deleteByCategory(this, str, continuation);
+        return StickerDao.DefaultImpls.hasNoStickers(this, categoryId, continuation);
     }
 }

@@ -100,8 +100,8 @@ class HomeViewModel(application: Application) : BillingViewModel(application) {
 
     fun syncStickers() {
         viewModelScope.launch(Dispatchers.IO) {
-            // The stickers under "-1" are reloaded only when deleteByCategory returns true.
-            if (stickerDao().deleteByCategory("-1")) {
+            // The stickers under "-1" are reloaded only when hasNoStickers returns true.
+            if (stickerDao().hasNoStickers("-1")) {
                 val stickers = StickerLoader.getStickers(getApplication(), "-1")
                 stickerDao().replaceStickers("-1", stickers)
             }
