@@ -53,7 +53,7 @@ object FrameSync {
         launch(exceptionHandler) {
             val version = db.versionDao().getVersion() ?: return@launch
             val isChanged = version.isPhotoChanged()
-            if (!isChanged && !db.framesDao().getAll()) return@launch
+            if (!isChanged && !db.framesDao().hasNoFrames()) return@launch
 
             try {
                 val response = api.getFrameList(offset = 0)

@@ -21,7 +21,7 @@ interface FramesDao : BaseDao<Frames> {
 
     // True when no frame is stored yet, so the list has to be loaded.
     @Query("SELECT COUNT(*) = 0 FROM frames")
-    suspend fun getAll(): Boolean
+    suspend fun hasNoFrames(): Boolean
 
     @Query("delete from frames")
     fun deleteAll()

@@ -621,7 +621,7 @@ public final class FramesDao_Impl implements FramesDao {
   }
 
   @Override
-  public Object getAll(final Continuation<? super Boolean> $completion) {
+  public Object hasNoFrames(final Continuation<? super Boolean> $completion) {
     return FramesDao.DefaultImpls.isEmpty(FramesDao_Impl.this, $completion);
   }
 
