@@ -31,7 +31,7 @@ object DataSyncManager {
                 .isEmpty()
         val isStickerChanged =
             version.isStickerCategoryChanged(language) || frameDatabase.stickerCategoryDao()
-                .getAll()
+                .hasNoCategories()
         val isBgChanged =
             version.isBackgroundCategoryChanged(language) || frameDatabase.backgroundCategoryDao()
                 .isEmpty()

@@ -21,7 +21,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
 
     // True when no category is stored yet, so the categories have to be loaded.
     @Query("SELECT COUNT(*) = 0 FROM sticker_category")
-    suspend fun getAll(): Boolean
+    suspend fun hasNoCategories(): Boolean
 
     @Query("SELECT * FROM stickercategory ORDER BY orderBy")
     fun observeCategories(): LiveData<List<StickerCategory>>

@@ -579,7 +579,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
   // Resolves through the interface's default isEmpty body, so the result is a Boolean rather than
   // a list.
   @Override
-  public Object getAll(Continuation<? super Boolean> $completion) {
+  public Object hasNoCategories(Continuation<? super Boolean> $completion) {
     return StickerCategoryDao.DefaultImpls.isEmpty(StickerCategoryDao_Impl.this, $completion);
   }
 
