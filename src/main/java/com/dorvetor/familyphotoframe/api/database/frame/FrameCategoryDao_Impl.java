@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
@@ -149,7 +150,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
    }
 
    /**
-    * These accessors let the callables, such as FrameCategoryDao_Impl$5, reach private state of
+    * These accessors let the callables, such as DeleteCategoryCallable, reach private state of
     * this instance.
     */
    public static RoomDatabase getDb(FrameCategoryDao_Impl impl) {
@@ -336,5 +337,26 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
          query.release();
       }
       return list;
+   }
+
+   /**
+    * Deletes one category by its frameCategoryId inside a transaction. A missing row is not an error,
+    * and Unit is returned either way.
+    */
+   static class DeleteCategoryCallable implements Callable<Unit> {
+      FrameCategoryDao_Impl this$0;
+      FrameCategory val$any;
+
+      @Override
+      public Unit call() {
+         FrameCategoryDao_Impl.getDb(this$0).beginTransaction();
+         try {
+            FrameCategoryDao_Impl.getDeletionAdapter(this$0).handle(val$any);
+            FrameCategoryDao_Impl.getDb(this$0).setTransactionSuccessful();
+            return Unit.INSTANCE;
+         } finally {
+            FrameCategoryDao_Impl.getDb(this$0).endTransaction();
+         }
+      }
    }
 }
