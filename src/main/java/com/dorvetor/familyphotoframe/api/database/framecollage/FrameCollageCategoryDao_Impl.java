@@ -164,7 +164,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
     };
   }
 
-  // Accessors used by FrameCollageCategoryDao_Impl$6.
+  // Accessors used by DeleteCategoryCallable.
   public static RoomDatabase getDb(FrameCollageCategoryDao_Impl impl) {
     return impl.__db;
   }
@@ -448,5 +448,35 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
     // withTransaction makes every write in the default body commit or roll back together.
     // Observers are invalidated only after the commit.
     return RoomDatabaseKt.withTransaction(__db, given -> insertAllBody(frameCollageCategories, (Continuation) given), $completion);
+  }
+
+  /**
+   * Deletes one category by id in its own transaction and returns Unit.INSTANCE.
+   */
+  static class DeleteCategoryCallable implements Callable<Unit> {
+    final /* synthetic */
+    FrameCollageCategoryDao_Impl this$0;
+
+    final /* synthetic */
+    FrameCollageCategory val$any;
+
+    DeleteCategoryCallable(FrameCollageCategoryDao_Impl this$0, FrameCollageCategory any) {
+      this.this$0 = this$0;
+      this.val$any = any;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+      // Private DAO fields are reached through the static accessors.
+      FrameCollageCategoryDao_Impl.getDb(this$0).beginTransaction();
+      try {
+        // The deleted-row count is discarded. An unknown id deletes nothing and raises no error.
+        FrameCollageCategoryDao_Impl.getDeletionAdapter(this$0).handle(val$any);
+        FrameCollageCategoryDao_Impl.getDb(this$0).setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        FrameCollageCategoryDao_Impl.getDb(this$0).endTransaction();
+      }
+    }
   }
 }
