@@ -285,7 +285,6 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
 
     @Override
     public void onBindViewHolder(PresetViewHolder holder, int position) {
-        PresetViewHolder holder0 = holder;
         TextPreset textPreset = getItem(position);
         String filterData = textPreset.isAsset()
                 ? String.format("file:///android_asset/%s", textPreset.getThumb()) : !TextUtils.isEmpty(textPreset.getThumb())
@@ -301,19 +300,19 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
                 .into(new ImageTarget() {
                     public void onBitmapReady(@NonNull Bitmap bitmap, @Nullable Transition transition2) {
                         // Ignore results for a holder that has been rebound to another image.
-                        if (Intrinsics.areEqual(holder0.getPresetImage().getTag(), filterData)) {
-                            holder0.getPresetImage().setImageBitmap(bitmap);
-                            ViewAnimations.show$default(holder0.getPresetImage(), null, false, 3, null);
+                        if (Intrinsics.areEqual(holder.getPresetImage().getTag(), filterData)) {
+                            holder.getPresetImage().setImageBitmap(bitmap);
+                            ViewAnimations.show$default(holder.getPresetImage(), null, false, 3, null);
                         }
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable drawable) {
-                        if (Intrinsics.areEqual(holder0.getPresetImage().getTag(), filterData)) {
+                        if (Intrinsics.areEqual(holder.getPresetImage().getTag(), filterData)) {
                             // A failed load shows the fallback thumbnail, but only if the holder
                             // still expects this source.
-                            holder0.getPresetImage().setImageResource(R.drawable.effect_0_thumb);
-                            ViewAnimations.show$default(holder0.getPresetImage(), null, false, 3, null);
+                            holder.getPresetImage().setImageResource(R.drawable.effect_0_thumb);
+                            ViewAnimations.show$default(holder.getPresetImage(), null, false, 3, null);
                         }
                     }
 
@@ -350,7 +349,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         // Downloaded presets select on click. Others start a download, using the same debounced
         // path as the download icon.
         if (textPreset.isDownloaded()) {
-           holder.getRootLayout().setOnClickListener(view -> onBindViewHolder$lambda(this, textPreset, holder0, view));
+           holder.getRootLayout().setOnClickListener(view -> onBindViewHolder$lambda(this, textPreset, holder, view));
         } else {
             ViewUtils.setDebouncedClickListener(holder.getRootLayout(), (view) -> {
                 onBindViewHolder$lambda$1(this, textPreset, view);
@@ -454,25 +453,22 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
     public static final void onBindViewHolder$lambda(TextPresetAdapter this$0, TextPreset textPreset, PresetViewHolder holder0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder0, "$holder");
-        TextPreset textPreset2 = textPreset;
-        Intrinsics.checkNotNullExpressionValue(textPreset2, "textPreset");
-        this$0.applySelection(textPreset2, holder0.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(textPreset, "textPreset");
+        this$0.applySelection(textPreset, holder0.getBindingAdapterPosition());
         this$0.callback.invoke(textPreset, holder0.getBindingAdapterPosition());
     }
 
     public static final void onBindViewHolder$lambda$1(TextPresetAdapter this$0, TextPreset textPreset, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 download = this$0.callbackDownload;
-        TextPreset textPreset2 = textPreset;
-        Intrinsics.checkNotNullExpressionValue(textPreset2, "textPreset");
-        download.invoke(textPreset2);
+        Intrinsics.checkNotNullExpressionValue(textPreset, "textPreset");
+        download.invoke(textPreset);
     }
 
     public static final void onBindViewHolder$lambda$2(TextPresetAdapter this$0, TextPreset textPreset, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 download = this$0.callbackDownload;
-        TextPreset textPreset2 = textPreset;
-        Intrinsics.checkNotNullExpressionValue(textPreset2, "textPreset");
-        download.invoke(textPreset2);
+        Intrinsics.checkNotNullExpressionValue(textPreset, "textPreset");
+        download.invoke(textPreset);
     }
 }
