@@ -145,17 +145,17 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
      * Back arrow and close button (below) both discard through closeTextEditor; only the save
      * arrow keeps the text.
      */
-    public static final void setupListeners$lambda$9(TextEditFragment textEditFragment, View view) {
+    public static final void onBackTextClicked(TextEditFragment textEditFragment, View view) {
         Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         textEditFragment.closeTextEditor();
     }
 
-    public static final void setupListeners$lambda$11(TextEditFragment textEditFragment, View view) {
+    public static final void onSaveTextClicked(TextEditFragment textEditFragment, View view) {
         Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         textEditFragment.saveText();
     }
 
-    public static final void setupListeners$lambda$15(TextEditFragment textEditFragment, View view) {
+    public static final void onCloseClicked(TextEditFragment textEditFragment, View view) {
         Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         textEditFragment.closeTextEditor();
     }
@@ -164,10 +164,10 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
      * Empty handlers for clContent and flContent. Attaching a listener makes those views
      * clickable, so taps on them are consumed there and do not reach views behind the panel.
      */
-    public static final void setupListeners$lambda$24(View view) {
+    public static final void onContentClicked(View view) {
     }
 
-    public static final void setupListeners$lambda$25(View view) {
+    public static final void onContentFrameClicked(View view) {
     }
 
     /**
@@ -182,7 +182,7 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
      * The caret goes to the end of the text, e.g. index 5 for "Hello"; null text leaves the
      * selection alone.
      */
-    public static final void showEditLayout$lambda$13(TextEditFragment textEditFragment) {
+    public static final void focusEditText(TextEditFragment textEditFragment) {
         Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
         ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.requestFocus();
         CharSequence text = ((TextFragmentBinding) textEditFragment.getBinding()).edtContent.getText();
@@ -347,7 +347,7 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
         hideTextPager();
         // Posted so that focus and caret placement happen after the visibility changes above.
         TextEditFragment textEditFragment = this;
-        ((TextFragmentBinding) getBinding()).edtContent.post(() -> showEditLayout$lambda$13(textEditFragment));
+        ((TextFragmentBinding) getBinding()).edtContent.post(() -> focusEditText(textEditFragment));
     }
 
     /**
@@ -561,9 +561,9 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
     @Override
     public void setupListeners() {
         TextEditFragment textEditFragment = this;
-        ((TextFragmentBinding) getBinding()).imageBackText.setOnClickListener(view -> setupListeners$lambda$9(textEditFragment, view));
-        ((TextFragmentBinding) getBinding()).imageSaveText.setOnClickListener(view -> setupListeners$lambda$11(textEditFragment, view));
-        ((TextFragmentBinding) getBinding()).btnClose.setOnClickListener(view -> setupListeners$lambda$15(textEditFragment, view));
+        ((TextFragmentBinding) getBinding()).imageBackText.setOnClickListener(view -> onBackTextClicked(textEditFragment, view));
+        ((TextFragmentBinding) getBinding()).imageSaveText.setOnClickListener(view -> onSaveTextClicked(textEditFragment, view));
+        ((TextFragmentBinding) getBinding()).btnClose.setOnClickListener(view -> onCloseClicked(textEditFragment, view));
         TextView edtContent = ((TextFragmentBinding) getBinding()).edtContent;
         Intrinsics.checkNotNullExpressionValue(edtContent, "bindingView.edtContent");
         edtContent.addTextChangedListener(new TextWatcher() {
@@ -611,8 +611,8 @@ public final class TextEditFragment extends BaseTextFragment<TextEditViewModel, 
             }
         }
         ((TextFragmentBinding) getBinding()).layoutRoot.setOnBackKeyboardCallback(new BackKeyboardCallback());
-        ((TextFragmentBinding) getBinding()).clContent.setOnClickListener(view -> setupListeners$lambda$24(view));
-        ((TextFragmentBinding) getBinding()).flContent.setOnClickListener(view -> setupListeners$lambda$25(view));
+        ((TextFragmentBinding) getBinding()).clContent.setOnClickListener(view -> onContentClicked(view));
+        ((TextFragmentBinding) getBinding()).flContent.setOnClickListener(view -> onContentFrameClicked(view));
         ((TextFragmentBinding) getBinding()).flContent.setEnabled(false);
     }
 
