@@ -61,7 +61,7 @@ public final class BottomItemView extends LinearLayout {
         bottomItemView.lastClickTime = j2;
     }
 
-    public static final void onViewClicked$lambda$0(BottomItemView this$0, View view) {
+    public static final void onBarClicked(BottomItemView this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnSelectedEditItemListener onSelectedEditItemListener = this$0.onSelectedEditItemListener;
         if (onSelectedEditItemListener != null) {
@@ -119,7 +119,7 @@ public final class BottomItemView extends LinearLayout {
         invalidate();
     }
 
-    public static final void scrollToTop$lambda$4(BottomItemView this$0) {
+    public static final void smoothScrollToStart(BottomItemView this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.binding.recyclerItem.smoothScrollToPosition(0);
     }
@@ -196,7 +196,7 @@ public final class BottomItemView extends LinearLayout {
             this.binding.recyclerItem.post(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    BottomItemView.scrollToTop$lambda$4(BottomItemView.this);
+                    BottomItemView.smoothScrollToStart(BottomItemView.this);
                 }
             });
         }
@@ -236,7 +236,7 @@ public final class BottomItemView extends LinearLayout {
         setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                BottomItemView.onViewClicked$lambda$0(BottomItemView.this, view);
+                BottomItemView.onBarClicked(BottomItemView.this, view);
             }
         });
         // The alpha is CC, which is 204 of 255, about 80% opaque.
