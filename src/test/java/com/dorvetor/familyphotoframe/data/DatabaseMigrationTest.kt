@@ -43,10 +43,10 @@ class DatabaseMigrationTest {
         val db = FrameDatabase.getInstance(app)
 
         assertEquals(8, db.openHelper.readableDatabase.version)
-        val sticker = db.stickerCategoryDao().getCategoryByName("s1", true)!!
+        val sticker = db.stickerCategoryDao().getByIdAndDownloaded("s1", true)!!
         assertEquals(-1, sticker.levelVipShow)
         assertFalse(sticker.isUpdate)
-        val font = db.fontDao().fetchByName("f1")!!
+        val font = db.fontDao().fetchById("f1")!!
         assertEquals("/fonts/f1.ttf", font.fontPath)
         assertEquals(0, font.levelVip)
         // Tables of the later steps are there and usable.

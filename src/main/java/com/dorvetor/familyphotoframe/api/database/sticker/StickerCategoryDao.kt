@@ -21,19 +21,19 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
 
     // True when no category is stored yet, so the categories have to be loaded.
     @Query("SELECT COUNT(*) = 0 FROM sticker_category")
-    suspend fun getAll(): Boolean
+    suspend fun hasNoCategories(): Boolean
 
     @Query("SELECT * FROM stickercategory ORDER BY orderBy")
     fun observeCategories(): LiveData<List<StickerCategory>>
 
     @Query("SELECT * FROM sticker_category WHERE stickerCategoryId =? LIMIT 1")
-    suspend fun deleteByName(name: String): StickerCategory?
+    suspend fun getCategoryById(stickerCategoryId: String): StickerCategory?
 
     @Query("DELETE FROM stickercategory")
     fun deleteAll()
 
-    @Query("SELECT * FROM stickercategory WHERE stickerCategoryId=:name and isDownloaded LIMIT 1")
-    fun getCategoryByName(name: String, isDownloaded: Boolean): StickerCategory?
+    @Query("SELECT * FROM stickercategory WHERE stickerCategoryId=:stickerCategoryId and isDownloaded LIMIT 1")
+    fun getByIdAndDownloaded(stickerCategoryId: String, isDownloaded: Boolean): StickerCategory?
 
     @Query("SELECT COUNT(*) FROM stickercategory")
     suspend fun getCount(): Int
@@ -85,7 +85,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
             online.levelVipShow = online.levelVip
             // Only rows flagged downloaded match, so a local category that was never downloaded
             // contributes nothing.
-            val local = getCategoryByName(online.stickerCategoryId, true)
+            val local = getByIdAndDownloaded(online.stickerCategoryId, true)
             if (local != null) {
                 online.isDownloaded = true
                 online.isUpdate = !online.isSameDownloadSource(local)

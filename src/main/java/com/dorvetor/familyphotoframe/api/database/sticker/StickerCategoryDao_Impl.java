@@ -440,17 +440,17 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
     }, $completion);
   }
 
-  // Reads at most one row whose stickerCategoryId equals name and resolves to null when none
-  // matches. A null name binds NULL, which matches no row.
+  // Reads at most one row whose stickerCategoryId equals the given id and resolves to null when none
+  // matches. A null id binds NULL, which matches no row.
   @Override
-  public Object deleteByName(final String name, Continuation<? super StickerCategory> $completion) {
+  public Object getCategoryById(final String stickerCategoryId, Continuation<? super StickerCategory> $completion) {
     final String _sql = "SELECT * FROM sticker_category WHERE stickerCategoryId =? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (name == null) {
+    if (stickerCategoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, stickerCategoryId);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<StickerCategory>() {
@@ -579,7 +579,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
   // Resolves through the interface's default isEmpty body, so the result is a Boolean rather than
   // a list.
   @Override
-  public Object getAll(Continuation<? super Boolean> $completion) {
+  public Object hasNoCategories(Continuation<? super Boolean> $completion) {
     return StickerCategoryDao.DefaultImpls.isEmpty(StickerCategoryDao_Impl.this, $completion);
   }
 
@@ -944,15 +944,15 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
   // Blocking read in which both the id and the isDownloaded flag must match. A row with the right
   // id but the other flag value yields null. If several rows match, only the first is mapped.
   @Override
-  public StickerCategory getCategoryByName(String name, boolean downloaded) {
+  public StickerCategory getByIdAndDownloaded(String stickerCategoryId, boolean downloaded) {
     // No LIMIT clause: extra matches stay in the cursor and are ignored.
     final String _sql = "SELECT * FROM sticker_category WHERE stickerCategoryId =? AND isDownloaded =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (name == null) {
+    if (stickerCategoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, stickerCategoryId);
     }
     _argIndex = 2;
     final int _tmp;
