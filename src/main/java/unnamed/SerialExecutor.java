@@ -19,7 +19,7 @@ implements Executor {
         this.lock = new Object();
     }
 
-    public static final void execute$lambda$4$lambda$3(Runnable command, SerialExecutor this$0) {
+    public static final void runAndScheduleNext(Runnable command, SerialExecutor this$0) {
         Intrinsics.checkNotNullParameter(command, "$command");
         Intrinsics.checkNotNullParameter(this$0, "");
         try {
@@ -52,7 +52,7 @@ implements Executor {
             ArrayDeque arrayDeque = this.tasks;
             SerialExecutor self = this;
             // Each task schedules the next one once it has finished.
-            arrayDeque.offer((Runnable) () -> execute$lambda$4$lambda$3(command, self));
+            arrayDeque.offer((Runnable) () -> runAndScheduleNext(command, self));
             if (this.active == null) {
                 this.scheduleNext();
             }

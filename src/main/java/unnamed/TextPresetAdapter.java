@@ -349,15 +349,15 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         // Downloaded presets select on click. Others start a download, using the same debounced
         // path as the download icon.
         if (textPreset.isDownloaded()) {
-           holder.getRootLayout().setOnClickListener(view -> onBindViewHolder$lambda(this, textPreset, holder, view));
+           holder.getRootLayout().setOnClickListener(view -> onPresetSelected(this, textPreset, holder, view));
         } else {
             ViewUtils.setDebouncedClickListener(holder.getRootLayout(), (view) -> {
-                onBindViewHolder$lambda$1(this, textPreset, view);
+                onPresetDownloadClicked(this, textPreset, view);
             });
         }
 
         ViewUtils.setDebouncedClickListener(holder.getDownloadImage(), (view) -> {
-            onBindViewHolder$lambda$2(this, textPreset, view);
+            onDownloadIconClicked(this, textPreset, view);
         });
         holder.getPresetImage().setPadding(padding, padding, padding, padding);
     }
@@ -450,7 +450,7 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
     /**
      * Selects the clicked preset, then passes it to the bitmap loader along with holder0.j().
      */
-    public static final void onBindViewHolder$lambda(TextPresetAdapter this$0, TextPreset textPreset, PresetViewHolder holder0, View view) {
+    public static final void onPresetSelected(TextPresetAdapter this$0, TextPreset textPreset, PresetViewHolder holder0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder0, "$holder");
         Intrinsics.checkNotNullExpressionValue(textPreset, "textPreset");
@@ -458,14 +458,14 @@ public final class TextPresetAdapter extends ListAdapter<TextPreset, TextPresetA
         this$0.callback.invoke(textPreset, holder0.getBindingAdapterPosition());
     }
 
-    public static final void onBindViewHolder$lambda$1(TextPresetAdapter this$0, TextPreset textPreset, View view) {
+    public static final void onPresetDownloadClicked(TextPresetAdapter this$0, TextPreset textPreset, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 download = this$0.callbackDownload;
         Intrinsics.checkNotNullExpressionValue(textPreset, "textPreset");
         download.invoke(textPreset);
     }
 
-    public static final void onBindViewHolder$lambda$2(TextPresetAdapter this$0, TextPreset textPreset, View it) {
+    public static final void onDownloadIconClicked(TextPresetAdapter this$0, TextPreset textPreset, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 download = this$0.callbackDownload;
         Intrinsics.checkNotNullExpressionValue(textPreset, "textPreset");

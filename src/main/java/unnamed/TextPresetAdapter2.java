@@ -54,7 +54,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
      * A none-row click only calls callbackNone. It leaves selectedCategory and every selected flag
      * as they are.
      */
-    public static final void onNoneClicked$lambda$0(TextPresetAdapter2 adapter, View v) {
+    public static final void onNoneClicked(TextPresetAdapter2 adapter, View v) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.callbackNone.invoke();
     }
@@ -63,7 +63,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
      * A style-row click. Clicking the category that is already selected returns early, so callback
      * fires only when the selection changes.
      */
-    public static final void onCategoryClicked$lambda$1(TextPresetCategory item, TextPresetAdapter2 adapter, int position, RecyclerView.ViewHolder holder, View v) {
+    public static final void onCategoryClicked(TextPresetCategory item, TextPresetAdapter2 adapter, int position, RecyclerView.ViewHolder holder, View v) {
         Intrinsics.checkNotNullParameter(item, "$textPresetCategory");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -148,7 +148,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
             NoneViewHolder noneViewHolder = holder instanceof NoneViewHolder ? (NoneViewHolder) holder : null;
             if (noneViewHolder != null) {
                 noneViewHolder.getImageView().setImageResource(textPresetCategory.getIconRes());
-                noneViewHolder.getImageView().setOnClickListener(view -> onNoneClicked$lambda$0(this, view));
+                noneViewHolder.getImageView().setOnClickListener(view -> onNoneClicked(this, view));
                 return;
             }
             return;
@@ -163,7 +163,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
             }
             styleViewHolder.getTextView().setSelected(textPresetCategory.isSelected());
             // position is captured at bind time and passed to the click handler.
-            styleViewHolder.getRoot().setOnClickListener(view -> onCategoryClicked$lambda$1(textPresetCategory, this, position, holder, view));
+            styleViewHolder.getRoot().setOnClickListener(view -> onCategoryClicked(textPresetCategory, this, position, holder, view));
         }
     }
 

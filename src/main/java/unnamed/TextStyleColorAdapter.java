@@ -60,7 +60,7 @@ public final class TextStyleColorAdapter extends RecyclerView.Adapter {
      * reports the choice. Clicking the item that is already selected reports again only for type
      * 1. Other types do nothing.
      */
-    public static final void onItemClick$lambda$0(TextStyleColor textStyleColor, TextStyleColorAdapter adapter, ViewHolder holder, int position, View v) {
+    public static final void onColorClicked(TextStyleColor textStyleColor, TextStyleColorAdapter adapter, ViewHolder holder, int position, View v) {
         Intrinsics.checkNotNullParameter(textStyleColor, "$textStyleColor");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -241,7 +241,7 @@ public final class TextStyleColorAdapter extends RecyclerView.Adapter {
         // The position is captured at bind time. It stays correct because every selection change
         // rebinds all rows.
         holder.getRoot().setOnClickListener((v) -> {
-            onItemClick$lambda$0(item, this, holder, position, v);
+            onColorClicked(item, this, holder, position, v);
         });
     }
 
