@@ -36,7 +36,7 @@ object FrameCollageSync {
             val version = database.versionDao().getVersion() ?: return@withContext
             // Fetches when the collage flag is set or when the DAO check returns true for this
             // category. A missing version row returns early above, with no fetch and no callback.
-            if (version.isPhotoStickerChanged || database.frameCollageDao().findFirstByCategory(categoryId = categoryId)) {
+            if (version.isPhotoStickerChanged || database.frameCollageDao().hasNoCollages(categoryId = categoryId)) {
                 try {
                     val response = service.getFrameCollage(categoryId = categoryId)
                     val collages = ArrayList<FrameCollage>()

@@ -23,10 +23,10 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
     suspend fun isEmpty(categoryId: String?) = countByCategory(categoryId) == 0
 
     @Query("select * from frame_collage where category_id = :categoryId limit 1")
-    suspend fun findFirstByCategory(categoryId: String?): Boolean
+    suspend fun hasNoCollages(categoryId: String?): Boolean
 
     @Query("select * from frame_collage where id = :id limit 1")
-    suspend fun findByKey(id: String?, nothing: Boolean): FrameCollage?
+    suspend fun findByKey(id: String?, downloaded: Boolean): FrameCollage?
 
     @Query("select * from frame_collage where id = :id")
     suspend fun findById(id: String?): FrameCollage?

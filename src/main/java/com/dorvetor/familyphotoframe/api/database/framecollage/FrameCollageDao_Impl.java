@@ -724,7 +724,7 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     // The work runs in FrameCollageDao.DefaultImpls.isEmpty, with this DAO passed as the
     // receiver.
     @Override
-    public Object findFirstByCategory(final String categoryId,
+    public Object hasNoCollages(final String categoryId,
             Continuation<? super Boolean> continuation) {
         return FrameCollageDao.DefaultImpls.isEmpty(FrameCollageDao_Impl.this, categoryId, continuation);
     }
