@@ -48,19 +48,9 @@ class FreeStyleTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(MultiSelectedActivity.KEY_PATH_LIST, third))
         EditorTestPhotos.waitFor { activity.templateViewControl.sView!!.stickerFreeStyleCount == 3 }
-        assertEquals(3, activity.templateViewControl.sView!!.stickerFreeStyleCount)
-    }
-
-    @Test
-    fun theSpinnerIsGoneOnceAnAddedPhotoIsPlaced() {
-        val activity = openWithTwo()
-        activity.openMultiSelectPicker()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(MultiSelectedActivity.KEY_PATH_LIST, arrayListOf(EditorTestPhotos.write(app, "f3", Color.CYAN))))
-        EditorTestPhotos.waitFor { activity.templateViewControl.sView!!.stickerFreeStyleCount == 3 }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(3, activity.templateViewControl.sView!!.stickerFreeStyleCount)
+        // the spinner shown for the added photo's load is gone once it is placed
         assertEquals(View.GONE, activity.progressBar.visibility)
     }
 }

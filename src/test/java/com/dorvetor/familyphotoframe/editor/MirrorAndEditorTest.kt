@@ -59,17 +59,6 @@ class MirrorAndEditorTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun theMirrorSpinnerIsGoneOnceThePhotoHasLoaded() {
-        val intent = Intent(app, MirrorActivity::class.java).putExtra("EXTRA_PATH", EditorTestPhotos.write(app, "m1", Color.GREEN))
-        val activity = EditorTestPhotos.open(Robolectric.buildActivity(MirrorActivity::class.java, intent))
-        val canvas = activity.templateView as TemplateViewMirror
-        EditorTestPhotos.waitFor { canvas.isMirrorLayoutReady }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(canvas.isMirrorLayoutReady)
-        assertEquals(View.GONE, activity.progressBar.visibility)
-    }
-
-    @Test
     @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachMirrorChoiceIsSavedAsTheCanvasShowsIt() {
@@ -83,6 +72,9 @@ class MirrorAndEditorTest {
         val activity = EditorTestPhotos.open(Robolectric.buildActivity(MirrorActivity::class.java, intent))
         val canvas = activity.templateView as TemplateViewMirror
         EditorTestPhotos.waitFor { canvas.isMirrorLayoutReady }
+        // the spinner shown for the photo's load is gone once it is placed
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.GONE, activity.progressBar.visibility)
 
         val panel = activity.getMirrorView()
         val shown = ArrayList<List<Int>>()
