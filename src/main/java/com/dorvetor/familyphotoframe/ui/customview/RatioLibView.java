@@ -130,13 +130,13 @@ public final class RatioLibView extends LinearLayout {
         binding.btnCancel.setOnClickListener(view -> {
             ViewAnimations.slideOut(this, false, 0L, 0, null, 15, null);
             if (onChangeRatioListener != null) {
-                onChangeRatioListener.onConfirm();
+                onChangeRatioListener.onCancel();
             }
         });
         binding.btnConfirm.setOnClickListener(view -> {
             ViewAnimations.slideOut(this, false, 0L, 0, null, 15, null);
             if (onChangeRatioListener != null) {
-                onChangeRatioListener.onCancel();
+                onChangeRatioListener.onConfirm();
             }
         });
         // Setting any click listener makes the panel clickable, so taps on its empty areas never
