@@ -11,7 +11,7 @@ public class SquareLayoutFrame extends RelativeLayout
     {
         // The parent's height spec is never used; super receives a height spec computed only from
         // the width spec.
-        super.onMeasure(widthMeasureSpec, (int)(widthMeasureSpec * 1.5));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(widthMeasureSpec) * 1.5), MeasureSpec.getMode(widthMeasureSpec)));
     }
 
     public SquareLayoutFrame(Context context)

@@ -11,7 +11,7 @@ public class SquareLayoutV2 extends RelativeLayout
     {
         // Height from the parent is never used; super always receives a height spec computed only
         // from the width spec.
-        super.onMeasure(widthMeasureSpec, (int)(widthMeasureSpec * 1.5));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(widthMeasureSpec) * 1.5), MeasureSpec.getMode(widthMeasureSpec)));
     }
 
     public SquareLayoutV2(Context context)
