@@ -76,7 +76,7 @@ public final class AreaSplitter {
             while (rowIndex <= rowCountLimit) {
                 Area cell = new Area(gridCell);
                 if (rowIndex == 0) {
-                    cell.top = (Line) horizontalLines.get(rowIndex);
+                    cell.top = rowCountLimit == 0 ? cell.top : (Line) horizontalLines.get(rowIndex);
                 } else if (rowIndex == horizontalLines.size()) {
                     cell.bottom = (Line) horizontalLines.get(rowIndex - 1);
                 } else {
@@ -95,7 +95,7 @@ public final class AreaSplitter {
         while (k <= rowMax) {
             Area lastCell = new Area(columnCursor);
             if (k == 0) {
-                lastCell.top = (Line) horizontalLines.get(k);
+                lastCell.top = rowMax == 0 ? lastCell.top : (Line) horizontalLines.get(k);
             } else if (k == horizontalLines.size()) {
                 lastCell.bottom = (Line) horizontalLines.get(k - 1);
             } else {
