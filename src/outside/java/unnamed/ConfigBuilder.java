@@ -13,7 +13,7 @@ public final class ConfigBuilder extends BaseTracker implements MessageLiteOrBui
 
     public final ConfigBuilder setVersion(int i) {
         copyOnWrite();
-        ProtoConfig.resetLevel((ProtoConfig) this.instance, 0);
+        ProtoConfig.resetLevel((ProtoConfig) this.instance, i);
         return this;
     }
 

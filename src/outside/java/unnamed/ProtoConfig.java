@@ -29,8 +29,8 @@ public final class ProtoConfig extends GeneratedMessageBase implements ProtoMess
         return (ProtoConfig) GeneratedMessageBase.parseMessage(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static void resetLevel(ProtoConfig protoConfig, int ignored) {
-        protoConfig.level = 0;
+    public static void resetLevel(ProtoConfig protoConfig, int level) {
+        protoConfig.level = level;
     }
 
     public static void setConfig(ProtoConfig protoConfig, IntMessage config) {
