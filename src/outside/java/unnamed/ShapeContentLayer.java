@@ -70,11 +70,10 @@ public class ShapeContentLayer extends LayerBase {
     float alphaPercent = alpha / 255f;
     int finalAlpha = (int) (parentAlpha / 255f * (alphaPercent *
         (transform.getOpacity() == null ? 100 : ((Integer) transform.getOpacity().getValue()).intValue()) / 100f) * 255f);
-    paint.setAlpha(finalAlpha);
-
     if (colorValue != null) {
       paint.setColor(((Integer) colorValue.getValue()).intValue());
     }
+    paint.setAlpha(finalAlpha);
     if (colorFilterValue != null) {
       paint.setColorFilter((ColorFilter) colorFilterValue.getValue());
     }
