@@ -59,7 +59,7 @@ public class EventBus implements EventSubscriber, EventPublisher {
         while (iterator.hasNext()) {
             Object pending = iterator.next();
             Casts.check(pending);
-            enqueue((Event)null);
+            enqueue((Event)pending);
         }
 
      }
