@@ -8,10 +8,10 @@ internal suspend fun PlayFrameActivity.playFrameSubFilterCoroutine(position: Int
     // Rendering runs on Default; only applying the result returns to Main, where views may be
     // touched.
     val mList = withContext(Dispatchers.Default) {
-        SubFilterRenderCoroutine(position, subFilterItem)
+        subFilterRenderCoroutine(position, subFilterItem)
     }
 
     withContext(Dispatchers.Main) {
-        SubFilterApplyCoroutine(mList)
+        subFilterApplyCoroutine(position, mList)
     }
 }
