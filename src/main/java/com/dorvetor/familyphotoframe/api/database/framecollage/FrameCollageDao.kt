@@ -25,7 +25,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
     @Query("select * from frame_collage where category_id = :categoryId limit 1")
     suspend fun hasNoCollages(categoryId: String?): Boolean
 
-    @Query("select * from frame_collage where id = :id limit 1")
+    @Query("select * from frame_collage where id = :id and isDownloaded = :downloaded limit 1")
     suspend fun findByKey(id: String?, downloaded: Boolean): FrameCollage?
 
     @Query("select * from frame_collage where id = :id")
