@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 /**
  * Suspends until the callback resumes it, and cancelling the coroutine also cancels the call.
@@ -21,15 +22,16 @@ suspend fun <T> Call<T>.await(): T = suspendCancellableCoroutine { continuation 
     }
     enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
-            // Resumes only when d() is true and a() returned a non-null body.
+            // Resumes with a successful response's non-null body; otherwise fails.
             if (response.isSuccessful()) {
                 val body = response.body()
                 if (body != null) continuation.resume(body)
-            }
+                else continuation.resumeWithException(KotlinNullPointerException("Response body was null"))
+            } else continuation.resumeWithException(HttpException(response))
         }
 
-        // Failures are not propagated; the coroutine stays suspended.
         override fun onFailure(call: Call<T>, t: Throwable) {
+            continuation.resumeWithException(t)
         }
     })
 }
