@@ -25,7 +25,7 @@ object DataSyncManager {
     ) = withContext(Dispatchers.IO) {
         val language = getLanguage2()
         // Without a stored version row there is nothing to compare against, so nothing is fetched.
-        val version = frameDatabase.versionDao().getVersion() ?: return@withContext null
+        val version = frameDatabase.versionDao().getVersion() ?: return@withContext callback()
         val isFrameChanged =
             version.isPhotoCategoryChanged(language) || frameDatabase.frameCategoryDao()
                 .isEmpty()
@@ -36,7 +36,7 @@ object DataSyncManager {
             version.isBackgroundCategoryChanged(language) || frameDatabase.backgroundCategoryDao()
                 .isEmpty()
         if (isFrameChanged.not() && isStickerChanged.not() && isBgChanged.not()) {
-            return@withContext Unit
+            return@withContext callback()
         }
 
         // One home-data request serves all three category types; only the ones flagged above are
