@@ -45,6 +45,8 @@ class FrameSyncViewModel(application: Application) : EditorViewModel(application
                 ) {
                     loadFinished.postValue(true)
                 }
+                // The call returns once the sync has ended; the callback above runs only on failure.
+                loadFinished.postValue(true)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failure signals the same message as the completion callback, so observers see
