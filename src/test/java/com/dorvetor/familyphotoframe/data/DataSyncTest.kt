@@ -67,6 +67,10 @@ class DataSyncTest {
         assertEquals(version.photo, version.photoLast)
         assertEquals("en", version.photoCategoryLanguage)
         assertTrue(server.lastRequests().all { it.headers["X-APP-ID"] == ServiceGenerator.getApplicationId() })
+        // The next sync, with nothing changed, still reports its end (the home waits for it).
+        called = false
+        DataSyncManager.startSync(app, api, db) { called = true }
+        assertTrue(called)
     }
 
     @Test

@@ -131,6 +131,10 @@ class BackgroundToolTest {
         pageBelowHeader(activity, "background", R.id.patternLibView)
         panel.findViewById<View>(R.id.tvTitleRatio)!!.performClick()
         pageBelowHeader(activity, "ratio", R.id.ratioLibView)
+        // the ratio's own cancel goes back to the layout page; the panel stays
+        panel.findViewById<View>(R.id.ratioLibView)!!.findViewById<View>(R.id.btnCancel)!!.performClick()
+        pageBelowHeader(activity, "ratio-cancelled", R.id.clTemplateLibView)
+        assertEquals(View.VISIBLE, panel.visibility)
         panel.findViewById<View>(R.id.imageDone)!!.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNotEquals(View.VISIBLE, panel.visibility)
