@@ -126,6 +126,11 @@ public final class StandInServer implements Closeable {
         return Collections.unmodifiableList(requests);
     }
 
+    /** From now on the frame list is served empty (a test's switch). */
+    public synchronized void serveNoFrames() {
+        frames.clear();
+    }
+
     /** Adds a sticker to a category; the sticker version changes with it. */
     public synchronized void addSticker(String stickerCategoryId, String stickerId) {
         stickers.add(sticker(stickerCategoryId, stickerId));

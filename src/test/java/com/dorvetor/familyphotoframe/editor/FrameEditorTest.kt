@@ -6,6 +6,7 @@ import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import unnamed.DataSyncManager
 import unnamed.EditMode
 import unnamed.FrameListFragment
@@ -49,6 +51,7 @@ import unnamed.PhotoPickerFragment
 import unnamed.PickerBinding
 import unnamed.PresetManager
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The frame editor on a category: a tapped frame, a photo picked into it, back, another frame, the save. */
 @RunWith(RobolectricTestRunner::class)
@@ -203,6 +206,23 @@ class FrameEditorTest {
         EditorTestPhotos.waitFor { picker.visibility != View.VISIBLE }
         EditorTestPhotos.screen(activity, "frame_picked")
         assertTrue(activity.requireViewById<TemplateViewFrame>(R.id.templateViewFrame).hasPuzzleContent())
+    }
+
+    @Test
+    fun theListsSpinnerEndsWhenTheServerServesNoFrames() {
+        // No frames stored offline and none served: the list syncs under its spinner.
+        server.serveNoFrames()
+        runBlocking(Dispatchers.IO) { FrameDatabase.getInstance(app).framesDao().deleteAll() }
+        val intent = Intent(app, FrameActivity::class.java).putExtra("KEY_CATEGORY_ID", StandInServer.FRAME_CATEGORY_FAMILY)
+        val activity = EditorTestPhotos.open(Robolectric.buildActivity(FrameActivity::class.java, intent))
+        val spinner = activity.requireViewById<View>(R.id.flFrameList).requireViewById<View>(R.id.progressBar)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        // The sync asks for the frames (setUp's sync asked once), gets none; the clock runs past the spinner's delays.
+        EditorTestPhotos.await { server.lastRequests().count { it.path.startsWith("api/photo/item/") }.takeIf { it == 2 } }
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) }
+        EditorTestPhotos.screen(activity, "frame_list_empty")
+        assertNotEquals(View.VISIBLE, spinner.visibility)
     }
 
     private fun near(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) < 24 }
