@@ -49,7 +49,7 @@ class FrameSyncViewModel(application: Application) : EditorViewModel(application
                 loadFinished.postValue(true)
             } catch (e: Exception) {
                 e.printStackTrace()
-                // A failure signals the same message as the completion callback, so observers see
+                // A failure signals the same message as the end of a sync, so observers see
                 // one outcome.
                 loadFinished.postValue(true)
             }
