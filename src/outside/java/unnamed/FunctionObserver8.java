@@ -1,7 +1,7 @@
 package unnamed;
 
 // Wraps a one-argument function so it can be registered as a LiveData observer
-public final class FunctionObserver implements of2, r71 {
+public final class FunctionObserver8 implements of2, r71 {
 
     public final s61 function;
 
@@ -9,7 +9,7 @@ public final class FunctionObserver implements of2, r71 {
      * Observer adapter: b forwards each emitted value to the function. Equality and hash follow
      * the wrapped function, so wrappers around the same function compare equal.
      */
-    public FunctionObserver(s61 function) {
+    public FunctionObserver8(s61 function) {
         nl1.g(function, "function");
         this.function = function;
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Adapts a single-argument function to a LiveData observer.
  */
-public final class FunctionObserver implements Observer, FunctionAdapter {
+public final class FunctionObserver5 implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver(Function1 oneArgFunction) {
+    public FunctionObserver5(Function1 oneArgFunction) {
         Intrinsics.g(oneArgFunction, "function");
         this.function = oneArgFunction;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FunctionObserver implements Observer, FunctionAdapter {
+public final class FunctionObserver7 implements Observer, FunctionAdapter {
     public final OneArgFunction function;
 
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver7(OneArgFunction function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ForwardingCallback implements Subscriber {
+public final class ForwardingCallback2 implements Subscriber {
 
     public final ResultValue owner;
 
-    public ForwardingCallback(ResultValue resultValue) {
+    public ForwardingCallback2(ResultValue resultValue) {
         this.owner = resultValue;
     }
 

@@ -4,10 +4,10 @@ package unnamed;
  * Wraps a Function1 as an Observer. Equality and hash follow the wrapped function, so two wrappers
  * of one function compare equal.
  */
-public final class FunctionObserver implements Observer, FunctionAdapter {
+public final class FunctionObserver2 implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver(Function1 function) {
+    public FunctionObserver2(Function1 function) {
         Intrinsics.g(function, "function");
         this.function = function;
     }

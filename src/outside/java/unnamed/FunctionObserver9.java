@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FunctionObserver implements Observer, FunctionAdapter {
+public final class FunctionObserver9 implements Observer, FunctionAdapter {
     public final OneArgFunction function;
 
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver9(OneArgFunction function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

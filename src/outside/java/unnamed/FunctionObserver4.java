@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Adapts a Function1 to a LiveData Observer, so each value change calls the function once.
  */
-public final class FunctionObserver implements Observer, FunctionAdapter {
+public final class FunctionObserver4 implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver(Function1 function) {
+    public FunctionObserver4(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

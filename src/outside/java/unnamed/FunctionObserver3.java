@@ -4,13 +4,13 @@ package unnamed;
  * Wraps a one-argument function as an observer. hashCode is the wrapped function's, and equality
  * compares wrapped functions through nl1.b.
  */
-public final class FunctionObserver implements of2, r71 {
+public final class FunctionObserver3 implements of2, r71 {
     public final OneArgFunction function;
 
     /**
      * @param function function to be wrapped
      */
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver3(OneArgFunction function) {
         this.function = function;
     }
 

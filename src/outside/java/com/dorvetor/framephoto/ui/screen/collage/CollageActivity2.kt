@@ -103,7 +103,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 
-class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityViewModel>(),
+class CollageActivity2 : BaseActivity<ActivityCollageBinding, CollageActivityViewModel>(),
     EditPanelView.BrushViewChangeListener, View.OnClickListener, BottomBarCallback, StickerListener, CollageCallback,
     TransformCallback, CollageActionCallback, BackgroundListener, CollageImageListener, View.OnTouchListener {
 
@@ -373,7 +373,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
         MainApplication.instance.setShareBitmap(bitmap)
         showInterstitialAd(object : OnAdClosedListener {
             override fun onAdClosed() {
-                startActivity(Intent(this@CollageActivity, ShareActivity::class.java))
+                startActivity(Intent(this@CollageActivity2, ShareActivity::class.java))
                 viewModel.onSaved()
             }
         })
@@ -764,7 +764,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
             override fun onGlobalLayout() {
                 if (!isAdLoaded) {
                     isAdLoaded = true
-                    AdsUtils.loadBanner(adView, this@CollageActivity)
+                    AdsUtils.loadBanner(adView, this@CollageActivity2)
                 }
             }
         })
@@ -1159,7 +1159,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
                                         )
                                     } else {
                                         Toast.makeText(
-                                            this@CollageActivity,
+                                            this@CollageActivity2,
                                             "Photo has problem, try again!!!",
                                             Toast.LENGTH_SHORT
                                         ).show()
@@ -1169,7 +1169,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
 
                                 override fun onError() {
                                     Toast.makeText(
-                                        this@CollageActivity,
+                                        this@CollageActivity2,
                                         "Photo has problem, try again!!!",
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -1193,7 +1193,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
                             override fun onLoaded(bitmap: Bitmap?) {
                                 if (bitmap == null) {
                                     Toast.makeText(
-                                        this@CollageActivity,
+                                        this@CollageActivity2,
                                         "Photo has problem, try again!!!",
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -1204,7 +1204,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageActivityView
 
                             override fun onError() {
                                 Toast.makeText(
-                                    this@CollageActivity,
+                                    this@CollageActivity2,
                                     "Photo has problem, try again!!!",
                                     Toast.LENGTH_SHORT
                                 ).show()

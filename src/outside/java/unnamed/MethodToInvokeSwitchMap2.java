@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class MethodToInvokeSwitchMap {
+public abstract class MethodToInvokeSwitchMap2 {
     public static final int[] $SwitchMap$unnamed$GeneratedMessageLite$MethodToInvoke = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
