@@ -16,7 +16,8 @@ import java.io.File
  * number of photos, always 1).
  */
 class GetContentContract : ActivityResultContract<Int, Intent?>() {
-    private var outputFile: File? = null
+    /** The photo's file; its caller keeps it across a screen made again while the camera runs. */
+    var outputFile: File? = null
 
     override fun createIntent(context: Context, input: Int): Intent {
         val folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir

@@ -23,6 +23,7 @@ import com.dorvetor.familyphotoframe.application.MyApplication
 import com.dorvetor.familyphotoframe.ui.customview.CustomToolbarV2
 import com.dorvetor.familyphotoframe.ui.customview.RecyclerViewImagePicker
 import com.dorvetor.familyphotoframe.utils.CustomGridLayoutManager
+import java.io.File
 
 class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() {
     private var maxSelection = 1
@@ -50,8 +51,10 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
         onPickerTouch(view, event)
     }
 
+    private val cameraContract = GetContentContract()
+
     private val cameraLauncher = registerForActivityResult(
-        GetContentContract()
+        cameraContract
     ) { result -> onCameraResult(result) }
 
     private val pickerLauncher = registerForActivityResult(
@@ -574,6 +577,17 @@ class PhotoPickerFragment : PermissionFragment<ImageViewModel, PickerBinding>() 
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A screen made again while the camera is in front still reads the photo's file.
+        savedInstanceState?.getString("camera_output")?.let { cameraContract.outputFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraContract.outputFile?.let { outState.putString("camera_output", it.path) }
     }
 
     override fun onResume() {

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.startup.InitializationProvider
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import unnamed.AlbumDetailAdapter
 import unnamed.AlbumItem
 import unnamed.AlbumRepository
@@ -41,8 +45,9 @@ import java.time.Duration
 
 /**
  * The photo picker over the media-store stand-in's folder: it lists the folder's images by album,
- * returns the photos picked to the caller, and shows what it shows with no images or no
- * permission; the home's free-style and editor buttons open those editors on the photos picked.
+ * returns the photos picked to the caller, hands a photo that the camera took to the media scanner,
+ * and shows what it shows with no images or no permission; the home's free-style and editor
+ * buttons open those editors on the photos picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickerTest {
@@ -195,6 +200,34 @@ class PickerTest {
         val layer = (editor.templateView as TemplateViewEditor).binding.stickerViewEditor
         EditorTestPhotos.waitFor { layer.stickerFreeStyleCount == 1 }
         assertEquals(1, layer.stickerFreeStyleCount)
+    }
+
+    @Test
+    fun aPhotoTakenWhileThePickerIsMadeAgainIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        grantMedia()
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        val intent = Intent(app, MultiSelectedActivity::class.java).putExtra("FROM_FREE_STYLE", true).putExtra("MAX_SIZE", 5)
+        val controller = Robolectric.buildActivity(MultiSelectedActivity::class.java, intent).setup()
+        val binding = (controller.get().supportFragmentManager.findFragmentById(R.id.flPicker) as PhotoPickerFragment).binding as PickerBinding
+        awaitGrid(binding, 1)
+        // a tap on the camera's cell; the camera app takes the photo into the file it was handed
+        val cell = binding.rvAlbumDetail.findViewHolderForAdapterPosition(0)!!.itemView
+        val time = SystemClock.uptimeMillis()
+        cell.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        cell.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val uri = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!)
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        // the picker's screen is made again while the camera is in front, then the camera returns
+        controller.recreate()
+        controller.get().activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        // the photo goes to the media scanner, whose answer adds it to the list and the picks
+        assertEquals(setOf(photo.absolutePath), ShadowMediaScannerConnection.getSavedPaths())
     }
 
     @Test
