@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.ContinuationInterceptor
 interface CoroutineContext {
     fun <R> fold(initial: R, operation: (R, Element) -> R): R
 
